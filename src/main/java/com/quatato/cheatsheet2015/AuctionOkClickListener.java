@@ -1,0 +1,38 @@
+package com.quatato.cheatsheet2015;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.model.Projection;
+
+/**
+ * Reads the typed auction price, stores it in the pick's points, runs the pick and closes.
+ */
+final class AuctionOkClickListener implements DialogInterface.OnClickListener {
+    final TeamListFragment fragment;
+    final View view;
+    final Projection item;
+    
+    AuctionOkClickListener(TeamListFragment fragment, View view, Projection item) {
+        this.fragment = fragment;
+        this.view = view;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        EditText auctionPrice = (EditText) this.view.findViewById(R.id.auction_amount_edit);
+        String value = auctionPrice.getText().toString();
+        // min is $1
+        if (value != null && value.isEmpty() == false) {
+            this.item.points = Float.valueOf(value);
+        } else {
+            this.item.points = 1.0f;
+        }
+        DraftManager.executeDraftPick(this.item);
+        // pop back up
+        fragment.getActivity().finish();
+    }
+}

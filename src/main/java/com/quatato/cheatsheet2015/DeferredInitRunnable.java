@@ -1,0 +1,18 @@
+package com.quatato.cheatsheet2015;
+
+/**
+ * Prepares the drawer, then calls e on the drawer layout with the drawer list.
+ */
+final class DeferredInitRunnable implements Runnable {
+    final MainActivity activity;
+
+    DeferredInitRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        MainActivity.prepareDrawer();
+        this.activity.drawerLayout.e(this.activity.drawerList);
+        return;
+    }
+}

@@ -1,0 +1,30 @@
+package com.quatato.cheatsheet2015;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * WebView client that keeps all link loads inside the WebView.
+ */
+final class LinkWebViewClient extends WebViewClient {
+	
+	private LinkWebViewClient(WebViewHost owner) {
+		this.owner = owner;
+	}
+	
+	/**
+	 * The byte argument is unused; it only gives callers a non-private way to reach the private
+	 * constructor.
+	 */
+	LinkWebViewClient(WebViewHost owner, byte dummy) {
+		this(owner);
+	}
+	
+	final WebViewHost owner;
+	
+	@Override
+	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // Returning false lets the WebView load the URL itself.
+        return false;
+	}
+}

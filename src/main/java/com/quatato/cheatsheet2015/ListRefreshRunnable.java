@@ -1,0 +1,30 @@
+package com.quatato.cheatsheet2015;
+
+import com.quatato.cheatsheetlib.data.NewsManager;
+import com.quatato.cheatsheetlib.model.NewsItem2;
+
+import java.util.Iterator;
+
+/**
+ * Replaces the fragment's news list with the latest items and redraws it.
+ */
+final class ListRefreshRunnable implements Runnable {
+    final TeamListFragment2 fragment;
+
+    ListRefreshRunnable(TeamListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void run() {
+        // teams must already be set on the fragment; nothing here creates it.
+        this.fragment.teams.clear();
+        Iterator iterator = NewsManager.getLatestNews().iterator();
+
+        while (iterator.hasNext()) {
+            NewsItem2 item = (NewsItem2) iterator.next();
+            this.fragment.teams.add(item);
+        }
+        // Must run on the main thread since it refreshes the list view.
+        this.fragment.teams.notifyDataSetChanged();
+    }
+}

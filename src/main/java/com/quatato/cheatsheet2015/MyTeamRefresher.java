@@ -1,0 +1,22 @@
+package com.quatato.cheatsheet2015;
+
+import com.quatato.cheatsheetlib.network.NewsFetcher;
+
+/**
+ * Fetches news off the UI thread, then posts the reload to the UI thread, as adapter changes must
+ * run there.
+ */
+final class MyTeamRefresher implements Runnable {
+
+	@Override
+	public final void run() {
+		new NewsFetcher(null, null).fetch(null);
+		fragment.getActivity().runOnUiThread(fragment.reloadRunnable);
+	}
+
+	MyTeamRefresher(MyTeamFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	final MyTeamFragment fragment;
+}

@@ -1,0 +1,21 @@
+package com.quatato.cheatsheet2015;
+
+import com.quatato.cheatsheetlib.network.NewsFetcher;
+
+/**
+ * Fetches news off the UI thread, then reloads the list on the UI thread.
+ */
+final class NewsRefreshRunnable implements Runnable {
+
+	@Override
+	public final void run() {
+		new NewsFetcher(null, null).fetch(null);
+		fragment.getActivity().runOnUiThread(fragment.reloadRunnable);
+	}
+
+	NewsRefreshRunnable(NewsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	final NewsFragment fragment;
+}

@@ -1,0 +1,22 @@
+package com.quatato.cheatsheet2015;
+
+import com.quatato.cheatsheetlib.network.NewsFetcher;
+
+/**
+ * Background news fetch followed by a reload on the UI thread.
+ */
+final class NewsSegmentRefresher implements Runnable {
+
+	@Override
+	public final void run() {
+		new NewsFetcher(null, null).fetch(null);
+		listener.fragment.getActivity().runOnUiThread(
+				listener.fragment.reloadRunnable);
+	}
+
+	NewsSegmentRefresher(NewsSegmentListener listener) {
+		this.listener = listener;
+	}
+
+	final NewsSegmentListener listener;
+}

@@ -1,0 +1,8 @@
+package com.quatato.cheatsheet2015;
+
+/**
+ * Callback with no arguments, used to signal that some work has finished.
+ */
+public interface ResultCallback {
+    void onResult();
+}

@@ -1,0 +1,26 @@
+package com.quatato.cheatsheet2015;
+
+import com.quatato.cheatsheetlib.adapter.PlayerNewsAdapter;
+import com.quatato.cheatsheetlib.data.NewsManager;
+import com.quatato.cheatsheetlib.model.NewsItem2;
+
+/**
+ * Refills the news list with the latest items and redraws it; must run on the UI thread.
+ */
+final class RosterReloadRunnable implements Runnable {
+
+	@Override
+	public final void run() {
+		((PlayerNewsAdapter) fragment.adapter).clear();
+		for (NewsItem2 item : NewsManager.getLatestNews()) {
+			fragment.rosterAdapter.add(item);
+		}
+		fragment.adapter.notifyDataSetChanged();
+	}
+
+	RosterReloadRunnable(MyTeamFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	final MyTeamFragment fragment;
+}

@@ -1,0 +1,22 @@
+package com.quatato.cheatsheet2015;
+
+import com.quatato.cheatsheetlib.network.NewsFetcher;
+
+/**
+ * Fetches news in the background, then posts the fragment's reload to the UI thread.
+ */
+final class SegmentRefreshRunnable implements Runnable {
+
+	@Override
+	public final void run() {
+		new NewsFetcher(null, null).fetch(null);
+		listener.fragment.getActivity().runOnUiThread(
+				listener.fragment.reloadRunnable);
+	}
+
+	SegmentRefreshRunnable(MyTeamSegmentListener listener) {
+		this.listener = listener;
+	}
+
+	final MyTeamSegmentListener listener;
+}

@@ -1,0 +1,40 @@
+package com.quatato.cheatsheet2015;
+
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.quatato.cheatsheetlib.network.FeedFetcher;
+
+/**
+ * Second step of the chain; when done it starts the delayed sync task.
+ */
+final class StatusUpdateTask extends AsyncTask<Void, Void, Void> {
+
+	StatusUpdateTask(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	protected final Void doInBackground(Void[] params) {
+		FeedFetcher fetcher = new FeedFetcher("status");
+		fetcher.fetch(null);
+		return null;
+	}
+
+	final MainActivity activity;
+
+	@Override
+	protected final void onPostExecute(Void result) {
+		super.onPostExecute(result);
+
+		DelayedDownloadTask delayedDownloadTask = new DelayedDownloadTask(
+				activity);
+		// Same executor choice as the download step, for the same reason.
+		if (Build.VERSION.SDK_INT >= 11) {
+			delayedDownloadTask
+					.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		} else {
+			delayedDownloadTask.execute();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.quatato.cheatsheet2015;
+
+import android.os.AsyncTask;
+
+import com.quatato.cheatsheetlib.api.ApiRequest;
+
+/**
+ * Fetches "status" in the background, then starts the delayed data download once that finishes.
+ */
+final class StatusUpdateTask2 extends AsyncTask<Void, Void, Void> {
+    final CheatsheetActivity activity;
+    
+    private StatusUpdateTask2(CheatsheetActivity activity) {
+        this.activity = activity;
+    }
+
+    StatusUpdateTask2(CheatsheetActivity activity, byte unused) {
+        this(activity);
+    }
+    
+    /**
+     * Runs on the main thread, so starting the next task here keeps the two requests in order.
+     */
+    protected final void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        new DownloadDataTask2(this.activity, (byte)0).execute(new Void[0]);
+    }
+    
+    protected final Void doInBackground(Void... params) {
+        // The response is discarded; the request runs only for its side effect.
+        new ApiRequest("status").fetch(null);
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.quatato.cheatsheet2015.season;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.ListFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quatato.cheatsheet2015.R;
+import com.quatato.cheatsheetlib.adapters.ScheduleAdapter;
+import com.quatato.cheatsheetlib.data.DatabaseAdapter;
+import com.quatato.cheatsheetlib.data.ScheduleManager;
+import com.quatato.cheatsheetlib.model.Player;
+import com.quatato.cheatsheetlib.model.Team2;
+
+/**
+ * Schedule tab of the player profile; it needs a "playerId" argument.
+ */
+public class ScheduleFragment2 extends ListFragment {
+	private Team2 teamSchedule;
+	
+	private ScheduleAdapter adapter;
+	private Player p;
+	
+
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// String.valueOf turns a missing argument into the text "null", which is then used to look
+		// up the player.
+		String playerId = String.valueOf(this.getArguments().get("playerId"));
+		p = DatabaseAdapter.getPlayerById(playerId);
+	}
+	
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		View rootView = inflater.inflate(com.quatato.cheatsheet2015.R.layout.schedule, container, false); 
+		
+		// Nothing in this class sets teamSchedule, so the player branch below is the one that
+		// runs.
+		if (teamSchedule != null) {
+			adapter = new ScheduleAdapter(getActivity(), ScheduleManager.getScheduleForTeam(teamSchedule), teamSchedule);
+			setListAdapter(adapter); 
+		}
+		else {
+			int byegreen = Color.parseColor("#00AA00");
+			int byered = Color.parseColor("#AA0000");
+			int gameFinal = Color.parseColor("#BB222222");
+			// Bye weeks are shown in green or red and finished games in translucent dark grey
+			// (alpha BB).
+			adapter = new ScheduleAdapter(getActivity(), ScheduleManager.getScheduleForTeam(this.p.getTeam()), p, byegreen, gameFinal, byered);
+			setListAdapter(adapter); 
+		}
+		// Set after setListAdapter; the override only affects rows the adapter inflates later.
+		adapter.layoutOverride = R.layout.advisor_schedule_row;
+			
+		return rootView;
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.quatato.cheatsheet2015.season.playerprofile;
+
+import com.quatato.cheatsheetlib.data.NewsManager;
+import com.quatato.cheatsheetlib.model.NewsItem2;
+
+/**
+ * Replaces the adapter contents with the latest news; it must run on the UI thread.
+ */
+final class NewsLoadRunnable implements Runnable {
+	final NewsFragment fragment;
+
+	NewsLoadRunnable(NewsFragment fragment2) {
+		this.fragment=fragment2;
+	}
+
+	public final void run() {
+		// Clearing first keeps the same items from being added twice on repeat loads.
+		fragment.newsAdapter.clear();
+
+		for (NewsItem2 i : NewsManager.getLatestNews()) {
+			fragment.newsAdapter.add(i);
+		}
+
+		//set the adapter to notify for loaded data
+		fragment.newsAdapter.notifyDataSetChanged();
+	}
+};

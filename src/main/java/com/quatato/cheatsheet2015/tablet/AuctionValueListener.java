@@ -1,0 +1,43 @@
+package com.quatato.cheatsheet2015.tablet;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quatato.cheatsheet2015.R;
+import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.model.Projection;
+
+/**
+ * Reads the typed auction amount into the pick's points, saves the pick and closes the picker.
+ */
+final class AuctionValueListener implements
+		DialogInterface.OnClickListener {
+	
+	final TeamListFragment f;
+	final View v;
+	final Projection p;
+
+	AuctionValueListener(TeamListFragment activity, View view, Projection pick) {
+		f = activity;
+		v = view;
+		p = pick;
+	}
+	
+
+	@Override
+	public void onClick(DialogInterface dialog, int whichButton) {
+
+		EditText auctionValue = (EditText) v.findViewById(R.id.auction_amount_edit);
+		String value = auctionValue.getText().toString();
+
+		// Float.valueOf throws NumberFormatException on empty or non-numeric text, so a blank
+		// field ends here before anything is saved.
+		p.points = Float.valueOf(value);
+
+		DraftManager.executeDraftPick(p);
+
+		// close team picker
+		f.getActivity().finish();
+	}
+}

@@ -1,0 +1,25 @@
+package com.quatato.cheatsheet2015.tablet;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+//Listener for navigation bar items
+final class MainActivityTabletItemClickListener implements AdapterView.OnItemClickListener {
+	final MainActivityTablet tablet;
+	
+	/**
+	 * The private constructor is reached only through the overload with an ignored byte.
+	 */
+	private MainActivityTabletItemClickListener(MainActivityTablet mainActivityTablet) {
+		this.tablet = mainActivityTablet;
+	}
+	
+	MainActivityTabletItemClickListener(MainActivityTablet mainActivityTablet, byte unused) {
+		this(mainActivityTablet);
+	}
+	
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// The clicked position is passed through as the drawer item index.
+		this.tablet.selectDrawerItem(position);
+	}
+}

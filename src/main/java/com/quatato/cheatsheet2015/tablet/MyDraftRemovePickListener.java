@@ -1,0 +1,26 @@
+package com.quatato.cheatsheet2015.tablet;
+
+import android.content.DialogInterface;
+
+import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.model.Projection;
+
+/**
+ * Confirming saves the pick's draft status and then reloads the draft list.
+ */
+final class MyDraftRemovePickListener implements DialogInterface.OnClickListener {
+	final MyDraftFragment fragment;
+	final Projection pick;
+	
+	MyDraftRemovePickListener(MyDraftFragment fragment, Projection pick) {
+		this.fragment = fragment;
+		this.pick = pick;
+	}
+	
+	public final void onClick(DialogInterface dialog, int which) {
+		// Both the button index and the dialog are ignored, so any button wired to this listener
+		// runs the save.
+		DraftManager.saveDraftStatus(this.pick);
+		this.fragment.loadDraftList();
+	}
+}

@@ -1,0 +1,19 @@
+package com.quatato.cheatsheet2015.tablet;
+
+import android.view.View;
+
+/**
+ * Closes the popup by finishing its host activity.
+ */
+final class NewsPopupCloseClickListener implements View.OnClickListener {
+	final NewsPopupFragment2 fragment;
+
+	NewsPopupCloseClickListener(NewsPopupFragment2 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		fragment.getActivity().finish();
+	}
+}

@@ -1,0 +1,63 @@
+package com.quatato.cheatsheet2015.tablet;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.quatato.cheatsheetlib.model.RankingSort;
+import com.quatato.cheatsheetlib.model.RankingType;
+
+/**
+ * Maps spinner indexes 0–3 to ranking sorts, then reloads the list.
+ */
+final class PlayersFilterSpinnerListener implements AdapterView.OnItemSelectedListener {
+	final PlayersFragment fragment;
+
+	PlayersFilterSpinnerListener(PlayersFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+		Log.i("290", "Clicked some spinner");
+
+		RankingSort sort;
+
+		switch (pos) {
+			case 0:
+				sort = new RankingSort(RankingType.CONSENSUS);
+				fragment.setSort(sort);
+
+				break;
+			case 1:
+				sort = new RankingSort(RankingType.CUSTOM);
+				fragment.setSort(sort);
+
+				break;
+			case 2:
+				sort = new RankingSort(RankingType.POINTS);
+
+				// The points sort labels its column by scoring type: "ppr" or "stand".
+				if (fragment.draft.hasRecsScoring()) {
+					sort.defaultLabel = "ppr";
+				} else {
+					sort.defaultLabel = "stand";
+				}
+
+				fragment.setSort(sort);
+
+				break;
+			case 3:
+				sort = new RankingSort(RankingType.MATCHUP);
+				fragment.setSort(sort);
+
+				break;
+		}
+		fragment.loadPlayers();
+	}
+
+	@Override
+	public final void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

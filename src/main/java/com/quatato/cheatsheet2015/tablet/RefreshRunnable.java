@@ -1,0 +1,19 @@
+package com.quatato.cheatsheet2015.tablet;
+
+/**
+ * Registers for push and then calls e on the drawer layout with the drawer list.
+ */
+final class RefreshRunnable implements Runnable {
+	
+	final MainActivityTablet activity;
+
+	RefreshRunnable(MainActivityTablet mainActivityTablet) {
+		activity = mainActivityTablet;
+	}
+
+	@Override
+	public void run() {
+		MainActivityTablet.registerPush();
+		activity.drawerLayout.e(activity.drawerList);
+	}
+}

@@ -1,0 +1,17 @@
+package com.quatato.cheatsheet2015.tablet;
+
+/**
+ * Posts a roster reload for the UI thread.
+ */
+final class TeamRosterRefreshRunnable implements Runnable {
+	final TeamRosterActivity activity;
+
+	TeamRosterRefreshRunnable(TeamRosterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		activity.reloadRoster();
+	}
+}

@@ -1,0 +1,29 @@
+package com.quatato.cheatsheet2015.tablet;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.quatato.cheatsheet2015.WebViewFragment;
+
+public class WebViewTabletActivity extends FragmentActivity {
+    String tag = "WebViewActivity";
+	
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        // Create new fragment
+        WebViewFragment newFragment = new WebViewFragment();
+
+        // The activity needs a "url" extra. Without extras, getExtras() returns null and this line
+        // throws.
+        String url = this.getIntent().getExtras().getString("url");
+        Log.d(tag, "URL [" + url + "]");
+        newFragment.url = url;
+
+        // A new fragment is added on every onCreate, including recreation after a configuration
+        // change.
+        this.getSupportFragmentManager().beginTransaction().add(android.R.id.content, newFragment).commit();
+	}
+}

@@ -1,0 +1,42 @@
+package com.quatato.cheatsheet2015.tablet.playerprofile;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+
+import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.model.Projection;
+
+/**
+ * Keeper-league draft button. It fills the next open pick with this player.
+ */
+final class DraftButtonClickListener implements View.OnClickListener {
+	
+	// Reference to the parent player profile fragment for access to their variables
+	final PlayerProfileFragment fragment;
+	
+	DraftButtonClickListener(PlayerProfileFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public final void onClick(View v) {
+		Log.i(fragment.tag, "Clicked the draftButton");	
+		// Draft Button(Snake, Keepers)
+		Projection p = DraftManager.getNextPick(fragment.draftState);
+		// A missing pick, or one that already has a name, means no rounds are left. The user gets
+		// an alert and the profile stays open.
+		if(p == null || p.name != null) {
+			AlertDialog alertDialog = new AlertDialog.Builder(fragment.getActivity()).create();
+			alertDialog.setTitle("On The Clock Pick Unavailable");
+			alertDialog.setMessage("You have reached the end of your draft. To continue making picks increase the number of rounds in settings.");
+			alertDialog.setButton("Ok", new DraftEndDialogClickListener(this));
+			alertDialog.show();
+			return;
+		}
+		
+		// The pick's name field holds the player id.
+		p.name = fragment.playerId;
+		DraftManager.executeDraftPick(p);
+		fragment.getActivity().finish();
+	}	
+}

@@ -1,0 +1,17 @@
+package com.quatato.cheatsheet2015.tablet.playerprofile;
+
+import android.view.View;
+
+/**
+ * The "more" button in non-keeper layouts has no action.
+ */
+final class MoreButtonClickListener implements View.OnClickListener {
+	final PlayerProfileFragment fragment;
+
+	MoreButtonClickListener(PlayerProfileFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public final void onClick(View v) {
+	}
+}

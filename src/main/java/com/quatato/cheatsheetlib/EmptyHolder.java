@@ -1,0 +1,7 @@
+package com.quatato.cheatsheetlib;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyHolder {
+}

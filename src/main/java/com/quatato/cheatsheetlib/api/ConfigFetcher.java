@@ -1,0 +1,21 @@
+package com.quatato.cheatsheetlib.api;
+
+import android.os.Looper;
+
+import com.d.a.a.a_2;
+
+public final class ConfigFetcher {
+
+	private static a_2 client = new a_2();
+
+	public static void fetch(String args) {
+		
+		client.a(10000);
+
+		final String url = "http://api.example/config/config.php?" + args;
+
+		client.a(url, new ConfigResponseHandler(Looper.getMainLooper()));
+		
+	}
+
+}

@@ -1,0 +1,640 @@
+package com.quatato.cheatsheetlib.data;
+
+import static com.quatato.cheatsheetlib.data.DatabaseAdapter.db;
+import static com.quatato.cheatsheetlib.data.DatabaseAdapter.executeSql;
+import static com.quatato.cheatsheetlib.data.DatabaseAdapter.rawQuery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.support.v4.content.LocalBroadcastManager;
+import android.util.Log;
+
+import com.quatato.cheatsheetlib.AppSettings;
+import com.quatato.cheatsheetlib.CheatSheetUtils;
+import com.quatato.cheatsheetlib.rankings.ByScoreComparator;
+import com.quatato.cheatsheetlib.rankings.Rankings;
+import com.quatato.cheatsheetlib.model.DraftFormat;
+import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.LeagueRank;
+import com.quatato.cheatsheetlib.model.Player;
+import com.quatato.cheatsheetlib.model.PositionRule;
+import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.RankingSort;
+import com.quatato.cheatsheetlib.model.RankingType;
+import com.quatato.cheatsheetlib.model.Team;
+import com.quatato.cheatsheetlib.model.TeamBase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+public final class DraftManager {
+
+    public static Context appContext;
+
+    public static void executeDraftPick(Projection pick) {
+        if ((pick == null) || (pick.rank == 0)) {
+            Log.e("DraftManager", "DRAFT_ERROR: executeDraftPick attempted without an overall pick value");
+            return;
+        }
+
+        Date nowDate = new Date();
+        // Rookie and hidden picks keep the time already stored on the pick; all others are stamped
+        // with the current time.
+        long createdAt = (pick.rookie || pick.hidden) ? pick.updatedAt.getTime() : nowDate.getTime();
+
+        db.beginTransaction();
+
+        Projection existingPick = null;
+        // For a keeper league in a non-auction format, any row already at this overall slot is
+        // loaded; otherwise a fresh projection stands in for it.
+        if ((!pick.hidden) && (!pick.rookie)) {
+            if ((pick.league.hasKeepers) && (pick.league.draftFormat != DraftFormat.auction)) {
+                Cursor c = rawQuery("SELECT * FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.rank)});
+                existingPick = pickFromCursor(c, pick.league);
+                c.close();
+            } else {
+                existingPick = new Projection(pick.league, pick.rank, pick.points);
+            }
+            if (existingPick != null) {
+                LeagueRank existingRank = new LeagueRank(existingPick);
+            }
+        }
+
+        // A player may hold only one slot per league, so any earlier slot holding this player is
+        // emptied first by setting player_id to 0.
+        executeSql("UPDATE user_draft_selections SET player_id = 0 WHERE league_id = ? AND player_id = ?",
+                new String[]{String.valueOf(pick.league.leagueId), pick.name});
+
+        // Without keepers, the row at this overall is removed so the insert below creates it fresh
+        // instead of replacing one generated in advance.
+        if (!pick.league.hasKeepers) {
+            executeSql("DELETE FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.rank)});
+        }
+
+        String query = "INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp)  VALUES (?, ?, ?, ?, ?, ?, ?)";
+
+        // a league without keepers stores no empty pick rows
+        if (((!pick.league.hasKeepers) && (pick.name == null))
+                || !executeSql(query, new String[]{pick.name, String.valueOf(pick.league.leagueId), String.valueOf(pick.team), String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf(pick.selected ? 1 : 0), String.valueOf(createdAt)})) {
+            db.endTransaction();
+            return;
+        }
+
+        db.setTransactionSuccessful();
+        db.endTransaction();
+
+        // Only keeper leagues advance the stored current pick and send the drafted broadcast.
+        if (pick.league.hasKeepers) {
+            Projection nextPick = getNextPick(pick.league);
+            // Rookie and hidden picks are stored but never move the draft clock.
+            if (pick.hidden || pick.rookie) {
+                return;
+            }
+            // Past the last slot the status is parked at totalPicks + 1, the value getNextPick
+            // reads as finished.
+            if (nextPick == null) {
+                query = "UPDATE user_draft_status SET current_pick = ? WHERE league_id = ?";
+                int currentPick = pick.league.getTotalPicks() + 1;
+                executeSql(query, new String[]{String.valueOf(currentPick), String.valueOf(pick.league.leagueId)});
+            } else {
+                // When the slot at the current pick is already filled, the stored pick skips ahead
+                // over filled slots.
+                if (nextPick.name != null) {
+                    getNextAvailablePick(pick.league);
+                }
+            }
+
+            Player p = DatabaseAdapter.getPlayerById(pick.name);
+
+            if (p != null) {
+                Log.d("sender", "Broadcasting message");
+
+                Intent intent = new Intent("kDraftPickNotification");
+                intent.putExtra("playerID", p.playerId);
+                intent.putExtra("pickOverall", pick.rank);
+                if (pick.getTeam() != null) {
+                    intent.putExtra("message", String.format("DRAFTED\n%s   %s - %s\n%s", p.getFullName(), p.getTeam().abbr, p.getPositionLabel(false), pick.getTeam().name));
+                } else {
+                    intent.putExtra("message", String.format("DRAFTED\n%s   %s - %s", p.getFullName(), p.getTeam().abbr, p.getPositionLabel(false)));
+                }
+                LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
+            }
+        }
+    }
+
+    private static void broadcastLeagueReset(League league) {
+        Log.d("sender", "Broadcasting message");
+
+        Intent intent = new Intent("kResetLeagueNotification");
+        intent.putExtra("leagueID", league.leagueId);
+        intent.putExtra("message", String.format("RESET Picks"));
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
+    }
+
+    /**
+     * Pre-creates one empty row per overall pick (1..totalPicks), assigning each pick's team by
+     * draft format. All rows go in one transaction, and any failed insert rolls back the whole
+     * set.
+     */
+    public static void generateDraftPicks(League league) {
+        Projection proj;
+        TeamBase t;
+        long now = (new Date()).getTime();
+
+        String query = "INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp)  VALUES (?, ?, ?, ?, ?, ?, ?)";
+
+        int totalPicks = league.getTotalPicks();
+        db.beginTransaction();
+        for (int i = 1; i <= (int) totalPicks; i++) {
+            Log.d("DraftManager", String.format("generate pick: %d", i));
+            t = getTeamForPick(i, league);
+            proj = new Projection(league, null, t.id, i, false);
+            if (!executeSql(query, new String[]{proj.name, proj.league.leagueId, proj.team, String.valueOf(proj.rank), String.valueOf(proj.points), String.valueOf(proj.selected ? 1 : 0), String.valueOf(now)})) {
+                db.endTransaction();
+                return;
+            }
+        }
+        db.setTransactionSuccessful();
+        db.endTransaction();
+    }
+
+    /**
+     * Maps a 1-based overall pick to its 1-based round. With 10 teams, pick 20 is round 2 (exact
+     * multiple) and pick 21 is round 3. A pick of 0 or less also gives round 1.
+     */
+    public static Integer roundForPick(Integer i, Integer teamCount) {
+        Integer rd = -1;
+        if (i <= teamCount) {
+            rd = 1;
+        } else if ((i % teamCount) == 0) {
+            rd = (Integer) (i / teamCount);
+        } else {
+            rd = (Integer) ((i / teamCount) + 1);
+        }
+        return rd;
+    }
+
+    /**
+     * Reads the current row, or the first row if the cursor has not moved yet. Returns null on an
+     * empty cursor. A stored player_id of "0" means an empty slot and is mapped to null.
+     */
+    private static Projection pickFromCursor(Cursor cursor, League league) {
+        Projection proj = null;
+        if (cursor.getPosition() == -1) {
+            if (!cursor.moveToFirst()) {
+                return proj;
+            }
+        }
+
+        String playerId = cursor.getString(cursor.getColumnIndex("player_id"));
+        if ((playerId != null) && (playerId.equals("0"))) {
+            playerId = null;
+        }
+        String teamId = cursor.getString(cursor.getColumnIndex("team_id"));
+        Integer overall = cursor.getInt(cursor.getColumnIndex("overall"));
+        boolean isKeeper = cursor.getInt(cursor.getColumnIndex("is_keeper")) == 1;
+        float auctionValue = cursor.getFloat(cursor.getColumnIndex("auction_value"));
+        // The stored timestamp is multiplied by 1000 here, so it is read as seconds, while
+        // executeDraftPick writes Date.getTime() milliseconds.
+        Date createdAt = new Date((long) (1000 * cursor.getLong(cursor.getColumnIndex("timestamp"))));
+
+        proj = new Projection(league, playerId, teamId, overall, isKeeper);
+        proj.points = auctionValue;
+        proj.updatedAt = createdAt;
+
+        return proj;
+    }
+
+    public static Projection getPickByPlayer(String playerId, League league) {
+        String query = "SELECT * FROM user_draft_selections WHERE player_id = ? AND league_id = ?";
+        Cursor c = rawQuery(query, new String[]{String.valueOf(playerId), String.valueOf(league.leagueId)});
+
+        Projection rank = pickFromCursor(c, league);
+
+        c.close();
+        return rank;
+    }
+
+    public static Projection getPickByOverall(League league, Integer overall) {
+        String query = "SELECT player_id, team_id, overall, auction_value, is_keeper, timestamp FROM user_draft_selections WHERE league_id = ? AND overall = ?";
+        Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId), String.valueOf(overall)});
+
+        Projection rank = null;
+        if (c.moveToFirst()) {
+            rank = pickFromCursor(c, league);
+        }
+
+        c.close();
+        return rank;
+    }
+
+    public static Integer getCurrentPick(League league) {
+        String query = "SELECT current_pick FROM user_draft_status WHERE league_id = ?";
+        Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId)});
+
+        // If the league has no status row, this returns 0, which getNextPick treats as pick 1.
+        Integer pickNum = 0;
+        if (c.moveToFirst()) {
+            pickNum = c.getInt(c.getColumnIndex("current_pick"));
+        }
+
+        c.close();
+        return pickNum;
+    }
+
+    /**
+     * Keeper non-auction leagues read the stored current pick, so it returns null once the draft
+     * is past the end or the final slot is filled. Other leagues have no pre-created rows, so the
+     * next pick is simply max(overall) + 1 with no team.
+     */
+    public static Projection getNextPick(League league) {
+        // fetch the pick number
+        // look up the individual pick by overall
+        Projection proj = null;
+
+        if ((league.hasKeepers) && (league.draftFormat != DraftFormat.auction)) {
+            Integer pickValue = getCurrentPick(league);
+            Integer totalPicks = league.getTotalPicks();
+            if (pickValue > totalPicks) {
+                proj = null;
+            } else if (pickValue > 0) {
+                proj = getPickByOverall(league, pickValue);
+            } else {
+                proj = getPickByOverall(league, 1);
+            }
+            // A filled last slot means the draft is over.
+            if ((proj != null) && (proj.rank.intValue() == totalPicks.intValue()) && (proj.name != null)) {
+                proj = null;
+            }
+        } else {
+            Cursor c = DatabaseAdapter.rawQuery("SELECT max(overall) as max_overall FROM user_draft_selections WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
+
+            Integer maxOverall = 0;
+            if (c.moveToFirst()) {
+                maxOverall = c.getInt(c.getColumnIndex("max_overall"));
+            }
+
+            c.close();
+
+            Integer nextOverall = maxOverall + 1;
+            proj = new Projection(league, null, null, nextOverall, false);
+        }
+
+        return proj;
+    }
+
+    /**
+     * For keeper non-auction leagues, this returns the team's first empty slot at or after the
+     * current pick, or null if the team has none left.
+     */
+    public static Projection getNextPickForTeam(Team team, League league) {
+        Projection nextPickForTeam = getNextPick(league);
+        if ((league.hasKeepers) && (league.draftFormat != DraftFormat.auction)) {
+            int nextPickOverall = nextPickForTeam.rank;
+            ArrayList<Projection> teamPicks = getTeamPicks(team, league);
+            nextPickForTeam = null;
+            for (int i = 0; i < teamPicks.size(); i++) {
+                Projection p = teamPicks.get(i);
+                if ((p.rank >= nextPickOverall) && (p.name == null)) {
+                    nextPickForTeam = p;
+                    break;
+                }
+            }
+        }
+        return nextPickForTeam;
+    }
+
+    /**
+     * Walks the sorted drafted picks and moves past every consecutive filled slot after the
+     * current one. With current pick 5 and picks 6 and 7 filled, it lands on 8 and marks keeper as
+     * detected. The result is saved as the draft status.
+     */
+    public static Projection getNextAvailablePick(League league) {
+        Projection nextAvailablePick = getNextPick(league);
+        if (league.hasKeepers) {
+            int nextPickOverall = nextAvailablePick.rank;
+            ArrayList<Projection> draftedPicks = getDraftedPicks(league);
+            Collections.sort(draftedPicks);
+            int expectedPickOverall = nextPickOverall + 1;
+            boolean keeperDetected = false;
+            for (Projection projection : draftedPicks) {
+                if (projection.rank == expectedPickOverall) {
+                    expectedPickOverall++;
+                }
+            }
+            keeperDetected = expectedPickOverall > nextPickOverall + 1;
+            int maxPickCheck = league.roundCount * league.teamCount;
+            // If every remaining slot is filled, the result is null, and saveDraftStatus ignores a
+            // null.
+            if (expectedPickOverall <= maxPickCheck) {
+                nextAvailablePick = getPickByOverall(league, expectedPickOverall);
+                nextAvailablePick.keeper = keeperDetected;
+                Log.d("DraftManager", String.format("Next Available Pick: team: %s | rd: %d | ovr: %d", nextAvailablePick.getTeam().name, nextAvailablePick.getAdjustedRank(), nextAvailablePick.rank));
+            } else {
+                nextAvailablePick = null;
+            }
+        }
+        saveDraftStatus(nextAvailablePick);
+        return nextAvailablePick;
+    }
+
+    public static Projection getAndStoreNextPick(League league) {
+        Projection nextPick = getNextPick(league);
+        saveDraftStatus(nextPick);
+        return nextPick;
+    }
+
+    /**
+     * A null projection writes nothing, leaving the stored status unchanged.
+     */
+    public static void saveDraftStatus(Projection projection) {
+        if (projection != null) {
+            String insertStatsQuery = "INSERT OR REPLACE INTO user_draft_status (league_id, current_pick, seconds_remaining) VALUES (?, ?, ?)";
+            executeSql(insertStatsQuery, new String[]{String.valueOf(projection.league.leagueId), String.valueOf(projection.rank), "-1"});
+        }
+    }
+
+    public static Team getTeamForPick(Integer pick, League league) {
+        Team retVal = null;
+        int draftPosition = -1;
+
+        int totalTeams = league.roundCount;
+        switch (league.draftFormat) {
+            // getTeamForPick counts teams with league.roundCount, so the modulo arithmetic below
+            // cycles over that value, not teamCount.
+            case snake:     // 1, 2, 3, 3, 2, 1, 1
+                // An even snake round runs in reverse. With 3 teams, pick 4 (round 2, remainder 1)
+                // gives position 3-1=2, and pick 6 (remainder 0) gives position 0; both become
+                // 1-based below, i.e. teams 3 and 1.
+                if ((int) (roundForPick(pick, totalTeams)) % 2 == 0) {
+                    int remainder = pick % totalTeams;
+                    if (remainder > 0) {
+                        draftPosition = totalTeams - remainder;
+                    } else {
+                        draftPosition = 0;
+                    }
+                    break;
+                }
+            // Odd snake rounds fall through to here, since the break above is only reached for
+            // even rounds.
+            case standard:  // 1, 2, 3, 1, 2, 3, 1
+            case auction:  // 1, 2, 3, 1, 2, 3, 1
+                // Zero-based slot. With 3 teams, pick 4 gives (4-1)%3=0, the first team again.
+                draftPosition = (pick - 1) % totalTeams;
+                break;
+            default:
+                break;
+        }
+
+        if ((draftPosition >= 0) && (draftPosition < totalTeams)) {
+            // draft_position in user_teams is 1-based, so the zero-based slot is shifted before
+            // the lookup.
+            draftPosition += 1;
+            String query = "SELECT _id, name, abbr FROM user_teams WHERE league_id = ? AND draft_position = ?";
+            Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId), String.valueOf(draftPosition)});
+
+            Team t = null;
+            if (c.moveToFirst()) {
+                String teamId = c.getString(c.getColumnIndex("_id"));
+                String name = c.getString(c.getColumnIndex("name"));
+                String abbr = c.getString(c.getColumnIndex("abbr"));
+                t = new Team(teamId, name, abbr, league);
+                t.draftPosition = draftPosition;
+            }
+            c.close();
+            // Without keepers, only the user's own team is returned; every other pick resolves to
+            // null.
+            if (league.hasKeepers || t.id.equals(league.getUserTeam().id)) {
+                retVal = t;
+            }
+        }
+        return retVal;
+    }
+
+    public static boolean hasPlayerPicks(League league) {
+        return getDraftedPicks(league).size() > 0;
+    }
+
+    public static ArrayList<Projection> getAllPicks(League league) {
+        String query = "SELECT * FROM user_draft_selections WHERE league_id = ? ORDER BY overall ASC";
+
+        Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId)});
+
+        ArrayList<Projection> picks = new ArrayList<Projection>();
+        while (c.moveToNext()) {
+            picks.add(pickFromCursor(c, league));
+        }
+
+        c.close();
+        return picks;
+    }
+
+    public static ArrayList<Projection> getDraftedPicks(League league) {
+        // Empty slots hold 0 or NULL in player_id, and neither matches > 0.
+        String query = "SELECT * FROM user_draft_selections WHERE league_id = ? AND player_id > 0";
+
+        Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId)});
+
+        ArrayList<Projection> teamPicks = new ArrayList<Projection>();
+        while (c.moveToNext()) {
+            teamPicks.add(pickFromCursor(c, league));
+        }
+
+        c.close();
+        return teamPicks;
+    }
+
+    public static ArrayList<Projection> getTeamPicks(Team team, League league) {
+        String query = "SELECT * FROM user_draft_selections WHERE league_id = ? AND team_id = ? ORDER BY overall ASC";
+
+        Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId), String.valueOf(team.id)});
+
+        ArrayList<Projection> teamPicks = new ArrayList<Projection>(league.teamCount);
+        while (c.moveToNext()) {
+            teamPicks.add(pickFromCursor(c, league));
+        }
+
+        c.close();
+        return teamPicks;
+    }
+
+    public static Integer getCurrentRound(League league) {
+        String query = "SELECT max(overall) as max_overall FROM user_draft_selections WHERE league_id = ? AND player_id > 0";
+        Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId)});
+
+        Integer maxOverall = 0;
+        if (c.moveToFirst()) {
+            maxOverall = c.getInt(c.getColumnIndex("max_overall"));
+        }
+
+        c.close();
+
+        // The second argument is league.roundCount, matching the per-team count used by
+        // getTeamForPick.
+        return roundForPick(maxOverall, league.roundCount);
+    }
+
+    /**
+     * If the reset player's slot sits just before the current pick, the clock is stepped back to
+     * that slot. Auction rows are deleted; other formats keep the slot row with its player and
+     * keeper flag cleared.
+     */
+    public static void resetPlayer(Player player, League league) {
+        db.beginTransaction();
+
+        if (league.hasKeepers) {
+            Projection nextPick = getNextPick(league);
+            Projection pickAtPlayer = getPickByPlayer(player.playerId, league);
+            if (pickAtPlayer != null && pickAtPlayer.rank > 0 && ((pickAtPlayer.rank + 1) == nextPick.rank)) {
+                saveDraftStatus(pickAtPlayer);
+            }
+        }
+
+        if (league.draftFormat == DraftFormat.auction) {
+            if (!executeSql("DELETE FROM user_draft_selections WHERE league_id = ? AND player_id = ?", new String[]{String.valueOf(league.leagueId), player.playerId})) {
+                player = null;
+            }
+        } else {
+            String query = "UPDATE user_draft_selections SET player_id = 0, is_keeper = 0 WHERE league_id = ? AND player_id = ?";
+            if (!executeSql(query, new String[]{String.valueOf(league.leagueId), player.playerId})) {
+                player = null;
+            }
+        }
+        // The reset broadcast is sent only when the SQL succeeded. The transaction commits only in
+        // that case.
+        if (player != null) {
+            db.setTransactionSuccessful();
+
+            Log.d("sender", "Broadcasting message");
+
+            Intent intent = new Intent("kResetPlayerNotification");
+            intent.putExtra("playerID", player.playerId);
+            intent.putExtra("message", String.format("RESET\n%s   %s - %s", player.getFullName(), player.getTeam().abbr, player.getPositionLabel(false)));
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
+        }
+        db.endTransaction();
+    }
+
+    /**
+     * Keeper non-auction leagues get their empty pick rows rebuilt and their status stored again
+     * after the wipe.
+     */
+    public static void resetLeague(League league) {
+        executeSql("DELETE FROM user_draft_selections WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
+        executeSql("DELETE FROM user_draft_status WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
+        if ((league.draftFormat != DraftFormat.auction) && (league.hasKeepers)) {
+            generateDraftPicks(league);
+            getAndStoreNextPick(league);
+        }
+        broadcastLeagueReset(league);
+    }
+
+    public static void clearDraft(League league) {
+        if (league.hasKeepers) {
+            // Keeper picks survive a clear; only non-keeper selections are emptied.
+            executeSql("UPDATE user_draft_selections SET player_id = NULL WHERE league_id = ? AND is_keeper = 0", new String[]{String.valueOf(league.leagueId)});
+            executeSql("DELETE FROM user_draft_status WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
+        } else {
+            executeSql("DELETE FROM user_draft_selections WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
+        }
+        getAndStoreNextPick(league);
+        broadcastLeagueReset(league);
+    }
+
+    public static boolean isUserOnClock(League league) {
+        Projection nextPick = DraftManager.getNextPick(league);
+        return nextPick.getTeam().isUserTeam();
+    }
+
+    /**
+     * Auto-drafts for other teams until the user's next slot, or to the end when the user has no
+     * slot left. It also stops at any slot already filled. The 200 ms pause between picks blocks
+     * the calling thread.
+     */
+    public static Projection autoPickUntilUserTurn(League league) {
+        Projection nextUserPick = getNextPickForTeam(league.getUserTeam(), league);
+        Integer currentRank = nextUserPick != null ? nextUserPick.rank : league.getTotalPicks() + 1;
+        Projection nextPick = getNextPick(league);
+        while (nextPick != null && nextPick.rank < currentRank && nextPick.name == null) {
+            autoPickCurrentTeam(league);
+            nextPick = getNextPick(league);
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        return nextUserPick;
+    }
+
+    public static void autoPickCurrentTeam(League league) {
+        Projection pick = getNextPick(league);
+        Team team = pick.getTeam();
+        if (team.rankings == null) {
+            team.rankings = new Rankings(team.league, team);
+        }
+        Rankings rankings = team.rankings;
+        Map<String, ArrayList<?>> results = DatabaseAdapter.getPlayerIds(new RankingSort(RankingType.projections), null, DraftConstants.firstIndex, SortOrder.limit, AppSettings.getActiveLeague(), rankings.maxResults);
+        ArrayList<String> orderedPlayerIds = (ArrayList<String>) results.get("playerIDs");
+        ArrayList<Float> originalProjections = (ArrayList<Float>) results.get("sortValues");
+
+        ArrayList<Map<String, Object>> filters = AppSettings.getActiveFilters(rankings.league.getUserTeam().type);
+        Map<String, Object> teamRosterDict = CheatSheetUtils.groupByPosition(rankings.team, filters);
+        Set<String> neededPositions = new HashSet<>();
+        for (Map<String, Object> filter : filters) {
+            ArrayList<String> positions = (ArrayList<String>) filter.get("positions");
+            String posKey = CheatSheetUtils.joinSorted(positions);
+            PositionRule rule = rankings.league.getPositionSlots().get(posKey);
+            Integer playersAtPosition = ((ArrayList<?>) teamRosterDict.get((String) filter.get("title"))).size();
+            // When maxCount is below minCount, the cap falls back to twice minCount. With min 2
+            // and max 0, the cap is 4.
+            Integer upperLimit = rule.maxCount >= rule.minCount ? rule.maxCount : rule.minCount * 2;
+            if ((rankings.active) && ((rule.positions.contains("K")) || (rule.positions.contains("DEF"))) && (playersAtPosition < rule.minCount)) {
+                neededPositions.addAll(positions);
+            } else if (playersAtPosition < rule.minCount) {
+                neededPositions.addAll(rule.positions);
+            } else if ((playersAtPosition < upperLimit) && (!posKey.equalsIgnoreCase("QB"))) {
+                neededPositions.addAll(rule.positions);
+            }
+        }
+        ArrayList<String> neededPositionValues = new ArrayList<>();
+        neededPositionValues.addAll(neededPositions);
+
+        ArrayList<Player> ratedPlayers = DatabaseAdapter.getPlayersByIds(orderedPlayerIds);
+        Map<String, Player> indexedPlayers = Rankings.indexById(ratedPlayers);
+        // positions the roster does not need are weighted down
+        for (int i = 0; i < orderedPlayerIds.size(); i++) {
+            String playerId = orderedPlayerIds.get(i);
+            Float points = originalProjections.get(i);
+            Player p = indexedPlayers.get(playerId);
+            // Unneeded positions keep 55% (QB), 30% (K/DEF) or 80% (others) of their projection
+            // before sorting. A 200-point QB would rank as 110.
+            if (!neededPositionValues.contains(p.getPositionLabel(false))) {
+                if (p.getPositionLabel(false).equalsIgnoreCase("QB")) {
+                    p.projectedPoints = points * .55d;
+                } else if (p.getPositionLabel(false).equalsIgnoreCase("K") || p.getPositionLabel(false).equalsIgnoreCase("DEF")) {
+                    p.projectedPoints = points * .3d;
+                } else {
+                    p.projectedPoints = points * .8d;
+                }
+            } else {
+                p.projectedPoints = points;
+            }
+        }
+        Collections.sort(ratedPlayers, new ByScoreComparator(rankings));
+        // The pick is random among the top minGroupSize rated players, or among all of them if
+        // fewer. nextInt throws when this count is 0.
+        Integer maxPickIdx = rankings.minGroupSize < ratedPlayers.size() ? rankings.minGroupSize : ratedPlayers.size();
+        Random r = new Random((new Date()).getTime());
+        int upperBound = (Integer) r.nextInt(maxPickIdx);
+        pick.name = String.valueOf(ratedPlayers.get((Integer) upperBound).playerId);
+        executeDraftPick(pick);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.quatato.cheatsheetlib.leaguesettings;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.quatato.cheatsheetlib.model.ScoringItem;
+
+/**
+ * Marks the item being edited, opens dialog 0 and forces the soft keyboard up for it.
+ */
+final class EditScoringOptionClickListener implements View.OnClickListener {
+
+    EditScoringOptionClickListener(ScoringOptionAdapter optionAdapter, ScoringItem item)
+    {
+        adapter = optionAdapter;
+        option = item;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        // Must be set before showDialog, because ScoringValueClickListener reads the key from
+        // scoringDefaults.
+        adapter.activity.scoringDefaults = option;
+        adapter.activity.showDialog(0);
+        InputMethodManager imm = (InputMethodManager)adapter.activity.getSystemService("input_method");
+        // 2 is SHOW_FORCED, so the keyboard stays up until the save listener hides it.
+        imm.toggleSoftInput(2, 0);
+    }
+
+    final ScoringOptionAdapter adapter;
+    final ScoringItem option;
+}

@@ -1,0 +1,39 @@
+package com.quatato.cheatsheetlib.leaguesettings;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Opens a number picker for one roster section and wires its result back to that section's value,
+ * label and league roster config.
+ */
+final class RosterSpotClickListener implements View.OnClickListener {
+    final RosterSpotAdapter adapter;
+    final int spotIndex;
+    final TextView valueText;
+    final RosterSection section;
+
+    RosterSpotClickListener(RosterSpotAdapter adapter, int spotIndex,
+                            RosterSection section, TextView valueText) {
+        this.adapter = adapter;
+        this.spotIndex = spotIndex;
+        this.section = section;
+        this.valueText = valueText;
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.michaelnovakjr.numberpicker.g pickerDialog =
+                new com.michaelnovakjr.numberpicker.g(adapter.context, spotIndex);
+        pickerDialog.setTitle(section.title);
+        // The listener keeps a reference to this object so it can reach the section, label and
+        // adapter later.
+        pickerDialog.a =
+                new RosterSpotNumberListener(this);
+
+        pickerDialog.show();
+
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.quatato.cheatsheetlib.leaguesettings;
+
+import android.content.DialogInterface;
+
+import com.quatato.cheatsheetlib.data.DraftManager;
+
+/**
+ * Resets the draft state of the league being edited, so that the new settings take effect.
+ */
+final class SaveLeagueClickListener implements DialogInterface.OnClickListener {
+
+    SaveLeagueClickListener(LeagueSettingsCustomScoringActivity scoringActivity)
+    {
+        activity = scoringActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        DraftManager.resetLeague(activity.league);
+    }
+
+    final LeagueSettingsCustomScoringActivity activity;
+}

@@ -1,0 +1,49 @@
+package com.quatato.cheatsheetlib.leaguesettings;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quatato.cheatsheetlib.ViewIds;
+
+/**
+ * Hides the row being dragged and restores it on drop.
+ */
+final class TeamDragListener implements com.ericharlow.DragNDrop.a_2 {
+    final LeagueSettingsTeamManagerActivity activity;
+    int savedBackgroundColor;
+    /**
+     * An ARGB value: alpha 0xE1 over a grey.
+     */
+    int highlightColor = 0xE1696969;
+
+    TeamDragListener(LeagueSettingsTeamManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        Log.i("290", "in LeagueSettingsTeamManagerActivity 5");
+        // 4 is View.INVISIBLE; the row keeps its space while hidden.
+        v.setVisibility(4);
+        // Stored so b can restore it. A second a before b overwrites it with the highlight colour.
+        savedBackgroundColor = v.getDrawingCacheBackgroundColor();
+        v.setBackgroundColor(highlightColor);
+        ImageView imageView = (ImageView) v.findViewById(ViewIds.ImageView01);
+        // Rows without this image are allowed.
+        if (imageView != null) {
+            imageView.setVisibility(4);
+        }
+    }
+
+    @Override
+    public void b(View v) {
+        Log.i("290", "in LeagueSettingsTeamManagerActivity 6");
+        v.setVisibility(View.VISIBLE);
+        v.setBackgroundColor(savedBackgroundColor);
+        ImageView imageView = (ImageView) v.findViewById(ViewIds.ImageView01);
+        if (imageView != null) {
+            imageView.setVisibility(View.VISIBLE);
+        }
+    }
+}

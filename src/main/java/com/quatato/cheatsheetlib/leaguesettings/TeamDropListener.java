@@ -1,0 +1,28 @@
+package com.quatato.cheatsheetlib.leaguesettings;
+
+import android.util.Log;
+
+/**
+ * Applies a drag-and-drop reorder to the team list, then redraws it.
+ */
+final class TeamDropListener implements com.ericharlow.DragNDrop.b_2 {
+    final LeagueSettingsTeamManagerActivity activity;
+
+    TeamDropListener(LeagueSettingsTeamManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int startPos, int endPos) {
+        TeamManagerAdapter adapter = activity.adapter;
+        // The check is false when adapter is null, so a drop with no adapter does nothing.
+        if (adapter instanceof TeamManagerAdapter) {
+            TeamManagerAdapter teamMgr = (TeamManagerAdapter) adapter;
+            teamMgr.a(startPos, endPos);
+            // invalidateViews redraws every visible row, because every team's draft position may
+            // have shifted.
+            activity.getListView().invalidateViews();
+            Log.i("290", "in LeagueSettingsTeamManagerActivity 3");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.EditText;
+
+import com.quatato.cheatsheetlib.data.LeagueManager;
+
+/**
+ * Parses the input as a float and saves it to numberValue.
+ */
+final class CustomNumberSaveListener implements DialogInterface.OnClickListener
+{
+    final LeagueCustomSettingsActivity activity;
+    final EditText input;
+    CustomNumberSaveListener(LeagueCustomSettingsActivity leagueCustomSettingsActivity, EditText edittext) {
+        activity = leagueCustomSettingsActivity;
+      input = edittext;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+      // Non-numeric or empty input throws NumberFormatException and nothing is saved.
+      activity.league.numberValue = Float.valueOf(input.getText().toString());
+      LeagueManager.saveLeague(activity.league);
+      Log.i("LeagueSettingsActivity", activity.league.leagueName);
+    }
+}

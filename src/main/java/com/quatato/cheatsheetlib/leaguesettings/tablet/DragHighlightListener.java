@@ -1,0 +1,46 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.util.Log;
+import android.view.View;
+
+import com.quatato.cheatsheetlib.ViewIds;
+
+/**
+ * Highlights a row while it is dragged and restores it when the drag ends.
+ */
+final class DragHighlightListener implements com.ericharlow.DragNDrop.a_2
+{
+    DragHighlightListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
+        activity = leagueSettingsTeamManagerActivity;
+        // This is an ARGB int whose top byte 0xe1 gives the colour partial opacity.
+        highlightColor = 0xe1696969;
+    }
+
+    public final void a(View view)
+    {
+        Log.i("290", "in LeagueSettingsTeamManagerActivity 5");
+        // 4 is View.INVISIBLE, so the row is hidden while it is dragged.
+        view.setVisibility(4);
+        // b() restores this saved value, so a() must run first on the same view.
+        savedBackgroundColor = view.getDrawingCacheBackgroundColor();
+        view.setBackgroundColor(highlightColor);
+        android.widget.ImageView imageview = (android.widget.ImageView)view.findViewById(ViewIds.ImageView01);
+        if(imageview != null)
+            imageview.setVisibility(4);
+    }
+
+    public final void b(View view)
+    {
+        Log.i("290", "in LeagueSettingsTeamManagerActivity 6");
+        // 0 is View.VISIBLE.
+        view.setVisibility(0);
+        view.setBackgroundColor(savedBackgroundColor);
+        android.widget.ImageView imageview = (android.widget.ImageView)view.findViewById(ViewIds.ImageView01);
+        if(imageview != null)
+            imageview.setVisibility(0);
+    }
+
+    final LeagueSettingsTeamManagerActivity activity;
+    int highlightColor;
+    int savedBackgroundColor;
+}

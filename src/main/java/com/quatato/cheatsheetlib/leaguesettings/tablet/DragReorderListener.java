@@ -1,0 +1,30 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.util.Log;
+
+final class DragReorderListener implements com.ericharlow.DragNDrop.b_2
+{
+    DragReorderListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
+        activity = leagueSettingsTeamManagerActivity;
+    }
+
+    /**
+     * Moves the row at index i to index j. The cast check means a non-LeagueSettingsAdapter
+     * adapter silently ignores the drop.
+     */
+    public final void a(int i, int j)
+    {
+        android.widget.ListAdapter listadapter;
+        listadapter = activity.adapter;
+        if(listadapter instanceof LeagueSettingsAdapter)
+        {
+            ((LeagueSettingsAdapter)listadapter).a(i, j);
+            // invalidateViews redraws the visible rows so they show the reordered list and the new
+            // draft positions.
+            activity.getListView().invalidateViews();
+            Log.i("290", "in LeagueSettingsTeamManagerActivity 3");
+        }
+    }
+
+    final LeagueSettingsTeamManagerActivity activity;
+}

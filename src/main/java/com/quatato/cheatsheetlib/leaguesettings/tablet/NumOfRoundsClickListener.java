@@ -1,0 +1,32 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.michaelnovakjr.numberpicker.g;
+
+/**
+ * Opens a number picker seeded with the current round count; the chosen value goes to
+ * NumOfRoundsPickerListener.
+ */
+final class NumOfRoundsClickListener implements View.OnClickListener {
+    
+    final LeagueSettingsAdapter2 adapter;
+    final TextView valueView;
+    
+    NumOfRoundsClickListener(LeagueSettingsAdapter2 adapter, TextView valueView) {
+        this.adapter = adapter;
+        this.valueView = valueView;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        Log.i("LeagueCustomSettingsActivity", "Num of Rounds Clicked: ");
+        // numOfRounds is passed as the starting value, so a null here throws.
+        final g numPicker = new g(adapter.context, adapter.activity.league.numOfRounds);
+        numPicker.setTitle("Num of Rounds");
+        numPicker.a = new NumOfRoundsPickerListener(this);
+        numPicker.show();
+    }
+}

@@ -1,0 +1,32 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.michaelnovakjr.numberpicker.g;
+
+/**
+ * Opens a number picker seeded with the current team count; the chosen value goes to
+ * NumOfTeamsPickerListener.
+ */
+final class NumOfTeamsClickListener implements View.OnClickListener {
+    
+    final LeagueSettingsAdapter2 adapter;
+    final TextView valueView;
+    
+    NumOfTeamsClickListener(LeagueSettingsAdapter2 adapter, TextView valueView) {
+        this.adapter = adapter;
+        this.valueView = valueView;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        Log.i("LeagueCustomSettingsActivity", "Num of Teams Clicked: ");
+        // numOfTeams is passed as the starting value, so a null here throws.
+        final g numPicker = new g(adapter.context, adapter.activity.league.numOfTeams);
+        numPicker.setTitle("Num of Teams");
+        numPicker.a = new NumOfTeamsPickerListener(this);
+        numPicker.show();
+    }
+}

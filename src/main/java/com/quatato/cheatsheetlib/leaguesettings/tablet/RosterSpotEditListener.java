@@ -1,0 +1,36 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TextView;
+
+/**
+ * Opens a number picker for a roster spot, starting at the count shown in the row.
+ */
+final class RosterSpotEditListener implements OnClickListener {
+
+	final RosterSpotsAdapter adapter;
+	final int count;
+	final RosterSpot spot;
+	final TextView countView;
+
+	RosterSpotEditListener(RosterSpotsAdapter a, int c, RosterSpot s, TextView cv) {
+		adapter = a;
+		count = c;
+		spot = s;
+		countView = cv;
+	}
+
+	public final void onClick(View v) {
+		// The picker is built with the adapter's context and the count captured when the row was
+		// bound.
+		com.michaelnovakjr.numberpicker.g picker = new com.michaelnovakjr.numberpicker.g(adapter.context,
+				                                                                                 count);
+		picker.setTitle(spot.name);
+		// The pick listener writes the chosen number back into the spot, the row and the league.
+		picker.a = new RosterSpotPickListener(this);
+		picker.show();
+
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.util.Log;
+
+import com.michaelnovakjr.numberpicker.h;
+import com.quatato.cheatsheetlib.data.LeagueManager;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the picked number and stores it in the spot, the visible row and the saved roster
+ * config.
+ */
+final class RosterSpotPickListener implements h {
+
+	final RosterSpotEditListener editListener;
+	
+	RosterSpotPickListener(RosterSpotEditListener listener) {
+		editListener = listener;
+	}
+	
+	public final void a(int j) {
+		Log.i("290", "Number selected: " + j);
+		// The spot is updated first so it matches what the row now displays.
+		editListener.spot.count = j;
+		editListener.countView.setText(Integer.toString(j));
+		ArrayList<String> ids = editListener.spot.playerIds;
+		// The new count and the spot's player ids are passed to setStarters under "starters", then
+		// the roster config is saved.
+		editListener.adapter.activity.league.setStarters(j, "starters", ids);
+		LeagueManager.saveRosterConfig(editListener.adapter.activity.league);
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+/**
+ * Holds the activity and adds no behaviour of its own.
+ */
+final class TeamManagerDragEndListener implements com.ericharlow.DragNDrop.c_2
+{
+    final LeagueSettingsTeamManagerActivity activity;
+    TeamManagerDragEndListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
+        activity = leagueSettingsTeamManagerActivity;
+    }
+}

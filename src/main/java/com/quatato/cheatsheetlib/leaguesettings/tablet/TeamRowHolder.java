@@ -1,0 +1,15 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.widget.TextView;
+
+/**
+ * Caches the row's name view so recycled rows skip findViewById.
+ */
+public final class TeamRowHolder
+{
+    final LeagueSettingsAdapter adapter;
+    TextView nameView;
+    public TeamRowHolder(LeagueSettingsAdapter leagueSettingsAdapter) {
+        adapter = leagueSettingsAdapter;
+    }
+}

@@ -1,0 +1,44 @@
+package com.quatato.cheatsheetlib.leaguesettings.tablet;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.quatato.cheatsheetlib.data.LeagueManager;
+import com.quatato.cheatsheetlib.data.UpdateManager;
+
+/**
+ * Toggles league.hasTrades and saves the league. The roster spots list uses this flag to decide
+ * whether to show non-standard positions.
+ */
+final class ToggleSettingListener implements View.OnClickListener {
+
+	private final LeagueSettingsAdapter2 owner;
+	private final ToggleButton toggleButton;
+	private final TextView statusText;
+
+	ToggleSettingListener(LeagueSettingsAdapter2 owner, ToggleButton toggleButton, TextView statusText) {
+		this.owner = owner;
+		this.toggleButton = toggleButton;
+		this.statusText = statusText;		
+	}
+
+	@Override
+	public final void onClick(View v) {
+        Log.i("LeagueCustomSettingsActivity", "Toggle Button Setting: " + toggleButton.getText());
+        if (toggleButton.isChecked()) {
+            owner.activity.league.hasTrades = true;
+            LeagueManager.saveLeague(owner.activity.league);
+            statusText.setText(toggleButton.getText());
+        }
+        else {
+            owner.activity.league.hasTrades = false;
+            LeagueManager.saveLeague(owner.activity.league);
+            statusText.setText(toggleButton.getText());
+        }
+        // delete points updates
+        UpdateManager.deletePointsUpdates(owner.activity.league.leagueId);
+    }
+
+}

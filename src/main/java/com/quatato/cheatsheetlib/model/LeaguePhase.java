@@ -1,0 +1,9 @@
+package com.quatato.cheatsheetlib.model;
+
+/**
+ * Ordinals are stored as codes, so append new constants only at the end.
+ */
+public enum LeaguePhase {
+	draft,
+	season
+}

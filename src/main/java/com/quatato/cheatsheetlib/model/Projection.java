@@ -1,0 +1,71 @@
+package com.quatato.cheatsheetlib.model;
+
+import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.data.LeagueManager;
+
+import java.util.Date;
+
+/**
+ * A player's ranked entry in a league; natural order is by rank, ascending.
+ */
+public final class Projection implements Comparable {
+	
+	public Float points = 0f;
+	public boolean keeper;
+	public boolean hidden;
+	public boolean rookie;
+	public boolean selected;
+	public Date updatedAt;
+
+	public League league;
+	public String team;
+	public Integer rank;
+	public String name;
+
+	public Projection(final League league, final Integer rank, final Float points) {
+		this.keeper = false;
+		this.rookie = false;
+		this.hidden = false;
+		this.selected = false;
+		this.league = league;
+		this.name = null;
+		this.team = null;
+		this.rank = rank;
+		this.points = points;
+		// selected is set twice here; the second assignment changes nothing.
+		this.selected = false;
+	}
+
+	public Projection(final League league, final String name, final String team, final Integer rank, final boolean selected) {
+		this.keeper = false;
+		this.rookie = false;
+		this.hidden = false;
+		this.league = league;
+		this.name = name;
+		this.team = team;
+		this.rank = rank;
+		this.selected = selected;
+	}
+	
+	@Override
+	public final int compareTo(final Object obj) {
+    	final Projection p = (Projection)obj;
+    	// Plain subtraction is fine for rank values of normal size; a null rank on either side
+    	// throws.
+    	return this.rank - p.rank;
+	}
+
+	public final void setSelected(Boolean selected) {
+		this.selected = selected;
+	}
+
+	/**
+	 * Maps the overall pick number to its draft round using the league's round count.
+	 */
+	public final Integer getAdjustedRank() {
+		return DraftManager.roundForPick(this.rank, this.league.roundCount);
+	}
+    
+    public final Team getTeam() { return LeagueManager.loadTeam(this.team, this.league); }
+	
+}

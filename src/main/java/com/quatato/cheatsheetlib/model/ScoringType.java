@@ -1,0 +1,11 @@
+package com.quatato.cheatsheetlib.model;
+
+/**
+ * Ordinals are stored as codes, so append new constants only at the end.
+ */
+public enum ScoringType {
+	ScoringTypePoints,
+	ScoringTypeRoto,
+	ScoringTypeUnknown;
+
+}

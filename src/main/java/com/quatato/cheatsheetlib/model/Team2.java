@@ -1,0 +1,36 @@
+package com.quatato.cheatsheetlib.model;
+
+import com.quatato.cheatsheetlib.data.DatabaseAdapter;
+import com.quatato.cheatsheetlib.data.ScheduleManager;
+
+import java.util.ArrayList;
+
+public final class Team2 extends TeamBase {
+	
+	public String city;
+	public String nickname;
+	int cachedIndex = -1;
+	
+	public Team2(String id, String city, String nickname, String abbr ) {
+		this.id = id;
+		this.city = city;
+		this.nickname = nickname;
+		this.abbr = abbr;
+		this.name = String.format("%s %s", this.city, this.nickname);
+			
+		this.type = depthChartType;
+	}
+
+	@Override
+	public final ArrayList<String> getPositions() {
+		return DatabaseAdapter.getTeamPlayerIds(this);
+	}
+	
+	public final Integer getDepthIndex() {
+		if (cachedIndex == -1) {
+			cachedIndex = ScheduleManager.getByeWeek(this);
+		}
+		return cachedIndex;
+	}
+	
+}

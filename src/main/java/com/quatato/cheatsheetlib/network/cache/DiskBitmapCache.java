@@ -1,0 +1,137 @@
+package com.quatato.cheatsheetlib.network.cache;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.android.volley.toolbox.ImageLoader.ImageCache;
+import com.c.a.a_2;
+import com.c.a.d;
+import com.c.a.g;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Disk-backed bitmap cache for the Volley image loader. Bitmaps are compressed with the
+ * configured format and quality before they are written to the cache directory.
+ */
+public final class DiskBitmapCache implements ImageCache {
+	private a_2 diskCache;
+	private static int bufferSize = 8*1024;
+	private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+	private int quality = 70;
+		
+	public DiskBitmapCache(Context context, String uniqueName, int diskCacheSize,
+			Bitmap.CompressFormat compressFormat, int quality) {
+		
+		try {
+			String cachePath = context.getCacheDir().getPath();
+			File cacheDir = new File(cachePath + File.separator + uniqueName);
+			// If opening fails, the exception is only printed and diskCache stays null, so the
+			// format and quality below keep their defaults.
+			diskCache = a_2.a(cacheDir, diskCacheSize);
+			this.compressFormat = compressFormat;
+			this.quality = quality;
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 * Compresses the bitmap into the editor's output stream.
+	 */
+	private boolean writeBitmap(Bitmap bitmap, d editor) throws IOException {
+		
+		OutputStream out = null;
+		try {
+			// The buffered stream wraps the editor's output; it is closed in the finally block
+			// even when compress throws, so the bytes get flushed before the edit is committed.
+			out = new BufferedOutputStream(editor.a(), bufferSize);
+			return bitmap.compress(compressFormat, quality, out);
+		} finally {
+			if (out != null) {
+				out.close();
+			}
+		}
+	}
+	
+	@Override
+	public final void putBitmap(String url, Bitmap bitmap) {
+		d editor = null;
+		try {		
+			// A null editor means no edit could be started for this key, and the bitmap is
+			// silently not stored.
+			editor = diskCache.b(url);
+			if (editor != null) { 
+				if (writeBitmap(bitmap, editor)) {
+					// This call runs before the commit branch below, so keep that order when
+					// changing the commit steps.
+					diskCache.a();
+					// commit the edit; an edit with errors drops the entry
+					if (editor.c) {
+						a_2.a(editor.e, editor, false);
+						editor.e.c(editor.a.a);
+					} else {
+						a_2.a(editor.e, editor, true);
+					}
+					// Marks the editor as finished after either commit path.
+					editor.d = true;
+				
+				} else {
+					// When compress reports failure, the edit is aborted so no partial file is
+					// left under the key.
+					editor.b();
+				}	
+			}
+			
+		} catch (IOException e) {
+			try {
+				// An IOException anywhere above aborts the edit; a failure while aborting is
+				// ignored, so putBitmap never throws.
+				if (editor != null)
+					editor.b();
+			} catch (IOException e2) {}
+		}
+	}
+
+	/**
+	 * Reads the cached bitmap stored under the given key, or returns null when there is none.
+	 */
+	@Override
+	public final Bitmap getBitmap(String url) {
+		
+		InputStream in = null;
+		g snapShot = null;
+		try {
+			snapShot = diskCache.a(url);
+			if (snapShot == null) {
+				return null;
+			}
+			in = snapShot.a[0];
+
+			Bitmap bitmap = null;
+			if (in != null) {
+				// decodeStream returns null for data it cannot decode, and the caller treats that
+				// as a miss.
+				bitmap = BitmapFactory.decodeStream(new BufferedInputStream(in, bufferSize));
+			}
+			return bitmap;
+		  
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			if (snapShot != null) {
+				// The snapshot is closed on every path, including the early return and the error
+				// path.
+				snapShot.close();
+			}
+		}
+
+		return null;
+	}
+}
