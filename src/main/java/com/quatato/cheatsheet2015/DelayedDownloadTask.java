@@ -3,7 +3,7 @@ package com.quatato.cheatsheet2015;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.quatato.cheatsheetlib.network.DataSync;
+import com.quatato.cheatsheetlib.api.ApiPreloader;
 
 /**
  * Last step of the chain; it does not start another task.
@@ -27,7 +27,7 @@ final class DelayedDownloadTask extends AsyncTask<Void, Void, Void> {
 			if (isCancelled()) {
 				return null;
 			} else {
-				DataSync.runSync();
+				ApiPreloader.runSync();
 			}
 		} catch (InterruptedException e) {
 			// An interrupted sleep skips the sync but still reaches the completion log below.

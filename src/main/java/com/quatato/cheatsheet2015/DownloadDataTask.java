@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
-import com.quatato.cheatsheetlib.network.DataDownloader;
+import com.quatato.cheatsheetlib.api.ConfigFetcher;
 
 /**
  * First step of a chain: download, then status update, then a delayed sync.
@@ -18,7 +18,7 @@ final class DownloadDataTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected final Void doInBackground(Void[] params) {
 		Log.i("DOWNLOAD_DATA_TASK_0", "You entered the download data task");
-		DataDownloader downloader = new DataDownloader();
+		ConfigFetcher downloader = new ConfigFetcher();
 		downloader.fetch("test");
 		return null;
 	}

@@ -3,6 +3,8 @@ package com.quatato.cheatsheet2015;
 import android.util.Log;
 import android.view.View;
 
+import com.quatato.cheatsheet2015.tablet.TeamListFragmentActivity;
+
 /**
  * Closes the team list activity when the view it is attached to is clicked.
  */

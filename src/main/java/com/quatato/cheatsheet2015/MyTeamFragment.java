@@ -19,7 +19,8 @@ import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
 import com.quatato.cheatsheet2015.PlayerListAdapter;
-import com.quatato.cheatsheetlib.adapter.PlayerNewsAdapter;
+import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
+import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
@@ -84,7 +85,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 							.getUserTeam());
 			// At most 50 news items are asked for.
 			Integer count = Integer.valueOf(50);
-			adapter = new PlayerNewsAdapter(
+			adapter = new NewsAdapter(
 					getActivity(), R.layout.myteam,
 					NewsManager.getNewsForPlayers(playerIds, count));
 			setListAdapter(adapter);
@@ -182,7 +183,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 	ArrayList<String> playerIds;
 	private TextView statusLabel;
 	BaseAdapter adapter;
-	PlayerNewsAdapter rosterAdapter;
+	NewsAdapter rosterAdapter;
 	League team;
 	Runnable reloadRunnable;
 	Runnable refreshTask;

@@ -1,6 +1,6 @@
 package com.quatato.cheatsheet2015;
 
-import com.quatato.cheatsheetlib.network.NewsFetcher;
+import com.quatato.cheatsheetlib.api.NewsRequest;
 
 /**
  * Fetches news off the UI thread, then posts the reload to the UI thread, as adapter changes must
@@ -10,7 +10,7 @@ final class MyTeamRefresher implements Runnable {
 
 	@Override
 	public final void run() {
-		new NewsFetcher(null, null).fetch(null);
+		new NewsRequest(null, null).fetch(null);
 		fragment.getActivity().runOnUiThread(fragment.reloadRunnable);
 	}
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.RadioGroup;
 
 import com.quatato.cheatsheetlib.AppSettings;
-import com.quatato.cheatsheetlib.adapter.PlayerNewsAdapter;
+import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.model.NewsItem2;
@@ -37,7 +37,7 @@ final class MyTeamSegmentListener implements RadioGroup.OnCheckedChangeListener 
 					.getNewsForPlayers(LeagueManager
 							.getDraftedPlayerIds(AppSettings.getActiveLeague()
 									.getUserTeam()), i);
-			fragment.adapter = new PlayerNewsAdapter(
+			fragment.adapter = new NewsAdapter(
 					fragment.getActivity(), R.layout.myteam, newsItems);
 			fragment.setListAdapter(fragment.adapter);
 			fragment.refreshTask = new SegmentRefreshRunnable(this);

@@ -13,8 +13,10 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.d.a.a.a_2;
+import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
+import com.quatato.cheatsheet2015.tablet.WebViewTabletActivity;
 import com.quatato.cheatsheetlib.adapters.EditorialAdapter;
-import com.quatato.cheatsheetlib.adapter.PlayerNewsAdapter;
+import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.model.Editorial;
 import com.quatato.cheatsheetlib.model.NewsItem;
@@ -85,13 +87,13 @@ public class NewsFragment extends ListFragment {
 			// Items are read from the adapter, so the cast must match the adapter set for the
 			// active flag.
 			Editorial editorial = (Editorial) adapter.getItem(position);
-			Intent intent = new Intent(getActivity(), WebViewActivity.class);
+			Intent intent = new Intent(getActivity(), WebViewTabletActivity.class);
 			intent.putExtra("url", editorial.url);
 			startActivity(intent);
 		} else if (showLinks) {
 			adapter.notifyDataSetChanged();
 			NewsItem newsEntity = (NewsItem) adapter.getItem(position);
-			Intent intent = new Intent(getActivity(), WebViewActivity.class);
+			Intent intent = new Intent(getActivity(), WebViewTabletActivity.class);
 			// For link items the body field holds the URL that is opened.
 			intent.putExtra("url", newsEntity.body);
 			startActivity(intent);
@@ -102,7 +104,7 @@ public class NewsFragment extends ListFragment {
 	boolean showAnalysis;
 	boolean showLinks;
 	BaseAdapter adapter;
-	PlayerNewsAdapter playerAdapter;
+	NewsAdapter playerAdapter;
 	Runnable reloadRunnable;
 	Runnable refreshTask;
 

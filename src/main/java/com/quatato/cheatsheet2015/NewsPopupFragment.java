@@ -58,7 +58,7 @@ public final class NewsPopupFragment extends SherlockFragment {
 		// The profile button is only offered when not already on a profile
 		if (!isProfile) {
 			profileButton.setVisibility(View.VISIBLE);
-			profileButton.setOnClickListener(new ShowProfileClickListener(
+			profileButton.setOnClickListener(new NewsPopupProfileClickListener(
 					this));
 		}
 		name.setText(player.firstName + " " + player.lastName);
@@ -103,7 +103,7 @@ public final class NewsPopupFragment extends SherlockFragment {
 			Log.i("NewsPopUpFragment", formatter.format(newsItem.date));
 		}
 		view.findViewById(R.id.news_pop_up).setOnClickListener(
-				new PopupClickListener(this));
+				new NewsPopupLayoutClickListener(this));
 		return view;
 	}
 

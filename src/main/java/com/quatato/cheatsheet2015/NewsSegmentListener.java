@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.RadioGroup;
 
 import com.quatato.cheatsheetlib.adapters.EditorialAdapter;
-import com.quatato.cheatsheetlib.adapter.PlayerNewsAdapter;
+import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 
 /**
@@ -29,7 +29,7 @@ final class NewsSegmentListener implements RadioGroup.OnCheckedChangeListener {
 			break;
 		case R.id.playernews_button:
 			Log.i("290", "I am in the segmentView case 1");
-			fragment.adapter = new PlayerNewsAdapter(fragment.getActivity(),
+			fragment.adapter = new NewsAdapter(fragment.getActivity(),
 					R.layout.myteam, NewsManager
 							.getLatestNews());
 			fragment.setListAdapter(fragment.adapter);

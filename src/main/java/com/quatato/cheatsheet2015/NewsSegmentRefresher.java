@@ -1,6 +1,6 @@
 package com.quatato.cheatsheet2015;
 
-import com.quatato.cheatsheetlib.network.NewsFetcher;
+import com.quatato.cheatsheetlib.api.NewsRequest;
 
 /**
  * Background news fetch followed by a reload on the UI thread.
@@ -9,7 +9,7 @@ final class NewsSegmentRefresher implements Runnable {
 
 	@Override
 	public final void run() {
-		new NewsFetcher(null, null).fetch(null);
+		new NewsRequest(null, null).fetch(null);
 		listener.fragment.getActivity().runOnUiThread(
 				listener.fragment.reloadRunnable);
 	}

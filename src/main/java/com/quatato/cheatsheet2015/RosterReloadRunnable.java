@@ -1,6 +1,6 @@
 package com.quatato.cheatsheet2015;
 
-import com.quatato.cheatsheetlib.adapter.PlayerNewsAdapter;
+import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.model.NewsItem2;
 
@@ -11,7 +11,7 @@ final class RosterReloadRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		((PlayerNewsAdapter) fragment.adapter).clear();
+		((NewsAdapter) fragment.adapter).clear();
 		for (NewsItem2 item : NewsManager.getLatestNews()) {
 			fragment.rosterAdapter.add(item);
 		}

@@ -1,6 +1,6 @@
 package com.quatato.cheatsheet2015;
 
-import com.quatato.cheatsheetlib.network.NewsFetcher;
+import com.quatato.cheatsheetlib.api.NewsRequest;
 
 /**
  * Fetches news in the background, then posts the fragment's reload to the UI thread.
@@ -9,7 +9,7 @@ final class SegmentRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		new NewsFetcher(null, null).fetch(null);
+		new NewsRequest(null, null).fetch(null);
 		listener.fragment.getActivity().runOnUiThread(
 				listener.fragment.reloadRunnable);
 	}

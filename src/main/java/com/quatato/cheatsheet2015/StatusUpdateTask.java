@@ -3,7 +3,7 @@ package com.quatato.cheatsheet2015;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import com.quatato.cheatsheetlib.network.FeedFetcher;
+import com.quatato.cheatsheetlib.api.ApiRequest;
 
 /**
  * Second step of the chain; when done it starts the delayed sync task.
@@ -16,7 +16,7 @@ final class StatusUpdateTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected final Void doInBackground(Void[] params) {
-		FeedFetcher fetcher = new FeedFetcher("status");
+		ApiRequest fetcher = new ApiRequest("status");
 		fetcher.fetch(null);
 		return null;
 	}

@@ -23,7 +23,7 @@ import com.quatato.cheatsheetlib.data.SortOrder;
 import com.quatato.cheatsheetlib.model.NewsItem2;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Team2;
-import com.quatato.cheatsheetlib.net.ServerRequest;
+import com.quatato.cheatsheetlib.api.NewsRequest;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class TeamRosterActivity extends SherlockListActivity {
     static void access$2700(TeamRosterActivity activity) {
         // The request is sent before the refresh, so the refresh task is queued only after send
         // returns.
-        new ServerRequest(null, null).send(null);
+        new NewsRequest(null, null).fetch(null);
         activity.runOnUiThread(activity.rosterRefreshTask);
     }
 

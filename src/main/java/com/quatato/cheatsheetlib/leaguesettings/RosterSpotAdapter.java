@@ -46,7 +46,7 @@ final class RosterSpotAdapter extends ArrayAdapter<RosterSection>
         Button editButton = (Button)v.findViewById(ViewIds.league_settings_edit_button);
         // Gives the listener the row's value view so that it can update the displayed count
         // directly.
-        editButton.setOnClickListener(new EditRosterSpotClickListener(this, intSpotCount, spot, rowValue));
+        editButton.setOnClickListener(new RosterSpotClickListener(this, intSpotCount, spot, rowValue));
         return v;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.flurry.android.FlurryAgent;
 import com.quatato.cheatsheet2015.R;
-import com.quatato.cheatsheet2015.TeamListFragmentActivity;
+import com.quatato.cheatsheet2015.tablet.TeamListFragmentActivity;
 
 /**
  * Opens the team list so the player can be assigned, then runs the fragment's finishing actions.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.flurry.android.FlurryAgent;
 import com.quatato.cheatsheet2015.R;
-import com.quatato.cheatsheet2015.TeamListFragmentActivity;
+import com.quatato.cheatsheet2015.tablet.TeamListFragmentActivity;
 
 /**
  * Opens the team list so the user can pick which team gets this player.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.flurry.android.FlurryAgent;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.ScheduleFragmentActivity;
-import com.quatato.cheatsheet2015.TeamListFragmentActivity;
+import com.quatato.cheatsheet2015.tablet.TeamListFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
