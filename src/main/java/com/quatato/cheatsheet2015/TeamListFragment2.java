@@ -84,7 +84,7 @@ public class TeamListFragment2 extends ListFragment {
         if (profileMode) {
             this.adapter.notifyDataSetChanged();
             Intent newsIntent = new Intent(this.getActivity(), NewsPopupFragmentActivity.class);
-            newsIntent.putExtra("updateID", ((NewsItem2) l.getItemAtPosition(position)).id.toString());
+            newsIntent.putExtra("updateID", ((NewsItem2) l.getItemAtPosition(position)).updateId.toString());
             newsIntent.putExtra("isProfile", false);
             this.startActivity(newsIntent);
             return;

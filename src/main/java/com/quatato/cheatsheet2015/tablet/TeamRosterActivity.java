@@ -154,7 +154,7 @@ public class TeamRosterActivity extends SherlockListActivity {
             o = parent.getItemAtPosition(position);
         	NewsItem2 news = (NewsItem2) o;
         	i = new Intent(this, NewsPopupFragmentActivity.class);
-        	i.putExtra("updateID", news.id.toString());
+        	i.putExtra("updateID", news.updateId.toString());
         	startActivity(i);
         	break;
         }

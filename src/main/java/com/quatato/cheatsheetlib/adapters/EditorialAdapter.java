@@ -51,7 +51,7 @@ public final class EditorialAdapter extends ArrayAdapter<Editorial> {
 
 		((TextView) (v.findViewById(ViewIds.content))).setText(item.content);
 		((TextView) (v.findViewById(ViewIds.analysis))).setText(item.analysis);
-		((TextView) (v.findViewById(ViewIds.author))).setText(item.authorFirst + " " + item.authorLast);
+		((TextView) (v.findViewById(ViewIds.author))).setText(item.authorFirstName + " " + item.authorLastName);
 
 		TextView publishDate = (TextView) (v.findViewById(ViewIds.date));
 		String inputDate = item.publishedDate.toString();

@@ -173,17 +173,17 @@ public final class NewsManager {
                 String mobileUrl = c.getString(c.getColumnIndex("mobilehtmlurl"));
                 Editorial e = new Editorial();
                 e.editorialId = editorialId;
-                e.publishDate = publishDate;
+                e.publishedDate = publishDate;
                 e.authorFirstName = authorfirstname;
                 e.authorLastName = authorlastname;
-                e.headline = headline;
+                e.content = headline;
                 e.mobileHeadline = mHeadline;
-                e.caption = caption;
+                e.analysis = caption;
                 e.mobileHtmlContent = mContent;
                 e.imageUrl = imageUrl;
                 e.rawUrl = rawUrl;
                 e.noHtmlUrl = noHtmlUrl;
-                e.mobileHtmlUrl = mobileUrl;
+                e.url = mobileUrl;
                 articles.add(e);
             }
             c.close();
