@@ -35,9 +35,9 @@ final class PlayersFilterSpinnerListener implements AdapterView.OnItemSelectedLi
 
 				break;
 			case 2:
-				sort = new RankingSort(RankingType.POINTS);
+				sort = new RankingSort(RankingType.ADP);
 
-				// The points sort labels its column by scoring type: "ppr" or "stand".
+				// The ADP sort reads the adp rows of the scoring type: "ppr" or "stand".
 				if (fragment.draft.hasRecsScoring()) {
 					sort.defaultLabel = "ppr";
 				} else {

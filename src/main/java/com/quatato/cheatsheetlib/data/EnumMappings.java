@@ -9,6 +9,16 @@ final class EnumMappings {
     static final int[] playerFilterCases = new int[PlayerFilter.values().length];
     static final int[] sortOrderCases;
     static final int[] listTypeCases;
+    /**
+     * DatabaseAdapter's draft-filter codes (1 not drafted, 2 drafted, 3 tagged, 4 keepers; 0 adds
+     * no clause), indexed by DraftConstants value minus one.
+     */
+    static final int[] draftFilter = new int[DraftConstants.values().length];
+    /**
+     * DatabaseAdapter's injury codes (1 all, 2 injured, 3 healthy), indexed by SortOrder value
+     * minus one.
+     */
+    static final int[] injuryFilter = new int[SortOrder.values().length];
 
     static {
         // A NoSuchFieldError is swallowed so a missing constant leaves its slot at 0 instead of
@@ -52,5 +62,16 @@ final class EnumMappings {
         try {
             listTypeCases[ListType.CUSTOM - 1] = 4;
         } catch (NoSuchFieldError e) {}
+    }
+
+    static {
+        draftFilter[DraftConstants.AVAILABLE - 1] = 1;
+        draftFilter[DraftConstants.DRAFTED - 1] = 2;
+        draftFilter[DraftConstants.FAVORITES - 1] = 3;
+        draftFilter[DraftConstants.MY_TEAM - 1] = 2;
+        draftFilter[DraftConstants.ALL - 1] = 0;
+        injuryFilter[SortOrder.DEFAULT - 1] = 1;
+        injuryFilter[SortOrder.ASCENDING - 1] = 1;
+        injuryFilter[SortOrder.DESCENDING - 1] = 2;
     }
 }

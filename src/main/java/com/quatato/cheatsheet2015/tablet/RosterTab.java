@@ -1,0 +1,14 @@
+package com.quatato.cheatsheet2015.tablet;
+
+/**
+ * 1-based tabs of the tablet TeamRosterActivity; RosterTabOrdinalMap maps them to switch cases.
+ */
+final class RosterTab {
+	static final int ROSTER = 1;
+	static final int NEWS = 2;
+	static final int INJURIES = 3;
+
+	static int[] values() {
+		return new int[] { ROSTER, NEWS, INJURIES };
+	}
+}
