@@ -9,9 +9,9 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
- * A TextView that shrinks its text until it fits the view, but not below the size given to
- * setMinTextSize (in sp, like setTextSize). The size set in XML or by setTextSize is the largest it
- * uses, so shorter text grows back to it.
+ * A TextView that shrinks its text until it fits the space its parent offers, but not below the
+ * size given to setMinTextSize (in sp, like setTextSize). The size set in XML or by setTextSize is
+ * the largest it uses, so shorter text grows back to it.
  */
 public class AutoResizeTextView extends TextView {
 	private float maxTextSize;
@@ -30,7 +30,7 @@ public class AutoResizeTextView extends TextView {
 	public void setMinTextSize(float minTextSize) {
 		this.minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, minTextSize,
 				getResources().getDisplayMetrics());
-		resizeText(getWidth(), getHeight());
+		requestLayout();
 	}
 
 	@Override
@@ -42,26 +42,30 @@ public class AutoResizeTextView extends TextView {
 	@Override
 	protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
 		super.onTextChanged(text, start, lengthBefore, lengthAfter);
-		resizeText(getWidth(), getHeight());
+		// A fixed-size TextView only redraws on new text; the size is fitted again in onMeasure.
+		requestLayout();
 	}
 
 	@Override
-	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-		super.onSizeChanged(w, h, oldw, oldh);
-		resizeText(w, h);
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+			int width = MeasureSpec.getSize(widthMeasureSpec) - getCompoundPaddingLeft() - getCompoundPaddingRight();
+			int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? -1
+					: MeasureSpec.getSize(heightMeasureSpec) - getCompoundPaddingTop() - getCompoundPaddingBottom();
+			fitText(width, height);
+		}
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 	// Steps down one pixel at a time from the largest size until the text fits or the floor is met.
-	private void resizeText(int width, int height) {
-		int availWidth = width - getCompoundPaddingLeft() - getCompoundPaddingRight();
-		int availHeight = height - getCompoundPaddingTop() - getCompoundPaddingBottom();
+	private void fitText(int width, int height) {
 		CharSequence text = getText();
-		if (availWidth <= 0 || text == null || text.length() == 0 || maxTextSize <= 0) {
+		if (width <= 0 || text == null || text.length() == 0 || maxTextSize <= 0) {
 			return;
 		}
 		TextPaint paint = new TextPaint(getPaint());
 		float size = maxTextSize;
-		while (size > minTextSize && !fits(paint, text, size, availWidth, availHeight)) {
+		while (size > minTextSize && !fits(paint, text, size, width, height)) {
 			size = Math.max(size - 1f, minTextSize);
 		}
 		if (size != getTextSize()) {
@@ -69,7 +73,8 @@ public class AutoResizeTextView extends TextView {
 		}
 	}
 
-	// Fits when no word is wider than the view and the wrapped text is no taller than it.
+	// Fits when no word is wider than the space and the wrapped text is no taller than it; a
+	// negative height means the parent sets no height limit.
 	private boolean fits(TextPaint paint, CharSequence text, float size, int width, int height) {
 		paint.setTextSize(size);
 		for (String word : text.toString().split("\\s+")) {
@@ -77,7 +82,7 @@ public class AutoResizeTextView extends TextView {
 				return false;
 			}
 		}
-		if (height <= 0) {
+		if (height < 0) {
 			return true;
 		}
 		StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL,
