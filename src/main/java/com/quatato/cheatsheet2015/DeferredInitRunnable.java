@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015;
 
 /**
- * Prepares the drawer, then calls e on the drawer layout with the drawer list.
+ * Prepares the drawer, then opens it on the drawer list.
  */
 final class DeferredInitRunnable implements Runnable {
     final MainActivity activity;
@@ -12,7 +12,7 @@ final class DeferredInitRunnable implements Runnable {
 
     public final void run() {
         MainActivity.prepareDrawer();
-        this.activity.drawerLayout.e(this.activity.drawerList);
+        this.activity.drawerLayout.openDrawer(this.activity.drawerList);
         return;
     }
 }

@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015.tablet;
 
 /**
- * Registers for push and then calls e on the drawer layout with the drawer list.
+ * Registers for push and then opens the drawer on the drawer list.
  */
 final class RefreshRunnable implements Runnable {
 	
@@ -14,6 +14,6 @@ final class RefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		MainActivityTablet.registerPush();
-		activity.drawerLayout.e(activity.drawerList);
+		activity.drawerLayout.openDrawer(activity.drawerList);
 	}
 }

@@ -20,7 +20,7 @@ public final class MemoryBitmapCache extends LruCache implements ImageCache {
 	}
 
 	@Override
-	protected final int b(Object value) {
+	protected final int sizeOf(Object key, Object value) {
 		Bitmap bitmap = (Bitmap) value;
 		// The size is the bitmap's row stride times its height, so maxSize is a byte budget: a
 		// 100x50 ARGB_8888 bitmap has 400-byte rows and counts as 20000.
