@@ -16,8 +16,8 @@ public final class DraftConstants {
 	/** Every player, whatever the draft status. */
 	public static final int ALL = 5;
 
-	/** The phone spinner's second row and the tablet's default; both lists treat it as ALL. */
-	public static final int UNDRAFTED = ALL;
+	/** Not drafted yet: the phone's pick receiver drops picked players from it as from AVAILABLE. */
+	public static final int UNDRAFTED = AVAILABLE;
 	/** The draft-status part of the wishlist clause: tagged players still available. */
 	public static final int PLAYER_TAGS = AVAILABLE;
 	/** VBD baselines are measured over the whole player pool. */
