@@ -44,7 +44,7 @@ final class MessageToastReceiver extends BroadcastReceiver {
 			if (player.getTeam() != null) {
 				// Stays null when the player has no team, so the lookup below asks for
 				// "null_icon".
-				teamNameString = player.getTeam().abbreviation.toLowerCase();
+				teamNameString = player.getTeam().abbr.toLowerCase();
 			}
 
 			// Team icons are named "<abbreviation>_icon"; fall back to the league icon

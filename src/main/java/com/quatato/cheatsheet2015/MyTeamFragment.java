@@ -150,27 +150,27 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 			team = AppSettings.getActiveLeague();
 			ArrayList<String> ids = LeagueManager.getDraftedPlayerIds(team
 					.getUserTeam());
-			playerIds = DatabaseAdapter.getInjuredPlayers(ids,
+			playerIds = DatabaseAdapter.filterByInjury(ids,
 					SortOrder.injuryOrder);
-			adapter = new PlayerListAdapter(getActivity(), R.layout.players_row,
+			adapter = new com.quatato.cheatsheetlib.adapters.MyTeamAdapter2(getActivity(), R.layout.players_row,
 					playerIds);
 			setListAdapter(adapter);
 		} else {
 			playerIds = LeagueManager.getDraftedPlayerIds(team.getUserTeam());
 			ArrayList<Map<String, Object>> items = AppSettings
-					.getActiveFilters(team.getUserTeam().filterKey);
-			Map<String, Object> map = CheatSheetUtils.groupByPosition(
+					.getActiveFilters(team.getUserTeam().type);
+			Map<String, Object> map = CheatSheetUtils.groupPlayersByPosition(
 					team.getUserTeam(), items);
 			DraftResultsPager draftResultsPager = new DraftResultsPager(
-					getActivity(), map, team.getUserTeam().filterKey, items);
+					getActivity(), map, team.getUserTeam().type, items);
 			setListAdapter(draftResultsPager);
 			draftResultsPager.notifyDataSetChanged();
 		}
 		ArrayList<Map<String, Object>> filters = AppSettings
-				.getActiveFilters(team.getUserTeam().filterKey);
-		Map<String, Object> positionMap = CheatSheetUtils.groupByPosition(team
+				.getActiveFilters(team.getUserTeam().type);
+		Map<String, Object> positionMap = CheatSheetUtils.groupPlayersByPosition(team
 				.getUserTeam(), filters);
-		statusLabel.setText(CheatSheetUtils.buildSummaryHtml(positionMap,
+		statusLabel.setText(CheatSheetUtils.buildPositionTally(positionMap,
 				filters));
 	}
 

@@ -67,7 +67,7 @@ public final class NewsPopupFragment extends SherlockFragment {
 		TextView teamInfo = (TextView) view
 				.findViewById(R.id.profile_team_info);
 		if (player.getTeam() != null) {
-			teamInfo.setText(player.getTeam().location + " "
+			teamInfo.setText(player.getTeam().city + " "
 					+ player.getTeam().name);
 		}
 		String teamNameString = null;
@@ -75,7 +75,7 @@ public final class NewsPopupFragment extends SherlockFragment {
 		if (player.getTeam() != null) {
 			// Left null when the player has no team, which makes the lookup below ask for
 			// "null_icon".
-			teamNameString = player.getTeam().abbreviation.toLowerCase();
+			teamNameString = player.getTeam().abbr.toLowerCase();
 		}
 
 		int res = getResources().getIdentifier(teamNameString + "_icon",

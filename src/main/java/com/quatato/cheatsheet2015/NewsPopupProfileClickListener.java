@@ -26,12 +26,12 @@ final class NewsPopupProfileClickListener implements View.OnClickListener {
         // phase goes to the season profile.
         if (AppSettings.getActiveLeague().phase == LeaguePhase.draft) {
             Intent intent = new Intent(fragment.getActivity(), PlayerProfileFragmentActivity.class);
-            intent.putExtra("playerID", fragment.update.playerId);
+            intent.putExtra("playerID", fragment.newsItem.playerId);
             fragment.startActivity(intent);
             fragment.getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
         } else {
             Intent intent = new Intent(fragment.getActivity(), com.quatato.cheatsheet2015.season.playerprofile.PlayerProfileFragmentActivity.class);
-            intent.putExtra("playerID", fragment.update.playerId);
+            intent.putExtra("playerID", fragment.newsItem.playerId);
             fragment.startActivity(intent);
         }
         // Runs on both branches, so the popup activity never stays open after a profile is opened.

@@ -261,7 +261,7 @@ public class PlayersFragment extends ListFragment {
 			// Shows up to 2 decimals with no forced fraction, e.g. 12.5 prints "12.5" and 40
 			// prints "40".
 			nf.setMaximumFractionDigits(2);
-			statusLabel.setText(String.format("%s  |  $%s  |  Max Bid: $%s", league.getUserTeam().name,nf.format(league.getUserTeam().getRemainingBudget()), nf.format(league.getUserTeam().getMaxBid())));
+			statusLabel.setText(String.format("%s  |  $%s  |  Max Bid: $%s", league.getUserTeam().name,nf.format(league.getUserTeam().getRemainingBudget()), nf.format(league.getUserTeam().getValueRemaining())));
 		} else if(league.hasKeepers){
 			
 			Projection pick = DraftManager.getNextPick(league);

@@ -80,7 +80,7 @@ public final class TeamListFragment extends SherlockListFragment {
       Team team = (Team) l.getItemAtPosition(position);
       Projection nextPlayer = DraftManager.getNextPickForTeam(team, this.team);
       // The pick's name field holds the player id as text, which the lookups below read.
-      nextPlayer.team = team.teamCode;
+      nextPlayer.team = team.id;
       nextPlayer.name = String.valueOf(player.playerId);
       
       LayoutInflater inflater = LayoutInflater.from(getActivity());

@@ -188,7 +188,7 @@ public final class CheatSheetUtils
     public static Map<String, Object> groupPlayersByPosition(TeamBase paramTeamBase, ArrayList<Map<String, Object>> paramArrayList)
     {
         // paramTeamBase is dereferenced here, before the null check below, so a null team throws.
-        ArrayList<Player> players = DatabaseAdapter.getTeamPlayers(paramTeamBase.getPositions());
+        ArrayList<Player> players = DatabaseAdapter.getPlayersByIds(paramTeamBase.getPositions());
 
         HashMap<String,Object> localHashMap = new HashMap<String,Object>();
         if ((paramTeamBase != null) && (paramArrayList != null))
@@ -305,7 +305,7 @@ public final class CheatSheetUtils
     public static int getTeamIconId(Context paramContext, Team2 paramTeam)
     {
         Resources localResources = paramContext.getResources();
-        String str1 = paramTeam.abbreviation.toLowerCase() + "_icon";
+        String str1 = paramTeam.abbr.toLowerCase() + "_icon";
         String str2 = paramContext.getPackageName();
         int i = localResources.getIdentifier(str1, "drawable", str2);
         // Falls back to the generic icon when no drawable is named after the lower-cased

@@ -81,7 +81,7 @@ public final class NewsPopupFragment2 extends SherlockFragment {
 		// result falls through to the fallback icon below.
 		String abbrev = null;
 		if (player.getTeam() != null) {
-			abbrev = player.getTeam().abbreviation.toLowerCase();
+			abbrev = player.getTeam().abbr.toLowerCase();
 		}
 
 		// Team icons are drawables named after the team abbreviation

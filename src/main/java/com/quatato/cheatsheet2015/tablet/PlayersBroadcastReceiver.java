@@ -32,11 +32,11 @@ final class PlayersBroadcastReceiver extends BroadcastReceiver {
 			// other filters wait for a reload.
 			switch (FilterTypeOrdinalMap.filterTypeOrdinals[fragment.filterType - 1]) {
 				case 1:
-					fragment.onPlayerDrafted(playerId);
+					PlayersFragment.removePlayer(fragment, playerId);
 					break;
 
 				case 5:
-					fragment.onPlayerDrafted(playerId);
+					PlayersFragment.removePlayer(fragment, playerId);
 					break;
 
 				default:

@@ -284,7 +284,7 @@ public class PlayersFragment extends ListFragment {
             NumberFormat formatter = NumberFormat.getInstance();
             formatter.setMinimumFractionDigits(0);
             formatter.setMaximumFractionDigits(2);
-            String clockStatus = String.format("%s  |  $%s  |  Max Bid: $%s", draft.getUserTeam().name, formatter.format(draft.getUserTeam().getRemainingBudget()), formatter.format(draft.getUserTeam().getMaxBid()));
+            String clockStatus = String.format("%s  |  $%s  |  Max Bid: $%s", draft.getUserTeam().name, formatter.format(draft.getUserTeam().getRemainingBudget()), formatter.format(draft.getUserTeam().getValueRemaining()));
             statusLabel.setText(clockStatus);
 
         } else {

@@ -138,7 +138,7 @@ public class TeamRosterActivity extends SherlockListActivity {
             Player p = (Player) o;
             i = new Intent(this, PlayerProfileFragmentActivity.class);
             // The player id is passed as a String extra, the same type that case 3 passes.
-            i.putExtra("playerID", String.valueOf(p.id));
+            i.putExtra("playerID", String.valueOf(p.playerId));
             startActivity(i);
             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             break;
@@ -164,13 +164,13 @@ public class TeamRosterActivity extends SherlockListActivity {
         // Every mode other than PLAYERS shows the position-grouped list. That includes news mode,
         // until loadTeamNews replaces it.
         if (mode == RosterMode.PLAYERS) {
-            ArrayList<Player> players = DatabaseAdapter.getFilteredTeamPlayerIds(
+            ArrayList<String> players = DatabaseAdapter.getFilteredTeamPlayerIds(
             		SortOrder.DEFAULT, team);
             adapter = new MyTeamAdapter2(this, R.layout.players_row, players);
             setListAdapter(adapter);
         } else {
         	ArrayList<Map<String, Object>> filterList = AppSettings.getPositionFilter(team.type);
-        	Map<String, Object> grouped = CheatSheetUtils.groupByPosition(team, filterList);
+        	Map<String, Object> grouped = CheatSheetUtils.groupPlayersByPosition(team, filterList);
         	
             // This adapter goes to the list but not to the adapter field, so adapter stays null in
             // grouped mode.

@@ -12,6 +12,6 @@ final class TeamRosterRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		activity.reloadRoster();
+		TeamRosterActivity.access$2700(activity);
 	}
 }

@@ -42,10 +42,10 @@ public final class MyTeamAdapter extends ArrayAdapter<Player> {
 		Player teamPlayer = this.items.get(position);
 		((TextView) v.findViewById(ViewIds.first_name)).setText(teamPlayer.firstName);
 		((TextView) v.findViewById(ViewIds.last_name)).setText(teamPlayer.lastName);
-		((TextView) v.findViewById(ViewIds.team_mascot)).setText(teamPlayer.getTeam().mascot);
+		((TextView) v.findViewById(ViewIds.team_mascot)).setText(teamPlayer.getTeam().nickname);
 		((TextView) v.findViewById(ViewIds.position)).setText(teamPlayer.getPositionLabel(true));
 		((TextView) v.findViewById(ViewIds.bye_week))
-		        .setText(String.format("Bye: %d", teamPlayer.getTeam().getByeWeek()));
+		        .setText(String.format("Bye: %d", teamPlayer.getTeam().getDepthIndex()));
 		((ImageView) v.findViewById(ViewIds.team_icon)).setImageResource(
 		        CheatSheetUtils.getTeamIconId(this.context, teamPlayer.getTeam()));
 		((ImageView) v.findViewById(ViewIds.injury_status)).setImageResource(teamPlayer

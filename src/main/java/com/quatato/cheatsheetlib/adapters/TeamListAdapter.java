@@ -74,7 +74,7 @@ public final class TeamListAdapter extends ArrayAdapter<Team> {
 		// summary HTML.
 		ArrayList<Map<String, Object>> slotDefinitions = AppSettings.getActiveFilters(team.type);
 		teamRosterSummary
-		        .setText(CheatSheetUtils.buildSummaryHtml(CheatSheetUtils.groupByPosition(team, slotDefinitions),
+		        .setText(CheatSheetUtils.buildPositionTally(CheatSheetUtils.groupPlayersByPosition(team, slotDefinitions),
 		                slotDefinitions));
 
 		return v;

@@ -625,6 +625,7 @@ public final class DatabaseAdapter {
 				
 					player.firstName = cursor.getString(cursor.getColumnIndex("first_name"));
 					player.lastName = cursor.getString(cursor.getColumnIndex("last_name"));
+					player.firstInitial = (player.firstName == null || player.firstName.length() == 0) ? "" : player.firstName.charAt(0) + ".";
 					player.teamCode = cursor.getString(cursor.getColumnIndex("team_abbr"));
 					
 					try {
@@ -1076,10 +1077,10 @@ public final class DatabaseAdapter {
         	String player_id = cursor.getString(cursor.getColumnIndex("player_id"));
         	String position = cursor.getString(cursor.getColumnIndex("position"));
 
-            // position is the key, so when several depthchart rows share a position, the last row
+            // player_id is the key, so when a player has several depthchart rows, the last row
             // read wins. Positions listed under special_teams_positions are never added.
             if(!specialTeamsPositions.contains(position)) {
-        		positionPlayerMap.put(position, player_id);
+        		positionPlayerMap.put(player_id, position);
             }
         }
         

@@ -585,7 +585,7 @@ public final class DraftManager {
         ArrayList<Float> originalProjections = (ArrayList<Float>) results.get("sortValues");
 
         ArrayList<Map<String, Object>> filters = AppSettings.getActiveFilters(rankings.league.getUserTeam().type);
-        Map<String, Object> teamRosterDict = CheatSheetUtils.groupByPosition(rankings.team, filters);
+        Map<String, Object> teamRosterDict = CheatSheetUtils.groupPlayersByPosition(rankings.team, filters);
         Set<String> neededPositions = new HashSet<>();
         for (Map<String, Object> filter : filters) {
             ArrayList<String> positions = (ArrayList<String>) filter.get("positions");

@@ -45,7 +45,7 @@ public final class LeagueManager {
         if (allLeagues != null && allLeagues.moveToFirst()) {
             league = new League(leagueId);
             league.name = allLeagues.getString(allLeagues.getColumnIndex("name"));
-            league.abbr = allLeagues.getString(allLeagues.getColumnIndex("abbr"));
+            league.name2 = allLeagues.getString(allLeagues.getColumnIndex("abbr"));
             league.phase = League.phaseFromCode(allLeagues.getInt(allLeagues.getColumnIndex("league_mode")));
             league.draftFormat = League.formatFromCode(allLeagues.getInt(allLeagues.getColumnIndex("draft_type")));
             // The num_teams column is read into roundCount and num_rounds into teamCount.
@@ -60,6 +60,7 @@ public final class LeagueManager {
             league.usesSnake = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("mock_draft")));
             league.season = allLeagues.getInt(allLeagues.getColumnIndex("site_id"));
             league.leagueName = allLeagues.getString(allLeagues.getColumnIndex("player_universe"));
+            league.url = allLeagues.getString(allLeagues.getColumnIndex("url"));
             league.scoringType = League.scoringFromCode(allLeagues.getInt(allLeagues.getColumnIndex("scoring_type_id")));
             league.budget = allLeagues.getFloat(allLeagues.getColumnIndex("auction_budget"));
             // A league with teams but no user team gets its first team assigned, which also saves
@@ -339,7 +340,7 @@ public final class LeagueManager {
         // roundCount is written to num_teams and teamCount to num_rounds, mirroring loadLeague.
         // Booleans are stored as the text "true" or "false".
         String sqlStatement = "UPDATE user_leagues SET name = ?, abbr = ?, league_mode = ?, draft_type = ?, num_teams = ?,num_rounds = ?, draft_by_team = ?, combine_wrte = ?, include_idp = ?, mock_draft = ?, site_id = ?, scoring_type_id = ?, url = ?, player_universe = ?, auction_budget = ? WHERE _id = ?";
-        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.abbr, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.roundCount), String.valueOf(league.teamCount), String.valueOf(league.hasKeepers),
+        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.name2, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.roundCount), String.valueOf(league.teamCount), String.valueOf(league.hasKeepers),
                 String.valueOf(league.usesAuction), String.valueOf(league.hasTrades), String.valueOf(league.usesSnake), String.valueOf(league.season), String.valueOf(league.scoringType), league.url, league.leagueName, String.valueOf(league.budget), String.valueOf(league.leagueId)});
         //force reload of the active league
         AppSettings.activeLeague = null;
@@ -533,7 +534,7 @@ public final class LeagueManager {
                     pick = new Projection(league, null, teamForPick.id, i, false);
                     complete = DatabaseAdapter.executeSql("INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp) " +
                                     " VALUES (?, ?, ?, ?, ?, ?, ?)",
-                            new String[]{pick.player, pick.league.leagueId, pick.team, String.valueOf(pick.rank), String.valueOf(pick.auctionCost), String.valueOf((pick.selected) ? 1 : 0), String.valueOf(timestamp)});
+                            new String[]{pick.name, pick.league.leagueId, pick.team, String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf((pick.selected) ? 1 : 0), String.valueOf(timestamp)});
                     if (!complete) {
                         // transaction failed to set, exit
                         complete = false;
@@ -550,7 +551,7 @@ public final class LeagueManager {
             Projection nextPick = DraftManager.getNextPick(league);
             // When the stored next pick is gone or already filled, the next open pick is looked up
             // again.
-            if (nextPick == null || nextPick.player != null) {
+            if (nextPick == null || nextPick.name != null) {
                 DraftManager.getNextAvailablePick(league);
             }
         }

@@ -22,7 +22,7 @@ final class AuctionBudgetSaveListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // Text that is not a number makes Float.valueOf throw NumberFormatException, and nothing
         // is saved.
-        activity.league.auctionBudget = Float.valueOf(budgetEdit.getText().toString());
+        activity.league.budget = Float.valueOf(budgetEdit.getText().toString());
         LeagueManager.saveLeague(activity.league);
         Log.i("LeagueSettingsActivity", activity.league.name);
     }

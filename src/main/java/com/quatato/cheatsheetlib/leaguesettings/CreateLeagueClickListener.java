@@ -17,7 +17,7 @@ final class CreateLeagueClickListener implements View.OnClickListener {
     CreateLeagueClickListener(LeagueManagerActivity activity) {
     	this.activity = activity;
     	// past the first week the new league starts in the season phase
-    	Integer currentWeek = CheatSheetUtils.currentWeek();
+    	Integer currentWeek = CheatSheetUtils.getCurrentWeek();
     	if(currentWeek.intValue() > 1) {
     		this.draftType = LeaguePhase.season;
     	} else {

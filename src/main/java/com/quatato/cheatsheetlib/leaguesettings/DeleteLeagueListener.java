@@ -16,7 +16,7 @@ final class DeleteLeagueListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface di, int which) {
-        LeagueManager.deleteLeague(activity.league.id);
+        LeagueManager.deleteLeague(activity.league.leagueId);
         activity.finish();
     }
 }

@@ -92,12 +92,12 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				itemText.setText(item);
 				// When draft mode is off, or the type matches none of the three formats, the value
 				// text is left as the layout's default.
-				if(settingsActivity.league.draftModeEnabled){
-					if(settingsActivity.league.draftType == DraftFormat.snake){
+				if(settingsActivity.league.hasKeepers){
+					if(settingsActivity.league.draftFormat == DraftFormat.snake){
 						value.setText("Snake");
-					}else if (settingsActivity.league.draftType == DraftFormat.standard){
+					}else if (settingsActivity.league.draftFormat == DraftFormat.standard){
 						value.setText("Straight");
-					}else if (settingsActivity.league.draftType == DraftFormat.auction){
+					}else if (settingsActivity.league.draftFormat == DraftFormat.auction){
 						value.setText("Auction");
 					}
 				}
@@ -112,7 +112,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 			case MockDraft:
 				itemText.setText(item);
 				ToggleButton toggleD1 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.mockDraftEnabled){
+				if(settingsActivity.league.usesSnake){
 					value.setText("ON");
 					toggleD1.setChecked(true);
 				}else{
@@ -123,7 +123,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case AuctionBudget:
 				itemText.setText(item);
-				value.setText(String.valueOf(settingsActivity.league.auctionBudget));
+				value.setText(String.valueOf(settingsActivity.league.budget));
 				
 				((Button) vi.findViewById(ViewIds.league_settings_edit_button)).setOnClickListener(new AuctionBudgetClickListener(this));
 				break;
@@ -135,16 +135,16 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case NumOfRounds:
 				itemText.setText(item);
-				// numOfRounds is an object, so a null value throws here; the same holds for
-				// numOfTeams below.
-				value.setText(settingsActivity.league.numOfRounds.toString());
+				// teamCount (the round count) is an object, so a null value throws here; the same holds for
+				// roundCount (the team count) below.
+				value.setText(settingsActivity.league.teamCount.toString());
 				
 				((Button) vi.findViewById(ViewIds.league_settings_edit_button)).setOnClickListener(new NumOfRoundsClickListener(this, value));
 				break;
 			case WRTE:
 				itemText.setText(item);
 				ToggleButton toggleD2 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.wrteEnabled){
+				if(settingsActivity.league.usesAuction){
 					value.setText("ON");
 					toggleD2.setChecked(true);
 				}else{
@@ -156,7 +156,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 			case IDP:
 				itemText.setText(item);
 				ToggleButton toggleD3 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.idpEnabled){
+				if(settingsActivity.league.hasTrades){
 					value.setText("ON");
 					toggleD3.setChecked(true);
 				}else{
@@ -182,7 +182,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case NumOfTeams:
 				itemText.setText(item);
-				value.setText(settingsActivity.league.numOfTeams.toString());
+				value.setText(settingsActivity.league.roundCount.toString());
 
 				((Button) vi.findViewById(ViewIds.league_settings_edit_button)).setOnClickListener(new NumOfTeamsClickListener(this, value, this));
 				break;

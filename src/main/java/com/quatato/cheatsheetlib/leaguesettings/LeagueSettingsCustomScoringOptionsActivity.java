@@ -73,7 +73,7 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 		
 		// groupId stays null when the intent has no extras, and league also stays null in that
 		// case.
-		scoringGroup = AppSettings.getCustomScoring().getScoringGroup(groupId);
+		scoringGroup = AppSettings.getCustomScoring().findGroup(groupId);
 		populateAdapter();
 	}
 	

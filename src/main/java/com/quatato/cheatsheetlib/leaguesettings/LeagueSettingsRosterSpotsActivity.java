@@ -91,15 +91,15 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			newSection.positions = (ArrayList<String>) rosterItemSection.get("positions");
 			// The section key is read from the "sections" entry of each item, not from a "key"
 			// entry.
-			newSection.sectionKey = (String) rosterItemSection.get("sections");
+			newSection.key = (String) rosterItemSection.get("sections");
 			
 			Log.i("RosterSpots", "roster value from league: " + this.league.slotConfig);
 			
 			// Fetch what is currently set for the league for these positions
 			String positionsToSort = CheatSheetUtils.joinSorted(newSection.positions);
 			Log.i("RosterSpots", "position array: " + positionsToSort);
-			newSection.starters = this.league.getStarters(positionsToSort, "starters");
-			newSection.groupTitle = groupTitle;
+			newSection.value = this.league.getStarters(positionsToSort, "starters");
+			newSection.description = groupTitle;
 			
 			// Don't show non-standard positions unless the league's hasTrades setting is on
 			if(this.league.hasTrades || !AppSettings.hasNonStandardPosition(newSection.positions)) {
@@ -125,15 +125,15 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			RosterSection newSection = new RosterSection(this);
 			newSection.title = (String) rosterItemSection.get("title");
 			newSection.positions = (ArrayList<String>) rosterItemSection.get("positions");
-			newSection.sectionKey = (String) rosterItemSection.get("sections");
+			newSection.key = (String) rosterItemSection.get("sections");
 			
 			Log.i("RosterSpots", "roster value from league: " + this.league.slotConfig);
 			
 			// Fetch what is currently set for the league for these positions
 			String positionsToSort = CheatSheetUtils.joinSorted(newSection.positions);
 			Log.i("RosterSpots", "position array: " + positionsToSort);
-			newSection.starters = this.league.getStarters(positionsToSort, "starters");
-			newSection.groupTitle = groupTitle;
+			newSection.value = this.league.getStarters(positionsToSort, "starters");
+			newSection.description = groupTitle;
 			
 			// Don't show non-standard positions unless the league's hasTrades setting is on
 			if(this.league.hasTrades || !AppSettings.hasNonStandardPosition(newSection.positions)) {

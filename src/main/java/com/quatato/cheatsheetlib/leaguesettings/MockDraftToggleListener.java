@@ -27,11 +27,11 @@ final class MockDraftToggleListener implements View.OnClickListener {
 		// isChecked already reflects the new state when the click is delivered, so it is stored
 		// directly.
 		if(toggleButton.isChecked()) {
-			adapter.settingsActivity.league.mockDraftEnabled = true;
+			adapter.settingsActivity.league.usesSnake = true;
 			LeagueManager.saveLeague(adapter.settingsActivity.league);
 			valueView.setText(toggleButton.getText());
 		}else {
-			adapter.settingsActivity.league.mockDraftEnabled = false;
+			adapter.settingsActivity.league.usesSnake = false;
 			LeagueManager.saveLeague(adapter.settingsActivity.league);
 			valueView.setText(toggleButton.getText());
 		}

@@ -23,7 +23,7 @@ final class NumOfRoundsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Log.i("LeagueCustomSettingsActivity", "Num of Rounds Clicked: " );
 
-		g nop = new g(adapter.contextActivity, adapter.settingsActivity.league.numOfRounds);
+		g nop = new g(adapter.contextActivity, adapter.settingsActivity.league.teamCount);
 		nop.setTitle("Num of Rounds");
 		// The listener is assigned after construction and before show, so it is in place before
 		// any number can be chosen.

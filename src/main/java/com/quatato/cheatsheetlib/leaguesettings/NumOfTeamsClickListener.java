@@ -24,7 +24,7 @@ final class NumOfTeamsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Log.i("LeagueCustomSettingsActivity", "Num of Teams Clicked: " );
 
-		g nop = new g(adapter.contextActivity, adapter.settingsActivity.league.numOfTeams);
+		g nop = new g(adapter.contextActivity, adapter.settingsActivity.league.roundCount);
 		nop.setTitle("Num of Teams");
 		nop.a = new NumOfTeamsPickerListener(this);
 		nop.show();

@@ -30,7 +30,7 @@ final class NumOfTeamsPickerListener implements h {
 		parentListener.valueView.setText(Integer.toString(number));
 
 		//save to Database
-		parentListener.adapter.settingsActivity.league.numOfTeams = number;
+		parentListener.adapter.settingsActivity.league.roundCount = number;
 		// The league is saved with the new count before resizeTeams so that the resize works from
 		// that count.
 		LeagueManager.saveLeague(parentListener.adapter.settingsActivity.league);

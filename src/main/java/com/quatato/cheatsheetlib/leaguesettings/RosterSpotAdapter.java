@@ -38,7 +38,7 @@ final class RosterSpotAdapter extends ArrayAdapter<RosterSection>
         RosterSection spot = spots.get(position);
         TextView rowName = (TextView)v.findViewById(ViewIds.league_settings_name);
         TextView rowValue = (TextView)v.findViewById(ViewIds.league_settings_value);
-        rowName.setText(spot.name);
+        rowName.setText(spot.title);
         Float spotCount = spot.value;
         // The float count is truncated for display, so 2.0 shows as "2".
         rowValue.setText(Integer.toString(spotCount.intValue()));

@@ -27,7 +27,7 @@ final class RosterSpotNumberListener implements com.michaelnovakjr.numberpicker.
         ArrayList<String> positions = clickListener.section.positions;
 
         // The spot kind is always "starters", whichever section was tapped.
-        clickListener.adapter.activity.league.setRosterSpots(Integer.valueOf(returnValue), "starters",
+        clickListener.adapter.activity.league.setStarters(Integer.valueOf(returnValue), "starters",
                 positions);
         // Persists right away, with no separate save step.
         LeagueManager.saveRosterConfig(clickListener.adapter.activity.league);

@@ -126,10 +126,10 @@ final class TeamManagerAdapter extends ArrayAdapter implements com.ericharlow.Dr
             LeagueManager.updateTeam(team);
         }
         // Reload before clearing, so the adapter is refilled from the freshly stored order.
-        activity.league.reloadTeams();
+        activity.league.clearCache();
         // Any reorder or team change wipes existing picks and the league's point updates.
         DraftManager.resetLeague(activity.league);
-        UpdateManager.deletePointsUpdates(activity.league.id);
+        UpdateManager.deletePointsUpdates(activity.league.leagueId);
         // clear empties the shared list, so the loop below refills both the adapter and teams.
         clear();
         for (Team team : activity.league.getTeams())

@@ -25,6 +25,8 @@ import java.util.Map;
 public final class League extends League2 {
     public String name2;
     public String       leagueName;
+    public String       url;
+    public String       statusMessage;
     public Integer      season;
     public Integer      teamCount;
     public Integer      roundCount;
@@ -71,7 +73,7 @@ public final class League extends League2 {
      */
     public League(final String league_id) {
         this.leagueId = league_id;
-        this.customScores = LeagueManager.getCustomScoring(this);
+        this.customScores = LeagueManager.getCustomScore(this);
         this.slotConfig = LeagueManager.loadRosterConfig(String.valueOf(league_id));
         if ( this.slotConfig == null || this.slotConfig.size() == 0) {
             this.slotConfig = new HashMap<>();
@@ -237,7 +239,7 @@ public final class League extends League2 {
 					String.valueOf(value)
 			});
 		}
-		this.customScores = LeagueManager.getCustomScoring(this);
+		this.customScores = LeagueManager.getCustomScore(this);
 	}
 	
 	/**

@@ -18,6 +18,7 @@ public final class Player {
 	public String playerId;
 	public String firstName;
 	public String lastName;
+	public String firstInitial;
 	public String teamCode;
 	public Set<PositionEntry> positions;
 	public Date birthDate;

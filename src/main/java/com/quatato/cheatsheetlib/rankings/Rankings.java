@@ -33,7 +33,7 @@ public final class Rankings extends RankingsBase {
     public static Map<String, Player> indexById(ArrayList<Player> players) {
         Map<String, Player> playersTemp = new HashMap<>(players.size());
         for (Player player : players) {
-            playersTemp.put(String.valueOf(player.id), player);
+            playersTemp.put(String.valueOf(player.playerId), player);
         }
         return playersTemp;
     }

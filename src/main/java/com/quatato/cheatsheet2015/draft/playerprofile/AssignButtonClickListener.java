@@ -28,7 +28,7 @@ final class AssignButtonClickListener implements View.OnClickListener {
         this.fragment.getActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_from_left);
 
         // This runs right after the launch, not after a result comes back.
-        this.fragment.finalActionsClicked();
+        this.fragment.finishOnResume = true;
         FlurryAgent.logEvent("ACTION_ASSIGN_PLAYER_BUTTON");
     }
 }

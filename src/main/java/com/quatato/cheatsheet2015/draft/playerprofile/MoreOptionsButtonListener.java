@@ -23,9 +23,9 @@ final class MoreOptionsButtonListener implements View.OnClickListener {
         fragment.finishOnResume = true;
 		// Positions are reset, schedule, keeper, wishlist; MoreActionsClickListener must use the
 		// same order.
-		List<String> menuItems = new ArrayList<String>(Arrays.asList("Reset draft status", "Schedule", "Assign as Keeper", fragment.player.hasTags()? "Remove From Wishlist" : "Add to Wishlist"));
+		ArrayList<String> menuItems = new ArrayList<String>(Arrays.asList("Reset draft status", "Schedule", "Assign as Keeper", fragment.player.hasTags()? "Remove From Wishlist" : "Add to Wishlist"));
     	MenuAdapter adapter = new MenuAdapter(fragment.getActivity(), menuItems);
-    	List<Integer> indices = new ArrayList<Integer>();
+    	ArrayList<Integer> indices = new ArrayList<Integer>();
     	// A drafted player gets keeper and wishlist disabled, an undrafted one gets reset
     	// disabled.
     	if(fragment.player.isDrafted()) {

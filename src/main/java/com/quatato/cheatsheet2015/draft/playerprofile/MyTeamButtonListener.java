@@ -23,7 +23,7 @@ final class MyTeamButtonListener implements View.OnClickListener {
     	String id = fragment.player.playerId;
     	// Requires the active league to have a user team; getUserTeam is dereferenced with no
     	// check.
-    	Projection proj = new Projection(league, id,league.getUserTeam().id, null, false);
+    	Projection proj = new Projection(league, id,league.getUserTeam().id, DraftManager.getNextPick(league).rank, false);
     	DraftManager.executeDraftPick(proj);
     	fragment.getActivity().finish();
 	}

@@ -22,7 +22,7 @@ final class OtherButtonListener implements View.OnClickListener {
     	League league = AppSettings.getActiveLeague();
     	String id = fragment.player.playerId;
     	// The null team id marks the pick as not belonging to the user's team.
-    	Projection proj = new Projection(league, id,null, null, false);
+    	Projection proj = new Projection(league, id,null, DraftManager.getNextPick(league).rank, false);
     	DraftManager.executeDraftPick(proj);
     	fragment.getActivity().finish();
 	}

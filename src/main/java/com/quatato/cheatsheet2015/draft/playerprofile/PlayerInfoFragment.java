@@ -80,7 +80,7 @@ public final class PlayerInfoFragment extends Fragment implements Observer {
                 // rankPosition is shown as the weight and status as the college.
                 weightText.setText(String.valueOf(player.rankPosition));
                 collegeText.setText(player.status);
-                Integer age = CheatSheetUtils.yearsSince(player.birthDate);
+                Integer age = CheatSheetUtils.getAge(player.birthDate);
                 // An age of zero or less shows as "--".
                 ageText.setText((age <= 0) ? "--" : String.valueOf(age));
 
@@ -134,7 +134,7 @@ public final class PlayerInfoFragment extends Fragment implements Observer {
                         String sql = String
                                 .format("SELECT count(*) as rank FROM schedule_rankings WHERE %s %s (SELECT %s FROM schedule_rankings WHERE league_id = %s AND type = '%s' AND team_abbr = '%s') AND league_id = %s AND type = '%s'",
                                         wePosition, rankSign, wePosition, league.leagueId, offDef,
-                                        player.getTeam().code, league.leagueId, offDef);
+                                        player.getTeam().abbr, league.leagueId, offDef);
 
                         Cursor cursor = DatabaseAdapter.rawQuery(sql, null);
 

@@ -100,7 +100,7 @@ public class PlayerProfileActivity extends ListActivity implements Observer {
             college_value.setText(this.player.status);
 
             // set age
-            age_value.setText(String.valueOf(CheatSheetUtils.yearsSince(this.player.birthDate)));
+            age_value.setText(String.valueOf(CheatSheetUtils.getAge(this.player.birthDate)));
 
             // Setup injury status
 

@@ -21,9 +21,9 @@ final class ResetOptionsListener implements View.OnClickListener {
         fragment.finishOnResume = true;
 		// Menu positions are fixed at reset, schedule, wishlist; ResetOptionsDialogListener
 		// switches on these same indices, so order changes must happen in both places.
-		List<String> menuItems = new ArrayList<String>(Arrays.asList("Reset draft status", "Schedule", fragment.player.hasTags()? "Remove From Wishlist" : "Add to Wishlist"));
+		ArrayList<String> menuItems = new ArrayList<String>(Arrays.asList("Reset draft status", "Schedule", fragment.player.hasTags()? "Remove From Wishlist" : "Add to Wishlist"));
     	MenuAdapter adapter = new MenuAdapter(fragment.getActivity(), menuItems);
-    	List<Integer> indices = new ArrayList<Integer>();
+    	ArrayList<Integer> indices = new ArrayList<Integer>();
     	// Exactly one position is always disabled: wishlist for drafted players, reset for
     	// undrafted ones.
     	if(fragment.player.isDrafted()) {

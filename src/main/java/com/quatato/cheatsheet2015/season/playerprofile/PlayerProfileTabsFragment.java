@@ -154,7 +154,7 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	        latestHeadline.setText(String.valueOf(player.rankPosition));
 	        college.setText(player.status);   
 	        
-	        Integer yearsSince = CheatSheetUtils.yearsSince(player.birthDate);
+	        Integer yearsSince = CheatSheetUtils.getAge(player.birthDate);
 	        
 	        // Ages of zero or less, as for an unknown birth date, show as "--".
 	        age.setText(yearsSince > 0 ? String.valueOf(yearsSince) : "--");

@@ -48,7 +48,7 @@ public class StatsFragment extends Fragment {
 		
 		Log.i("PlayerProfileStats", "get Stats: " + AppSettings.getProjectionStatsSegment());
 		
-		ScoringGroup scoringCalc;
+		int scoringCalc;
 		ArrayList<Float> statTotals;
 		
 		// A null spec means the player's position has no profile layout, and the table stays

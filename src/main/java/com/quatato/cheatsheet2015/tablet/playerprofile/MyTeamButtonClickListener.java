@@ -21,7 +21,7 @@ final class MyTeamButtonClickListener implements View.OnClickListener {
 		League currentLeague = AppSettings.getActiveLeague();
 		String playerId = fragment.player.playerId;
 		// Throws if the active league has no user team.
-		DraftManager.executeDraftPick(new Projection(currentLeague, playerId, currentLeague.getUserTeam().teamId, null, false));
+		DraftManager.executeDraftPick(new Projection(currentLeague, playerId, currentLeague.getUserTeam().id, DraftManager.getNextPick(currentLeague).rank, false));
 		fragment.getActivity().finish();
 	}
 }

@@ -64,7 +64,7 @@ final class NewsFragmentAdapter extends ArrayAdapter<NewsItem2> {
 	            	{
 	            		// The row label shows the player name with teamAbbr and the team
 	            		// abbreviation, for example "A B (x-y)".
-	            		playerName.setText(player.firstName + " " + player.lastName + " ("+ player.teamAbbr + "-" + player.getTeam().abbreviation + ")");
+	            		playerName.setText(player.firstName + " " + player.lastName + " ("+ player.teamAbbr + "-" + player.getTeam().abbr + ")");
 	            	}
 	            	else
 	            	{

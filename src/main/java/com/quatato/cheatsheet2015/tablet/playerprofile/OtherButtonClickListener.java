@@ -21,9 +21,9 @@ final class OtherButtonClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		League currentLeague = AppSettings.getActiveLeague();
 		String playerId = fragment.player.playerId;
-		// The two nulls and the false are passed as they stand. Their meaning lies inside
-		// Projection.
-		DraftManager.executeDraftPick(new Projection(currentLeague, playerId, null, null, false));
+		// The null team id marks the pick as not belonging to the user's team; it takes the next
+		// overall pick number.
+		DraftManager.executeDraftPick(new Projection(currentLeague, playerId, null, DraftManager.getNextPick(currentLeague).rank, false));
 		fragment.getActivity().finish();
 	}
 }

@@ -66,7 +66,7 @@ public class PlayerProfileActivity extends ListActivity implements Observer{
 		((TextView) this.findViewById(R.id.profile_team_info)).setText(player.getTeam().city + " " + player.getTeam().name);
 		// Team abbreviations are lowercased because drawable resource names are lowercase, for
 		// example a "xyz" abbreviation looks up "xyz_icon".
-		String teamName = player.getTeam() != null ? player.getTeam().abbreviation.toLowerCase() : null;
+		String teamName = player.getTeam() != null ? player.getTeam().abbr.toLowerCase() : null;
 		int iconId = getResources().getIdentifier(teamName + "_icon", "drawable", getPackageName());
 		// getIdentifier returns 0 when no drawable has that name. The generic icon is used
 		// instead.
@@ -104,7 +104,7 @@ public class PlayerProfileActivity extends ListActivity implements Observer{
 			height.setText(feet + "'" + inches + "\"" );
 			weight.setText(String.valueOf(player.rankPosition));
 			college.setText(player.status);
-			age.setText(String.valueOf(CheatSheetUtils.yearsSince(player.birthDate)));
+			age.setText(String.valueOf(CheatSheetUtils.getAge(player.birthDate)));
 			// A null map means no injury record, which is shown as "Fine" in green.
 			Map<String, String> injuryStatus = DatabaseAdapter.getInjuryStatus(player.playerId);
 			if(injuryStatus == null)

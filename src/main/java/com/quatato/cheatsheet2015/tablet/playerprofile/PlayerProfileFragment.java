@@ -215,7 +215,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 				heightText.setText(height_feet+"'"+ height_inches+"\"");
 				weightText.setText(String.valueOf(infoFragment.player.rankPosition));
 				collegeText.setText(infoFragment.player.status);
-				Integer age = CheatSheetUtils.yearsSince(infoFragment.player.birthDate);
+				Integer age = CheatSheetUtils.getAge(infoFragment.player.birthDate);
 				
 				// A zero or negative age, for example from a missing birth date, shows as "--".
 				ageText.setText(age <= 0 ? "--" : String.valueOf(age));
@@ -241,7 +241,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 							position, 
 							"<", 
 							position, 
-							p.getTeam().abbreviation,
+							p.getTeam().abbr,
 							currentLeague.leagueId), null);
 					float myRating = 0.0f;
 					if (c != null)

@@ -23,7 +23,7 @@ final class CreateLeagueClickListener implements View.OnClickListener {
 		draftType = LeaguePhase.draft;
 		// draft or season 
 		// if current week is > 1 default to season
-		if(CheatSheetUtils.currentWeek() > 1) {
+		if(CheatSheetUtils.getCurrentWeek() > 1) {
 			draftType = LeaguePhase.season;
 		}
 	}

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 
 /**
- * Parses the input as a float and saves it to numberValue.
+ * Parses the input as a float and saves it to budget.
  */
 final class CustomNumberSaveListener implements DialogInterface.OnClickListener
 {
@@ -21,7 +21,7 @@ final class CustomNumberSaveListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
       // Non-numeric or empty input throws NumberFormatException and nothing is saved.
-      activity.league.numberValue = Float.valueOf(input.getText().toString());
+      activity.league.budget = Float.valueOf(input.getText().toString());
       LeagueManager.saveLeague(activity.league);
       Log.i("LeagueSettingsActivity", activity.league.leagueName);
     }

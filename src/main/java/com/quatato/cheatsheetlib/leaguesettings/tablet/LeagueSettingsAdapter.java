@@ -129,7 +129,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter implements
             i++;
         }
         // The league is reloaded after the updates so getTeams() returns the new order.
-        activity.league.reloadTeams();
+        activity.league.clearCache();
 
         DraftManager.resetLeague(activity.league);
         UpdateManager.deletePointsUpdates(activity.league.leagueId);

@@ -142,7 +142,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
                 name.setText(rowTitle);
                 // Without a created draft, or with a format other than the three checked, the
                 // value text stays as the layout left it.
-                if(activity.league.draftCreated){
+                if(activity.league.hasKeepers){
                     if(activity.league.draftFormat == DraftFormat.snake){
                         settingStatus.setText("Snake");
                     } else if (activity.league.draftFormat == DraftFormat.standard){
@@ -157,23 +157,23 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
 
             case AuctionBudget:
                 name.setText(rowTitle);
-                settingStatus.setText(String.valueOf(activity.league.auctionBudget));
+                settingStatus.setText(String.valueOf(activity.league.budget));
                 ((Button) v.findViewById(ViewIds.league_settings_edit_button))
                         .setOnClickListener(new AuctionBudgetClickListener(this));
                 break;
 
             case NumOfTeams:
                 name.setText(rowTitle);
-                // numOfTeams and numOfRounds are dereferenced with toString, so a null value
+                // roundCount (teams) and teamCount (rounds) are dereferenced with toString, so a null value
                 // throws here.
-                settingStatus.setText(activity.league.numOfTeams.toString());
+                settingStatus.setText(activity.league.roundCount.toString());
                 ((Button) v.findViewById(ViewIds.league_settings_edit_button))
                         .setOnClickListener(new NumOfTeamsClickListener(this, settingStatus));
                 break;
 
             case NumOfRounds:
                 name.setText(rowTitle);
-                settingStatus.setText(activity.league.numOfRounds.toString());
+                settingStatus.setText(activity.league.teamCount.toString());
                 ((Button) v.findViewById(ViewIds.league_settings_edit_button))
                         .setOnClickListener(new NumOfRoundsClickListener(this, settingStatus));
                 break;
@@ -191,7 +191,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
                 // isChecked after the click to decide the new value.
                 ToggleButton toggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);;
 
-                if (activity.league.mockDraftEnabled){
+                if (activity.league.usesSnake){
                     settingStatus.setText("ON");
                     toggleButton.setChecked(true);
                 }
@@ -213,7 +213,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
             case WRTE:
                 name.setText(rowTitle);
                 ToggleButton wrTeToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);;
-                if (activity.league.wrTeEnabled){
+                if (activity.league.usesAuction){
                     settingStatus.setText("ON");
                     wrTeToggleButton.setChecked(true);
                 }
@@ -230,7 +230,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
 
                 ToggleButton idpToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
 
-                if (activity.league.idpEnabled){
+                if (activity.league.hasTrades){
                     settingStatus.setText("ON");
                     idpToggleButton.setChecked(true);
                 }

@@ -70,7 +70,7 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 		
 		// The group is looked up in the app-wide custom scoring by the name passed from the group
 		// list.
-		group = AppSettings.getCustomScoring().getScoringGroup(groupId);
+		group = AppSettings.getCustomScoring().findGroup(groupId);
 		
 		reloadOptions();
 	}

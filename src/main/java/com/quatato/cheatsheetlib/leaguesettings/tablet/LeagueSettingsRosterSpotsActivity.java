@@ -76,7 +76,7 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
     }
 
     /**
-     * Reads the first two "sections" entries of the position filters. Fewer than two entries
+     * Reads the first two "sections" entries of the starter limits. Fewer than two entries
      * throws IndexOutOfBoundsException. Each filter item becomes a RosterSpot that carries its
      * group's title as label.
      */
@@ -84,7 +84,7 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
         ArrayList<RosterSpot> items = new ArrayList<RosterSpot>();
 
         // build rostergroups
-        ArrayList<Map<String,Object>> rosterGroups = (ArrayList) AppSettings.getPositionFilters().get("sections");
+        ArrayList<Map<String,Object>> rosterGroups = (ArrayList) AppSettings.getStarterLimits().get("sections");
 
         Map rosterGroup1 = rosterGroups.get(0);
         String rosterGroup1Label = (String) rosterGroup1.get("title");

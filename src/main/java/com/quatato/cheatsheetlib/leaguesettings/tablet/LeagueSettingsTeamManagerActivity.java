@@ -92,7 +92,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
         }
 
         // teamsLocked is set when the next pick is number 1.
-        if(DraftManager.getNextPick(league).pickNumber.intValue() == 1) {
+        if(DraftManager.getNextPick(league).rank.intValue() == 1) {
             teamsLocked = true;
         }
         ArrayList<Team> data = new ArrayList<Team>();

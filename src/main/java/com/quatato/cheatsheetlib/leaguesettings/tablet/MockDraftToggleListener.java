@@ -8,7 +8,7 @@ import android.widget.ToggleButton;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 
 /**
- * Writes the toggle's new checked state into mockDraftEnabled, saves the league and shows the
+ * Writes the toggle's new checked state into usesSnake, saves the league and shows the
  * toggle's own on/off text.
  */
 final class MockDraftToggleListener implements View.OnClickListener {
@@ -29,11 +29,11 @@ final class MockDraftToggleListener implements View.OnClickListener {
         // By the time onClick runs the ToggleButton has already flipped, so isChecked is the new
         // state.
         if (toggleButton.isChecked()){
-            adapter.activity.league.mockDraftEnabled = true;
+            adapter.activity.league.usesSnake = true;
             LeagueManager.saveLeague(adapter.activity.league);
             valueView.setText(toggleButton.getText());
         } else {
-            adapter.activity.league.mockDraftEnabled = false;
+            adapter.activity.league.usesSnake = false;
             LeagueManager.saveLeague(adapter.activity.league);
             valueView.setText(toggleButton.getText());
         }

@@ -23,8 +23,8 @@ final class NumOfRoundsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Log.i("LeagueCustomSettingsActivity", "Num of Rounds Clicked: ");
-        // numOfRounds is passed as the starting value, so a null here throws.
-        final g numPicker = new g(adapter.context, adapter.activity.league.numOfRounds);
+        // teamCount (the round count) is passed as the starting value, so a null here throws.
+        final g numPicker = new g(adapter.context, adapter.activity.league.teamCount);
         numPicker.setTitle("Num of Rounds");
         numPicker.a = new NumOfRoundsPickerListener(this);
         numPicker.show();

@@ -23,8 +23,8 @@ final class NumOfTeamsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Log.i("LeagueCustomSettingsActivity", "Num of Teams Clicked: ");
-        // numOfTeams is passed as the starting value, so a null here throws.
-        final g numPicker = new g(adapter.context, adapter.activity.league.numOfTeams);
+        // roundCount (the team count) is passed as the starting value, so a null here throws.
+        final g numPicker = new g(adapter.context, adapter.activity.league.roundCount);
         numPicker.setTitle("Num of Teams");
         numPicker.a = new NumOfTeamsPickerListener(this);
         numPicker.show();

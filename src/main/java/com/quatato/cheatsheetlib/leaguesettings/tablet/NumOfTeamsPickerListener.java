@@ -29,7 +29,7 @@ final class NumOfTeamsPickerListener implements h {
             number = 24;
         }
         owner.valueView.setText(Integer.toString(number));
-        owner.adapter.activity.league.numOfTeams = number;
+        owner.adapter.activity.league.roundCount = number;
         LeagueManager.saveLeague(owner.adapter.activity.league);
         // Resize runs after the save, on the league that already holds the new team count.
         LeagueManager.resizeTeams(owner.adapter.activity.league);
