@@ -151,7 +151,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 					value.setText("OFF");
 					toggleD2.setChecked(false);
 				}
-				toggleD2.setOnClickListener(new FlexToggleListener(this, toggleD2, value));
+				toggleD2.setOnClickListener(new CombinedPositionsToggleListener(this, toggleD2, value));
 				break;
 			case IDP:
 				itemText.setText(item);
@@ -163,7 +163,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 					value.setText("OFF");
 					toggleD3.setChecked(false);
 				}
-				toggleD3.setOnClickListener(new CombinedPositionsToggleListener(this, toggleD3, value));
+				toggleD3.setOnClickListener(new FlexToggleListener(this, toggleD3, value));
 				break;
 			case RosterSpots:
 				itemText.setText(item);
