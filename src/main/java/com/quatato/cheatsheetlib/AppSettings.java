@@ -22,6 +22,7 @@ import com.quatato.cheatsheetlib.model.Team;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -307,8 +308,6 @@ public final class AppSettings {
 	 * Returns the position filters that apply to the active league.
 	 */
 	public static ArrayList<Map<String, Object>> getActiveFilters(String position){
-		// Mutates the cached filter maps: their "positions" list is replaced and persists for
-		// later calls.
 		Map<String, Object> filters = getPositionFilters();
 		ArrayList<Map<String, Object>> activeFilters = new ArrayList<Map<String, Object>>();
 		ArrayList<Map<String, Object>> positionFilters = (ArrayList<Map<String, Object>>)filters.get(position);
@@ -336,6 +335,8 @@ public final class AppSettings {
 				//to display the filter to the user
 				continue;
 			}
+			// A copy carries this league's positions, so the cached filter keeps all of its own.
+			filter = new HashMap<String, Object>(filter);
 			filter.put("positions", positions);
 	
 			String key = CheatSheetUtils.joinSorted(positions);

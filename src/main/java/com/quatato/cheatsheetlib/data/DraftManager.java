@@ -543,7 +543,11 @@ public final class DraftManager {
         } else {
             executeSql("DELETE FROM user_draft_selections WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
         }
-        getAndStoreNextPick(league);
+        // A kept pick in the first slot moves the clock past the filled slots, as after a pick.
+        Projection nextPick = getAndStoreNextPick(league);
+        if (nextPick != null && nextPick.name != null) {
+            getNextAvailablePick(league);
+        }
         broadcastLeagueReset(league);
     }
 

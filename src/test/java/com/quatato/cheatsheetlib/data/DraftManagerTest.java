@@ -1,0 +1,63 @@
+package com.quatato.cheatsheetlib.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.Projection;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class DraftManagerTest {
+
+    private League league;
+
+    @Before
+    public void freshInstall() {
+        league = FreshInstall.start();
+    }
+
+    private void draft(String playerId, boolean keeper) {
+        Projection pick = DraftManager.getNextPick(league);
+        pick.name = playerId;
+        pick.selected = keeper;
+        DraftManager.executeDraftPick(pick);
+    }
+
+    @Test
+    public void autoPickDraftsAvailablePlayersUntilUserIsOnClock() {
+        // A 4-team snake league: the user picks 1st and 8th.
+        league.roundCount = 4;
+        LeagueManager.saveLeague(league);
+        LeagueManager.resizeTeams(league);
+
+        assertTrue(DraftManager.isUserOnClock(league));
+        DraftManager.autoPickCurrentTeam(league);
+        assertFalse(DraftManager.isUserOnClock(league));
+        assertEquals(Integer.valueOf(8), DraftManager.autoPickUntilUserTurn(league).rank);
+        assertTrue(DraftManager.isUserOnClock(league));
+
+        Set<String> players = new HashSet<>();
+        for (Projection pick : DraftManager.getDraftedPicks(league)) players.add(pick.name);
+        assertEquals(7, players.size());  // seven picks, no player twice
+    }
+
+    @Test
+    public void clearDraftKeepsKeepersAndNextPickGoesPastThem() {
+        draft("10101", true);
+        draft("10201", false);
+        DraftManager.clearDraft(league);
+        assertEquals(12 * 16, DraftManager.getAllPicks(league).size());
+        draft("10301", false);
+        assertEquals("10101,10301", FreshInstall.text("SELECT group_concat(player_id) FROM (SELECT player_id FROM user_draft_selections"
+                + " WHERE league_id = ? AND player_id > 0 ORDER BY overall)", league.leagueId));
+    }
+}

@@ -1,0 +1,86 @@
+package com.quatato.cheatsheetlib.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.quatato.cheatsheetlib.AppSettings;
+import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.RankingSort;
+import com.quatato.cheatsheetlib.model.RankingType;
+import com.quatato.cheatsheetlib.ranking.ThresholdTiers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerListQueryTest {
+
+    private League league;
+
+    @Before
+    public void freshInstall() {
+        league = FreshInstall.start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> ids(int sortType, String[] positions, int draftFilter, int injuryFilter) {
+        Map<String, ?> result = DatabaseAdapter.getPlayerIds(new RankingSort(sortType), positions, draftFilter, injuryFilter, league, 0);
+        return (List<String>) result.get("playerIDs");
+    }
+
+    @Test
+    public void pointsRankingUsesLeagueScoringAndTiersFromTopValue() {
+        assertFalse(league.isUpToDate());
+        league.processCustomRankings(AppSettings.getCurrentSeason(), AppSettings.getProjectionStatsSegment());
+        assertTrue(league.isUpToDate());
+
+        String[] rb = {"RB"};
+        RankingSort sort = new RankingSort(RankingType.POINTS);
+        Map<String, Object> rbs = DatabaseAdapter.getPlayerIds(sort, rb, DraftConstants.ALL, SortOrder.DEFAULT, league, 0);
+        // Default scoring: 1250 rushing yards /10 + 9 TD *6 + 650 receiving yards /10 + 3 TD *6 - 2 fumbles *2 = 258.
+        assertEquals(258f, ((ArrayList<Float>) rbs.get("sortValues")).get(0), 0.01f);
+        Map<Integer, ArrayList<String>> tiers = ThresholdTiers.groupByTier(rbs, "RB", sort, DatabaseAdapter.getTopSortValue(sort, rb));
+        assertEquals(Arrays.asList("10103", "10101", "10102"), tiers.get(1));  // within 90% of 258
+        assertEquals(Arrays.asList("10104", "10106"), tiers.get(2));
+        // VBD ranks every player of the starting positions (QB 5, RB 8, WR 8, TE 4, K 3, DEF 4).
+        assertEquals(32, FreshInstall.number("SELECT count(*) FROM rankings WHERE league_id = ? AND source = 'dvbd'", league.leagueId));
+    }
+
+    @Test
+    public void draftFiltersFollowDraftPicksAndWishlist() {
+        assertEquals(32, ids(RankingType.ADP, null, DraftConstants.AVAILABLE, SortOrder.DEFAULT).size());
+        Projection pick = DraftManager.getNextPick(league);
+        pick.name = "10101";
+        DraftManager.executeDraftPick(pick);
+        DatabaseAdapter.addToWishlist(DatabaseAdapter.getPlayerById("10102"));
+
+        List<String> available = ids(RankingType.ADP, null, DraftConstants.AVAILABLE, SortOrder.DEFAULT);
+        assertEquals(31, available.size());
+        assertFalse(available.contains("10101"));
+        assertEquals(Arrays.asList("10101"), ids(RankingType.ADP, null, DraftConstants.DRAFTED, SortOrder.DEFAULT));
+        assertEquals(Arrays.asList("10102"), ids(RankingType.ADP, null, DraftConstants.FAVORITES, SortOrder.DEFAULT));
+        assertEquals(32, ids(RankingType.ADP, null, DraftConstants.ALL, SortOrder.DEFAULT).size());
+    }
+
+    @Test
+    public void injuryFilterKeepsInjuredPlayersInAdpOrder() {
+        assertEquals(Arrays.asList("10103", "10205", "10302"),
+                ids(RankingType.ADP, null, DraftConstants.ALL, SortOrder.injuryOrder));
+    }
+
+    @Test
+    public void adpRankingTurnsToPprWhenReceptionsScore() {
+        assertEquals("10101", ids(RankingType.ADP, null, DraftConstants.ALL, SortOrder.DEFAULT).get(0));
+        league.saveCustomScore(1f, "recs");
+        assertEquals("10201", ids(RankingType.ADP, null, DraftConstants.ALL, SortOrder.DEFAULT).get(0));
+    }
+}

@@ -1,0 +1,76 @@
+package com.quatato.cheatsheetlib.leaguesettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.quatato.cheatsheetlib.AppSettings;
+import com.quatato.cheatsheetlib.ViewIds;
+import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.data.LeagueManager;
+import com.quatato.cheatsheetlib.model.League;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeagueCustomSettingsActivityTest {
+
+    private String leagueId;
+    private LeagueCustomSettingsActivity activity;
+
+    @Before
+    public void startScreen() {
+        leagueId = FreshInstall.start().leagueId;
+        activity = Screens.open(LeagueCustomSettingsActivity.class, "leagueID", leagueId);
+    }
+
+    /** Clicks the view of the row the screen shows for item. */
+    private void click(LeagueSettingItem item, int view) {
+        activity.adapter.getView(activity.adapter.getPosition(item), null, activity.getListView()).findViewById(view).performClick();
+    }
+
+    /** Positions of the players list's "All" filter for the active league. */
+    @SuppressWarnings("unchecked")
+    private static List<String> allPositions() {
+        return (List<String>) AppSettings.getActiveFilters("position_selector").get(0).get("positions");
+    }
+
+    @Test
+    public void wrteAndIdpTogglesEachChangeTheirOwnSetting() {
+        assertFalse(allPositions().contains("DL"));
+        click(LeagueSettingItem.WRTE, ViewIds.league_settings_toggle_button);
+        League league = LeagueManager.loadLeague(leagueId);
+        assertTrue(league.usesAuction);
+        assertFalse(league.hasTrades);
+        // Combining WR/TE moves the starters into the combined slot.
+        assertEquals(3, league.getStarters("TE-WR", "starters"));
+        assertEquals(0, league.getStarters("WR", "starters"));
+
+        click(LeagueSettingItem.IDP, ViewIds.league_settings_toggle_button);
+        league = LeagueManager.loadLeague(leagueId);
+        assertTrue(league.hasTrades);
+        assertTrue(league.usesAuction);
+        assertTrue(allPositions().contains("DL"));  // the "All" list takes IDP players from now on
+    }
+
+    @Test
+    public void numberOfTeamsPickerResizesTeamsWithin4To24() {
+        click(LeagueSettingItem.NumOfTeams, ViewIds.league_settings_edit_button);
+        Screens.pick(2);
+        League league = LeagueManager.loadLeague(leagueId);
+        assertEquals(4, league.getTeams().size());
+        assertEquals(4 * 16, DraftManager.getAllPicks(league).size());
+
+        click(LeagueSettingItem.NumOfTeams, ViewIds.league_settings_edit_button);
+        Screens.pick(30);
+        league = LeagueManager.loadLeague(leagueId);
+        assertEquals(Integer.valueOf(24), league.roundCount);
+        assertEquals(24, league.getTeams().size());
+    }
+}
