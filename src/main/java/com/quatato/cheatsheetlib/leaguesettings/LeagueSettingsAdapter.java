@@ -105,7 +105,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case LeagueName:
 				itemText.setText(item);
-				value.setText(settingsActivity.league.leagueName);
+				value.setText(settingsActivity.league.name);
 				
 				((Button) vi.findViewById(ViewIds.league_settings_edit_button)).setOnClickListener(new LeagueNameClickListener(this));
 				break;

@@ -20,8 +20,8 @@ final class CustomLeagueNameListener implements DialogInterface.OnClickListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-      activity.league.leagueName = input.getText().toString();
+      activity.league.name = input.getText().toString();
       LeagueManager.saveLeague(activity.league);
-      Log.i("LeagueSettingsActivity", activity.league.leagueName);
+      Log.i("LeagueSettingsActivity", activity.league.name);
     }
 }
