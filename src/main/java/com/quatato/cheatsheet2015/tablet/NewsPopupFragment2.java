@@ -74,7 +74,7 @@ public final class NewsPopupFragment2 extends SherlockFragment {
 
 		TextView teamInfo = (TextView) layout.findViewById(R.id.profile_team_info);
 		if (player.getTeam() != null) {
-			teamInfo.setText(player.getTeam().city + " " + player.getTeam().name);
+			teamInfo.setText(player.getTeam().city + " " + player.getTeam().nickname);
 		}
 
 		// A null abbreviation gives the resource name "null_icon". When no drawable matches, the 0

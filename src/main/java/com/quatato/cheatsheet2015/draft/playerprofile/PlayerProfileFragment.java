@@ -203,7 +203,7 @@ public class PlayerProfileFragment extends Fragment {
             playerProfileHeader.setText(player.firstInitial + " " + player.lastName + " - " + player.getPrimaryPosition());
 
             TextView teamInfo = (TextView) rootView.findViewById(R.id.profile_team_info);
-            teamInfo.setText(player.getTeam().city + " " + player.getTeam().name);
+            teamInfo.setText(player.getTeam().city + " " + player.getTeam().nickname);
 
             ImageView teamIcon = (ImageView) rootView.findViewById(R.id.profile_team_icon);
             teamIcon.setImageResource(CheatSheetUtils.getTeamIconId(getActivity(), player.getTeam()));

@@ -63,7 +63,7 @@ public class PlayerProfileActivity extends ListActivity implements Observer{
 		}
 		//Set the player name
 		((TextView) this.findViewById(R.id.profile_player_name)).setText(player.firstName + " " + player.lastName + " - " + player.getPrimaryPosition());
-		((TextView) this.findViewById(R.id.profile_team_info)).setText(player.getTeam().city + " " + player.getTeam().name);
+		((TextView) this.findViewById(R.id.profile_team_info)).setText(player.getTeam().city + " " + player.getTeam().nickname);
 		// Team abbreviations are lowercased because drawable resource names are lowercase, for
 		// example a "xyz" abbreviation looks up "xyz_icon".
 		String teamName = player.getTeam() != null ? player.getTeam().abbr.toLowerCase() : null;

@@ -307,7 +307,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 		headerPlayerName.setText(player.firstName + " " + player.lastName + " - " + player.getPrimaryPosition());
 
 		TextView headerTeamInfo = (TextView)rootView.findViewById(R.id.profile_team_info);
-		headerTeamInfo.setText(player.getTeam().city + " " + player.getTeam().name);
+		headerTeamInfo.setText(player.getTeam().city + " " + player.getTeam().nickname);
 		ImageView headerImageView = (ImageView)rootView.findViewById(R.id.profile_team_icon);
 		headerImageView.setImageResource(CheatSheetUtils.getTeamIconId(getActivity(), player.getTeam()));
 
