@@ -1,0 +1,32 @@
+package com.quatato.cheatsheetlib;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NoCache;
+import com.quatato.cheatsheetlib.data.DatabaseAdapter;
+import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.network.cache.ImageCacheManager;
+import com.quatato.cheatsheetlib.network.cache.MemoryBitmapCache;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The start-up the missing main screen would run; Robolectric keeps the app's statics between tests. */
+public final class FreshStart {
+    public static League init() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings.activeLeague = null;
+        if (DatabaseAdapter.db != null) {
+            DatabaseAdapter.db.close(); // the last test's database
+        }
+        DraftManager.appContext = context;
+        AppSettings.init(context);
+        DatabaseAdapter.initialize(context);
+        // Photo loader on a queue that is never started: no photo is fetched from the outside host.
+        ImageCacheManager.getInstance().imageLoader =
+                new ImageLoader(new RequestQueue(new NoCache(), null), new MemoryBitmapCache(1 << 20));
+        return AppSettings.getActiveLeague();
+    }
+}

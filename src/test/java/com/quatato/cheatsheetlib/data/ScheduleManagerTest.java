@@ -1,0 +1,39 @@
+package com.quatato.cheatsheetlib.data;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+
+import com.quatato.cheatsheetlib.FreshStart;
+import com.quatato.cheatsheetlib.model.Game;
+import com.quatato.cheatsheetlib.model.Team2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleManagerTest {
+
+    @Test
+    public void everyTeamGetsSeventeenWeeksInOrderWithTheByePlaceholderInItsByeWeek() {
+        FreshStart.init();
+        Cursor c = DatabaseAdapter.rawQuery("SELECT abbr, bye_week FROM teams", null);
+        assertEquals(32, c.getCount());
+        while (c.moveToNext()) {
+            Team2 team = DatabaseAdapter.getTeamByAbbr(c.getString(0));
+            int bye = c.getInt(1);
+            ArrayList<Game> games = ScheduleManager.getScheduleForTeam(team);
+            assertEquals(team.abbr, 17, games.size());
+            for (int week = 1; week <= 17; week++) {
+                Game game = games.get(week - 1);
+                assertEquals(team.abbr, week, game.week);
+                assertEquals(team.abbr + " week " + week, week == bye, game.hasMissingTeam());
+            }
+            assertEquals(team.abbr, bye, ScheduleManager.getByeWeek(team));
+        }
+        c.close();
+    }
+}
