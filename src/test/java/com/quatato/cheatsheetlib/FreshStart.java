@@ -1,6 +1,7 @@
 package com.quatato.cheatsheetlib;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
@@ -13,7 +14,10 @@ import com.quatato.cheatsheetlib.network.cache.MemoryBitmapCache;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The start-up the missing main screen would run; Robolectric keeps the app's statics between tests. */
+/**
+ * The start-up the missing main screen would run, on a new players.db (Robolectric keeps the app's
+ * statics between tests), and one-value reads of the DB for the asserts.
+ */
 public final class FreshStart {
     public static League init() {
         Context context = RuntimeEnvironment.getApplication();
@@ -28,5 +32,20 @@ public final class FreshStart {
         ImageCacheManager.getInstance().imageLoader =
                 new ImageLoader(new RequestQueue(new NoCache(), null), new MemoryBitmapCache(1 << 20));
         return AppSettings.getActiveLeague();
+    }
+
+    /** First column of the first row, or null. */
+    public static String text(String sql, String... args) {
+        Cursor c = DatabaseAdapter.rawQuery(sql, args);
+        try {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    public static int number(String sql, String... args) {
+        String value = text(sql, args);
+        return value == null ? 0 : Integer.parseInt(value);
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
 
@@ -27,7 +27,7 @@ public class WeeklyProjectionsSelectorActivityTest {
 
     @Test
     public void weekRowSavesThatWeekAndSeasonRowSaves18() {
-        FreshInstall.start();
+        FreshStart.init();
         assertEquals(3, choose(3));
         assertEquals(3, AppSettings.preferences.getInt("projection_stats_segment", 0));
         assertEquals(18, choose(0));

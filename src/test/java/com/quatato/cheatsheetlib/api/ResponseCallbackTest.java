@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.os.Looper;
 
-import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.UpdateManager;
 
 import org.junit.Before;
@@ -18,7 +18,7 @@ public class ResponseCallbackTest {
 
     @Before
     public void freshInstall() {
-        FreshInstall.start();
+        FreshStart.init();
     }
 
     /** Hands body to the request's response handler, as the HTTP client does on success. */
@@ -33,14 +33,14 @@ public class ResponseCallbackTest {
 
     @Test
     public void adpResponseReplacesOnlyItsSourceAddsNewColumnsAndSavesMaxUid() {
-        int stand = FreshInstall.number("SELECT count(*) FROM adp WHERE source = 'stand'");
+        int stand = FreshStart.number("SELECT count(*) FROM adp WHERE source = 'stand'");
         receive(new AdpSourceRequest("ppr"), response("adp", 0, "77",
                 "{\"player_id\":\"10101\",\"source\":\"ppr\",\"averagePick\":9.5,\"trend\":2}"));
 
-        assertEquals(1, FreshInstall.number("SELECT count(*) FROM adp WHERE source = 'ppr'"));
-        assertEquals(9.5f, Float.parseFloat(FreshInstall.text("SELECT averagePick FROM adp WHERE source = 'ppr'")), 0f);
-        assertEquals(2f, Float.parseFloat(FreshInstall.text("SELECT trend FROM adp WHERE source = 'ppr'")), 0f);
-        assertEquals(stand, FreshInstall.number("SELECT count(*) FROM adp WHERE source = 'stand'"));
+        assertEquals(1, FreshStart.number("SELECT count(*) FROM adp WHERE source = 'ppr'"));
+        assertEquals(9.5f, Float.parseFloat(FreshStart.text("SELECT averagePick FROM adp WHERE source = 'ppr'")), 0f);
+        assertEquals(2f, Float.parseFloat(FreshStart.text("SELECT trend FROM adp WHERE source = 'ppr'")), 0f);
+        assertEquals(stand, FreshStart.number("SELECT count(*) FROM adp WHERE source = 'stand'"));
         assertEquals("77", UpdateManager.getLastUpdateId("adp_ppr"));
     }
 
@@ -50,7 +50,7 @@ public class ResponseCallbackTest {
         receive(new ApiRequest("injury"), response("injury", 0, "5",
                 "{\"player_id\":\"10101\",\"injured\":\"YES\",\"injury_status\":\"out\",\"injury_type\":\"Knee\"}"));
 
-        assertEquals(1, FreshInstall.number("SELECT count(*) FROM injury"));  // deleteBeforeUpdate dropped the old rows
+        assertEquals(1, FreshStart.number("SELECT count(*) FROM injury"));  // deleteBeforeUpdate dropped the old rows
         assertFalse(new ApiRequest("injury").fetch(null));
     }
 
@@ -60,7 +60,7 @@ public class ResponseCallbackTest {
         receive(new ApiRequest("injury"), response("injury", 1, "9", row));
         receive(new ApiRequest("injury"), response("injury", 0, "9", ""));
 
-        assertEquals(3, FreshInstall.number("SELECT count(*) FROM injury"));
+        assertEquals(3, FreshStart.number("SELECT count(*) FROM injury"));
         assertEquals("0", UpdateManager.getLastUpdateId("injury"));
     }
 }

@@ -1,5 +1,7 @@
 package com.quatato.cheatsheetlib.data;
 
+import com.quatato.cheatsheetlib.FreshStart;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,7 @@ public class DraftManagerTest {
 
     @Before
     public void freshInstall() {
-        league = FreshInstall.start();
+        league = FreshStart.init();
     }
 
     private void draft(String playerId, boolean keeper) {
@@ -57,7 +59,7 @@ public class DraftManagerTest {
         DraftManager.clearDraft(league);
         assertEquals(12 * 16, DraftManager.getAllPicks(league).size());
         draft("10301", false);
-        assertEquals("10101,10301", FreshInstall.text("SELECT group_concat(player_id) FROM (SELECT player_id FROM user_draft_selections"
+        assertEquals("10101,10301", FreshStart.text("SELECT group_concat(player_id) FROM (SELECT player_id FROM user_draft_selections"
                 + " WHERE league_id = ? AND player_id > 0 ORDER BY overall)", league.leagueId));
     }
 }

@@ -1,5 +1,7 @@
 package com.quatato.cheatsheetlib.data;
 
+import com.quatato.cheatsheetlib.FreshStart;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +30,7 @@ public class PlayerListQueryTest {
 
     @Before
     public void freshInstall() {
-        league = FreshInstall.start();
+        league = FreshStart.init();
     }
 
     @SuppressWarnings("unchecked")
@@ -52,7 +54,7 @@ public class PlayerListQueryTest {
         assertEquals(Arrays.asList("10103", "10101", "10102"), tiers.get(1));  // within 90% of 258
         assertEquals(Arrays.asList("10104", "10106"), tiers.get(2));
         // VBD ranks every player of the starting positions (QB 5, RB 8, WR 8, TE 4, K 3, DEF 4).
-        assertEquals(32, FreshInstall.number("SELECT count(*) FROM rankings WHERE league_id = ? AND source = 'dvbd'", league.leagueId));
+        assertEquals(32, FreshStart.number("SELECT count(*) FROM rankings WHERE league_id = ? AND source = 'dvbd'", league.leagueId));
     }
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DraftManager;
-import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.League;
 
@@ -26,7 +26,7 @@ public class LeagueCustomSettingsActivityTest {
 
     @Before
     public void startScreen() {
-        leagueId = FreshInstall.start().leagueId;
+        leagueId = FreshStart.init().leagueId;
         activity = Screens.open(LeagueCustomSettingsActivity.class, "leagueID", leagueId);
     }
 

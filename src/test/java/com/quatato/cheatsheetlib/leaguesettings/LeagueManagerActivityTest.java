@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DraftManager;
-import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
@@ -30,7 +30,7 @@ public class LeagueManagerActivityTest {
 
     @Before
     public void startScreen() {
-        FreshInstall.start();
+        FreshStart.init();
         activity = Robolectric.buildActivity(LeagueManagerActivity.class).setup().get();
     }
 

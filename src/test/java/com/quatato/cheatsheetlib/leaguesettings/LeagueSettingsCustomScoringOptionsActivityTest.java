@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quatato.cheatsheetlib.ViewIds;
-import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.FreshStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class LeagueSettingsCustomScoringOptionsActivityTest {
 
     @Test
     public void editedValueIsSavedAsLeagueScoreForAllPositions() {
-        String leagueId = FreshInstall.start().leagueId;
+        String leagueId = FreshStart.init().leagueId;
         LeagueSettingsCustomScoringOptionsActivity activity =
                 Screens.open(LeagueSettingsCustomScoringOptionsActivity.class, "leagueID", leagueId, "groupID", "Offense");
         int row = 0;
@@ -30,7 +30,7 @@ public class LeagueSettingsCustomScoringOptionsActivityTest {
         value.setText("6");
         Screens.press(AlertDialog.BUTTON_POSITIVE);
 
-        assertEquals(6f, Float.parseFloat(FreshInstall.text(
+        assertEquals(6f, Float.parseFloat(FreshStart.text(
                 "SELECT value FROM user_custom_scoring WHERE league_id = ? AND position = 'ALL' AND key = 'ptd'", leagueId)), 0f);
         TextView shown = activity.adapter.getView(row, null, activity.getListView()).findViewById(ViewIds.league_settings_value);
         assertEquals("6.0", shown.getText().toString());

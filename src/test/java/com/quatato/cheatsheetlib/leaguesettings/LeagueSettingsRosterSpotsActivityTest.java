@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quatato.cheatsheetlib.ViewIds;
-import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.FreshStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class LeagueSettingsRosterSpotsActivityTest {
 
     @Test
     public void pickedStarterCountIsSavedToRosterConfig() {
-        String leagueId = FreshInstall.start().leagueId;
+        String leagueId = FreshStart.init().leagueId;
         LeagueSettingsRosterSpotsActivity activity = Screens.open(LeagueSettingsRosterSpotsActivity.class, "leagueID", leagueId);
         // WR and TE apart (not combined), no IDP slots (IDP off).
         List<String> titles = new ArrayList<>();
@@ -32,7 +32,7 @@ public class LeagueSettingsRosterSpotsActivityTest {
         rb.findViewById(ViewIds.league_settings_edit_button).performClick();
         Screens.pick(3);
         assertEquals("3", ((TextView) rb.findViewById(ViewIds.league_settings_value)).getText().toString());
-        assertEquals(3, FreshInstall.number(
+        assertEquals(3, FreshStart.number(
                 "SELECT starters FROM user_roster_config WHERE league_id = ? AND position_key = 'RB'", leagueId));
     }
 }

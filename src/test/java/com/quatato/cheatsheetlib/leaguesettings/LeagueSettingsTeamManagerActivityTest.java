@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DraftManager;
-import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.League;
 
@@ -20,7 +20,7 @@ public class LeagueSettingsTeamManagerActivityTest {
 
     @Test
     public void renamesAddsAndDeletesTeams() {
-        String leagueId = FreshInstall.start().leagueId;
+        String leagueId = FreshStart.init().leagueId;
         LeagueSettingsTeamManagerActivity activity = Screens.open(LeagueSettingsTeamManagerActivity.class, "leagueID", leagueId);
 
         activity.selectedIndex = 1;  // as a tap on the second row does
@@ -28,7 +28,7 @@ public class LeagueSettingsTeamManagerActivityTest {
         assertEquals("Team 2", name.getText().toString());
         name.setText("Sharks");
         Screens.press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals("Sharks", FreshInstall.text("SELECT name FROM user_teams WHERE league_id = ? AND draft_position = 2", leagueId));
+        assertEquals("Sharks", FreshStart.text("SELECT name FROM user_teams WHERE league_id = ? AND draft_position = 2", leagueId));
 
         // Nothing in the tree opens dialogs 7 (add) and 6 (delete): the screen's menu is missing.
         Screens.show(activity, 7);

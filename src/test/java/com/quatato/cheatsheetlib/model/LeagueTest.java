@@ -3,7 +3,7 @@ package com.quatato.cheatsheetlib.model;
 import static org.junit.Assert.assertEquals;
 
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
-import com.quatato.cheatsheetlib.data.FreshInstall;
+import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 
 import org.junit.Test;
@@ -15,7 +15,7 @@ public class LeagueTest {
 
     @Test
     public void perPositionScoringChangesOnlyThatPositionsPoints() {
-        String id = FreshInstall.start().leagueId;
+        String id = FreshStart.init().leagueId;
         // No screen writes per-position rules; they are league data: the Offense group scores by position,
         // and WR receptions score 1.
         DatabaseAdapter.executeSql("INSERT INTO user_custom_scoring_by_position (league_id, group_id) VALUES (?, 'Offense')", new String[]{id});
