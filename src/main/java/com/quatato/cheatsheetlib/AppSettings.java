@@ -4,12 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.util.Log;
 
 import parser.XmlParseException;
 import parser.SeasonData;
 
+import com.android.volley.s;
+import com.quatato.cheatsheetlib.api.VolleyHolder;
 import com.quatato.cheatsheetlib.data.AdvisorRoster;
+import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.DraftFormat;
@@ -18,6 +22,7 @@ import com.quatato.cheatsheetlib.model.LeaguePhase;
 import com.quatato.cheatsheetlib.model.ScoringConfig;
 import com.quatato.cheatsheetlib.model.ScoringType;
 import com.quatato.cheatsheetlib.model.Team;
+import com.quatato.cheatsheetlib.network.cache.ImageCacheManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,6 +61,22 @@ public final class AppSettings {
 		}
 	}
 	
+	/**
+	 * The start-up that the splash and main screens share: settings, the database, the context
+	 * that draft broadcasts go through, and the Volley queue behind every player photo.
+	 */
+	public static void initServices(Context context) {
+		init(context);
+		if (DatabaseAdapter.db == null || !DatabaseAdapter.hasUserLeagues()) {
+			DatabaseAdapter.initialize(context);
+		}
+		DraftManager.appContext = context;
+		if (VolleyHolder.requestQueue == null) {
+			VolleyHolder.requestQueue = new s(context);
+			ImageCacheManager.getInstance().init(context, "images", 4 << 20, Bitmap.CompressFormat.PNG, 100, 1);
+		}
+	}
+
 	// Returns an empty string when package info can't be found.
 	public static String getVersionName()	{
 		String version = "";
