@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockListActivity;
+import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.ericharlow.DragNDrop.DragListener;
 import com.ericharlow.DragNDrop.DragNDropListView;
@@ -84,7 +85,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 	    } else {
 	    	// no picks yet, drag and drop enabled
 	    	layoutResId = LayoutIds.league_custom_drag_settings;
-			rowResId = LayoutIds.league_settings_drag_row;
+			rowResId = LayoutIds.league_settings_drag_delete_row;
 	    }
 	    setContentView(layoutResId);
 	      
@@ -140,12 +141,22 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 	// MENU ACTIONS
 	/////////////////////////////////////////////////////	
 	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// the item id is the add team dialog's id
+		menu.add(0, 7, 0, ResourceIds2.alert_dialog_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		return true;
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = true;
 		
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			finish(); // navigate to the previous activity in the stack
+			break;
+		case 7:
+			showDialog(7);
 			break;
 		
 		default:

@@ -84,10 +84,7 @@ final class TeamManagerAdapter extends ArrayAdapter implements com.ericharlow.Dr
 
         nameField.setText(teams.get(position).name);
 
-        // Overwritten for every row drawn, so selectedTeam ends as the last row rendered, not the
-        // one tapped.
-        activity.selectedTeam = teams.get(position);
-        if (activity.selectedTeam.isUserTeam()) {
+        if (teams.get(position).isUserTeam()) {
             nameField.setTextColor(Color.BLUE);
         } else {
             nameField.setTextColor(Color.BLACK);
@@ -102,6 +99,7 @@ final class TeamManagerAdapter extends ArrayAdapter implements com.ericharlow.Dr
         } else {
             View editView = convertView.findViewById(ViewIds.team_edit_clickable);
             editView.setOnClickListener(new TeamEditClickListener(this, position));
+            convertView.findViewById(ViewIds.league_delete_button).setOnClickListener(new DeleteTeamButtonClickListener(this, position));
         }
 
         return convertView;

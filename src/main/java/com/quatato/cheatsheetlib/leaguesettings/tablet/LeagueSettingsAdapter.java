@@ -64,9 +64,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter implements
         TextView namefield = (TextView)row.findViewById(ViewIds.league_settings_name);
         TextView valuefield = (TextView)row.findViewById(ViewIds.league_settings_value);
         namefield.setText(((Team)items.get(position)).name);
-        // This leaves activity.team pointing at the last row drawn.
-        activity.team = ((Team)items.get(position));
-        if(activity.team.isUserTeam())
+        if(((Team)items.get(position)).isUserTeam())
         {
             // -16776961 is 0xFF0000FF, opaque blue, and marks the user's own team. -16777216 is
             // opaque black.
@@ -86,6 +84,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter implements
         {
             View clickable = row.findViewById(ViewIds.team_edit_clickable);
             clickable.setOnClickListener(new TeamRowClickListener(this, position));
+            row.findViewById(ViewIds.league_delete_button).setOnClickListener(new DeleteButtonClickListener(this, position));
         }
         return row;
     }

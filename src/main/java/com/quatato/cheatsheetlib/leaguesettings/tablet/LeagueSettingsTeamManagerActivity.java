@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockListActivity;
+import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.ericharlow.DragNDrop.DragListener;
 import com.ericharlow.DragNDrop.DragNDropListView;
@@ -74,7 +75,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
         }
         else {
             layoutResId = LayoutIds.league_custom_drag_settings;
-            rowResId = LayoutIds.league_settings_drag_row;
+            rowResId = LayoutIds.league_settings_drag_delete_row;
         }
 
         setContentView(layoutResId);
@@ -136,11 +137,22 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // The item id is dialog 7's, the add team dialog.
+        menu.add(0, 7, 0, ResourceIds2.alert_dialog_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = false;
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
+                handled = true;
+                break;
+            case 7:
+                showDialog(7);
                 handled = true;
                 break;
         }

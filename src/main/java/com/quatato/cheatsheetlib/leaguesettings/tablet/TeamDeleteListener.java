@@ -6,8 +6,7 @@ import android.util.Log;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 
 /**
- * Deletes activity.team, which getView sets to the last row it bound, not necessarily the clicked
- * row.
+ * Deletes activity.team, the team of the row whose delete button was tapped.
  */
 final class TeamDeleteListener implements DialogInterface.OnClickListener
 {
