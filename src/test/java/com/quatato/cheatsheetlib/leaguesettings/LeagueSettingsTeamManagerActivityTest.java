@@ -1,15 +1,17 @@
 package com.quatato.cheatsheetlib.leaguesettings;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ListActivity;
 import android.widget.EditText;
 
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.LeagueManager;
-import com.quatato.cheatsheetlib.model.League;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,20 +32,35 @@ public class LeagueSettingsTeamManagerActivityTest {
         Screens.press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Sharks", FreshStart.text("SELECT name FROM user_teams WHERE league_id = ? AND draft_position = 2", leagueId));
 
-        // Nothing in the tree opens dialogs 7 (add) and 6 (delete): the screen's menu is missing.
-        Screens.show(activity, 7);
-        Screens.press(AlertDialog.BUTTON_POSITIVE);
-        League league = LeagueManager.loadLeague(leagueId);
-        assertEquals(Integer.valueOf(13), league.roundCount);
-        assertEquals(13, activity.adapter.getCount());
-        assertEquals(13 * 16, DraftManager.getAllPicks(league).size());
+        addsAndDeletes(activity, leagueId);
+        assertEquals(12 * 16, DraftManager.getAllPicks(LeagueManager.loadLeague(leagueId)).size());
+    }
 
-        activity.adapter.getView(12, null, activity.getListView());  // a delete acts on the row drawn last
-        Screens.show(activity, 6);
+    @Test
+    public void tabletAddsAndDeletesTeams() {
+        String leagueId = FreshStart.init().leagueId;
+        addsAndDeletes(Screens.open(com.quatato.cheatsheetlib.leaguesettings.tablet.LeagueSettingsTeamManagerActivity.class, "leagueID", leagueId), leagueId);
+    }
+
+    /** Add in the action bar; Delete on the third row (Team 3); Delete on the first, the user's own team. */
+    private static void addsAndDeletes(ListActivity activity, String leagueId) {
+        shadowOf(activity).clickMenuItem(7);
         Screens.press(AlertDialog.BUTTON_POSITIVE);
-        league = LeagueManager.loadLeague(leagueId);
-        assertEquals(12, league.getTeams().size());
-        assertEquals(Integer.valueOf(12), league.roundCount);
-        assertEquals(12 * 16, DraftManager.getAllPicks(league).size());
+        assertEquals(Integer.valueOf(13), LeagueManager.loadLeague(leagueId).roundCount);
+
+        tapDelete(activity, 2);
+        Screens.press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Integer.valueOf(12), LeagueManager.loadLeague(leagueId).roundCount);
+        assertEquals(0, FreshStart.number("SELECT count(*) FROM user_teams WHERE league_id = ? AND name = 'Team 3'", leagueId));
+
+        tapDelete(activity, 0);
+        assertEquals("Your own team cannot be deleted.", shadowOf(Screens.latest()).getTitle().toString());
+        Screens.press(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(12, FreshStart.number("SELECT count(*) FROM user_teams WHERE league_id = ?", leagueId));
+    }
+
+    private static void tapDelete(ListActivity activity, int row) {
+        shadowOf(getMainLooper()).idle();
+        activity.getListView().getChildAt(row).findViewById(ViewIds.league_delete_button).performClick();
     }
 }
