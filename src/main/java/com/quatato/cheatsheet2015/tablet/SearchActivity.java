@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class SearchActivity extends SherlockListActivity {
 	EditText searchField;
-	MyTeamAdapter2 resultsAdapter;
+	public MyTeamAdapter2 resultsAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedState)
