@@ -1,0 +1,61 @@
+package com.quatato.cheatsheet2015;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListAdapter;
+
+import com.quatato.cheatsheetlib.FreshStart;
+import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.Player;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TeamListFragment2Test {
+
+    @Test
+    public void aTeamRowOpensItsRosterAndTheNewsAndInjuriesSegmentsSwitchTheList() {
+        FreshStart.init();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TeamListFragment2 nfl = new TeamListFragment2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, nfl).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+
+        shadowOf(nfl.getListView()).performItemClick(24); // Pittsburgh, below the first screen
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(25L, intent.getLongExtra("teamID", 0));
+        TeamRosterActivity roster = (TeamRosterActivity) ScreenPrinter.show(intent);
+        assertEquals("Pittsburgh Steelers", roster.getSupportActionBar().getTitle().toString());
+
+        List<String> players = new ArrayList<>(); // the depth chart: position headers, then players
+        ListAdapter depthChart = roster.getListView().getAdapter();
+        for (int i = 0; i < depthChart.getCount(); i++) {
+            if (depthChart.getItem(i) instanceof Player) {
+                players.add(((Player) depthChart.getItem(i)).playerId);
+            }
+        }
+        assertEquals(Arrays.asList("10103", "10201"), players);
+
+        roster.findViewById(R.id.myteam_segment_news_button).performClick();
+        ListAdapter news = roster.getListView().getAdapter();
+        assertEquals(1, news.getCount());
+        assertEquals("1002", ((NewsItem2) news.getItem(0)).updateId);
+
+        roster.findViewById(R.id.myteam_segment_injuries_button).performClick();
+        ListAdapter injured = roster.getListView().getAdapter();
+        assertEquals(1, injured.getCount());
+        assertEquals("10103", injured.getItem(0));
+    }
+}
