@@ -1,6 +1,8 @@
-// Stand-in for the entry point of the UserVoice feedback SDK (not rebuilt): initialising it does nothing.
+// Stand-in for the entry point of the UserVoice feedback SDK (not rebuilt): initialising it does nothing,
+// and its feedback screen is a dialog that says so; nothing is sent.
 package com.uservoice.uservoicesdk;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 public final class j {
@@ -9,5 +11,12 @@ public final class j {
 	}
 
 	public static void a(a_2 config, Context context) {
+	}
+
+	/** Opens the feedback screen. */
+	public static void b(Context context) {
+		new AlertDialog.Builder(context).setTitle("Feedback")
+				.setMessage("This build has no feedback service: nothing is sent.")
+				.setPositiveButton(android.R.string.ok, null).show();
 	}
 }

@@ -205,7 +205,7 @@ public class PlayersFragment extends ListFragment {
 	public final void refresh() {
 		RankingSort s = getSort();
     	// A rank sort is expanded into a full query sort for the current season and projection
-    	// segment. The stored sort is left untouched, so getSort() still reports rank.
+    	// segment. It keeps the rank type, and is stored so that the rows read their values with it.
     	if(s.sortType==RankingType.rank) {
     		s = new RankingSort("rank","ASC","rankings");
     		s.sortType = RankingType.rank;
@@ -214,6 +214,7 @@ public class PlayersFragment extends ListFragment {
     		s.season = AppSettings.getCurrentSeason();
     		s.week = AppSettings.getProjectionStatsSegment();
     		s.defaultLabel = "dvbd";
+    		rankingSort = s;
     	}
     	rankings = DatabaseAdapter.getPlayerIds(s, getPositionNames(), statusFilter, SortOrder.ASCENDING, league, rowLimit);
         displayRankings(rankings);

@@ -3,6 +3,8 @@ package com.quatato.cheatsheet2015;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,9 +15,11 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * What the README's start commands print and save: a started screen's title and the texts that
@@ -49,17 +53,27 @@ public final class ScreenPrinter {
     }
 
     public static void print(Activity activity, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("== " + name + ": " + activity.getClass().getName());
-        System.out.println("Title: " + activity.getTitle());
+        // Lets the screen settle: its animations run (1 s), and a progress dialog of its first data load closes (at most 30 s).
+        for (int waited = 0; waited < 1000 || (loading() && waited < 30000); waited += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         View root = activity.getWindow().getDecorView();
-        printTexts(root, "  ");
+        // Drawn first: a drawing runs the scrolls that views animate as they are drawn (an opening drawer).
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        System.out.println("== " + name + ": " + activity.getClass().getName());
+        System.out.println("Title: " + activity.getTitle());
+        printTexts(root, "  ");
         try (OutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/" + name + ".png");
+    }
+
+    private static boolean loading() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof ProgressDialog && dialog.isShowing();
     }
 
     private static void printTexts(View view, String indent) {
