@@ -492,14 +492,14 @@ INSERT INTO player_news (update_id, player_id, news, analysis, date) VALUES
 (1004, '10302', 'Lindqvist will miss the opener after a knee injury.', 'Look elsewhere at tight end for the first weeks of the season.', 1441742400),
 (1005, '10001', 'Halvorsen threw three touchdowns in the final preseason game.', 'He remains the first quarterback off the board.', 1441310400);
 
--- originalpublishdate is in epoch seconds; no image, links on a placeholder host.
+-- originalpublishdate is in epoch seconds; images and links on a placeholder host (EditorialAdapter needs an image).
 INSERT INTO nfl_editorial (editorial_id, originalpublishdate, authorfirstname, authorlastname, headline, mobileheadline,
   caption, mobilehtmlcontent, imageurl, rawurl, nohtmlurl, mobilehtmlurl) VALUES
 (501, 1441224000, 'Pat', 'Morgan', 'Late-Round Sleepers for 2015', 'Late-Round Sleepers',
-  'Five players to target after round ten.', '<p>Five players to target after round ten.</p>', NULL,
+  'Five players to target after round ten.', '<p>Five players to target after round ten.</p>', 'http://news.example/sleepers.png',
   'http://news.example/sleepers', 'http://news.example/sleepers?nohtml', 'http://news.example/sleepers?mobile'),
 (502, 1441396800, 'Sam', 'Reyes', 'Running Back Tiers', 'RB Tiers',
-  'How the running backs stack up before week 1.', '<p>How the running backs stack up before week 1.</p>', NULL,
+  'How the running backs stack up before week 1.', '<p>How the running backs stack up before week 1.</p>', 'http://news.example/rb-tiers.png',
   'http://news.example/rb-tiers', 'http://news.example/rb-tiers?nohtml', 'http://news.example/rb-tiers?mobile');
 
 -- The bundled roster and projections count as downloaded (timestamp in ms), so the first start computes points.

@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneStart {
 
+    /** A fresh install: no database yet (the statics keep another start's one). */
     @Before
     public void freshInstall() {
         AppSettings.activeLeague = null;

@@ -52,12 +52,16 @@ public final class ScreenPrinter {
         }
     }
 
-    public static void print(Activity activity, String name) throws Exception {
-        // Lets the screen settle: its animations run (1 s), and a progress dialog of its first data load closes (at most 30 s).
+    /** Lets the screen settle: its animations run (1 s), and a progress dialog of its first data load closes (at most 30 s). */
+    public static void settle() throws InterruptedException {
         for (int waited = 0; waited < 1000 || (loading() && waited < 30000); waited += 50) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    public static void print(Activity activity, String name) throws Exception {
+        settle();
         View root = activity.getWindow().getDecorView();
         // Drawn first: a drawing runs the scrolls that views animate as they are drawn (an opening drawer).
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
