@@ -164,7 +164,7 @@ public class MainActivityTablet extends FragmentActivity {
 	private void setSelectedTitle(int position) {
 		drawerList.setItemChecked(position, true);
 		title = (CharSequence) drawerList.getItemAtPosition(position);
-		getActionBar().setTitle(title);
+		setTitle(title);
 	}
 
 	/**

@@ -227,6 +227,8 @@ public class PlayersFragment extends ListFragment {
            temp.season = AppSettings.getCurrentSeason();
            temp.week = AppSettings.getProjectionStatsSegment();
            temp.defaultLabel = "dvbd";
+           // The rows read their value through the sort too, so they get the query's table.
+           sort = temp;
         }
 
         playerData = DatabaseAdapter.getPlayerIds(temp, getPositions(), filterType, SortOrder.DEFAULT, draft, rowLimit);
