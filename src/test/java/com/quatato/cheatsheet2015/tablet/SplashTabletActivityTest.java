@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.ListFragment;
+
+import com.quatato.cheatsheet2015.R;
 
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -16,8 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class SplashTabletActivityTest {
 
     @Test
@@ -40,5 +47,19 @@ public class SplashTabletActivityTest {
         assertEquals("2", UpdateManager.getLastUpdateId("dbVersion"));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("com.quatato.cheatsheet2015.tablet.MainActivityTablet", next.getComponent().getClassName());
+
+        // The main screen shows the Players list once the dialog of the points calculation closes.
+        MainActivityTablet main = Robolectric.buildActivity(MainActivityTablet.class, next).setup().get();
+        assertEquals("Players", main.getTitle().toString());
+        Dialog calculating = ShadowDialog.getLatestDialog();
+        assertEquals("Calculating Fantasy Points", String.valueOf(shadowOf(calculating).getTitle()));
+        for (int i = 0; i < 600 && calculating.isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(!calculating.isShowing() && AppSettings.getActiveLeague().isUpToDate());
+        ListFragment players = (ListFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue(players instanceof PlayersFragment);
+        assertEquals("10103", players.getListAdapter().getItem(1)); // row 0 heads the first tier
     }
 }
