@@ -1,6 +1,5 @@
 package com.quatato.cheatsheet2015.tablet;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -141,10 +140,7 @@ public class MainActivityTablet extends FragmentActivity {
 			startActivity(new Intent(this, AboutActivity.class));
 			break;
 		case 9:
-			// Stands in for the feedback SDK's screen, which is not part of this build.
-			new AlertDialog.Builder(this).setTitle(R.string.menu_feedback)
-					.setMessage(R.string.feedback_unavailable)
-					.setPositiveButton(R.string.alert_dialog_ok, new DismissClickListener(this)).show();
+			com.uservoice.uservoicesdk.j.b(this);
 			break;
 		case 10:
 			Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")

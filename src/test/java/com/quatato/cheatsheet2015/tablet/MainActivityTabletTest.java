@@ -132,13 +132,6 @@ public class MainActivityTabletTest {
         about.findViewById(R.id.about_layout).performClick();
         assertTrue(about.isFinishing());
 
-        shadowOf(main.drawerList).performItemClick(9); // feedback stand-in
-        AlertDialog feedback = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(main.getString(R.string.feedback_unavailable), shadowOf(feedback).getMessage().toString());
-        feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(feedback.isShowing());
-
         shadowOf(main.drawerList).performItemClick(10);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

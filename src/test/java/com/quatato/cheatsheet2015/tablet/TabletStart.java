@@ -1,14 +1,13 @@
 package com.quatato.cheatsheet2015.tablet;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 
 import com.quatato.cheatsheet2015.ScreenPrinter;
+import com.quatato.cheatsheet2015.SplashActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,21 +15,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-
 /**
- * The README's tablet start commands (not a test: `mvn -B test` skips it): a fresh install's
- * launcher on a large tablet, printed and saved as target/tablet.png.
+ * The README's tablet start commands (not a test: `mvn -B test` skips it), each on a fresh install:
+ * `tablet` starts the tablet launcher on a large tablet (MainActivityTablet), `sevenInch` the phone
+ * launcher on a 7-inch tablet (CheatsheetActivityTablet). Each prints the screen and saves
+ * target/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TabletStart {
 
+    @Before
+    public void freshInstall() {
+        AppSettings.activeLeague = null;
+        if (DatabaseAdapter.db != null) {
+            DatabaseAdapter.db.close(); // another start's database
+            DatabaseAdapter.db = null;
+        }
+    }
+
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
     public void tablet() throws Exception {
-        Activity main = ScreenPrinter.next(Robolectric.buildActivity(SplashTabletActivity.class).setup().get());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the drawer opens on the first start
-        ScreenPrinter.print(main, "tablet");
+        Activity splash = Robolectric.buildActivity(SplashTabletActivity.class).setup().get();
+        ScreenPrinter.print(ScreenPrinter.next(splash), "tablet");
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w600dp-h960dp-port-mdpi")
+    public void sevenInch() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ScreenPrinter.print(ScreenPrinter.next(splash), "seven-inch");
     }
 }
