@@ -327,7 +327,7 @@ public final class CheatSheetUtils
         if (i > 3)
         {
             Object[] localObject = new Object[3];
-            localObject[0] = "http://s.nflcdn.com/static/content/public/image/fantasy/transparent/200x200/";
+            localObject[0] = AppSettings.config.get("photoBase");
             localObject[1] = paramString;
             localObject[2] = ".png";
             str = String.format("%s/%s%s", localObject);

@@ -63,7 +63,7 @@ public class ApiRequest extends ApiTaskBase {
 			return false;
 		}
 		
-		StringBuffer uri = new StringBuffer(String.format("http://api.example/%s/", (String) AppSettings.config.get("apiPath")));
+		StringBuffer uri = new StringBuffer(String.format("http://%s/%s/", AppSettings.config.get("apiHost"), (String) AppSettings.config.get("apiPath")));
 		StringBuffer params = new StringBuffer("");
 		for (Map.Entry<String, String> e : this.getParams().entrySet()) {
 			String key = e.getKey();

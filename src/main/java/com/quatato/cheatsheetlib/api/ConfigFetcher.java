@@ -3,6 +3,7 @@ package com.quatato.cheatsheetlib.api;
 import android.os.Looper;
 
 import com.d.a.a.a_2;
+import com.quatato.cheatsheetlib.AppSettings;
 
 public final class ConfigFetcher {
 
@@ -12,7 +13,7 @@ public final class ConfigFetcher {
 		
 		client.a(10000);
 
-		final String url = "http://api.example/config/config.php?" + args;
+		final String url = "http://" + AppSettings.config.get("apiHost") + "/config/config.php?" + args;
 
 		client.a(url, new ConfigResponseHandler(Looper.getMainLooper()));
 		

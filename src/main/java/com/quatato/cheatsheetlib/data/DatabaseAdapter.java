@@ -569,16 +569,16 @@ public final class DatabaseAdapter {
 		        new String[]{playerId}
         );
         
-        // The result is null when the player has no injury row, and an empty map when injured is
-        // not "YES". Otherwise it holds status with the first letter upper-cased ("questionable"
+        // The result is null when the player has no injury row or injured is not "YES" (healthy
+        // again). Otherwise it holds status with the first letter upper-cased ("questionable"
         // becomes "Questionable"), type, and image and color ids stored as strings. Only
         // "probable" maps to yellow; every other status maps to red.
         Map<String, String> injuryInfo = null;
         if(cursor != null) {
 	        if(cursor.moveToFirst()) {
-	        	injuryInfo = new HashMap<String, String>();
 	        	String injured = cursor.getString(cursor.getColumnIndex("injured"));
 	        	if(injured.equalsIgnoreCase("YES")) {
+	        		injuryInfo = new HashMap<String, String>();
 	        		String status = cursor.getString(cursor.getColumnIndex("injury_status"));
 	        		String type = cursor.getString(cursor.getColumnIndex("injury_type"));
 
