@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -36,25 +37,23 @@ public final class ApiServer {
 	private static HttpServer server;
 	private static final Properties settings = new Properties();
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) {
 		start();
 		System.out.println("API stand-in on http://127.0.0.1:" + settings.getProperty("port") + "/");
 	}
 
 	/** Starts the server once; does nothing when it runs already (here or, on its port, in another process). */
-	public static synchronized void start() throws IOException {
+	public static synchronized void start() {
 		if (server != null) {
 			return;
 		}
 		try (FileInputStream in = new FileInputStream(new File(HOME, "settings.properties"))) {
 			settings.load(in);
-		}
-		int port = Integer.parseInt(settings.getProperty("port"));
-		try {
-			server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+			server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.parseInt(settings.getProperty("port"))), 0);
 		} catch (BindException e) {
-			server = null;
 			return;
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		server.createContext("/", ApiServer::handle);
 		server.start();
