@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import apiserver.ApiServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +24,7 @@ import java.io.OutputStream;
  * it shows, and its screenshot as target/NAME.png.
  */
 public final class ScreenPrinter {
+    static { ApiServer.start(); } // the API stand-in that the start-up's sync and the photos go to
 
     /** Idles the main looper until the launcher has started its next screen (at most 10 s), then builds that screen. */
     public static Activity next(Activity launcher) throws InterruptedException {
