@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import apiserver.ApiServer;
+
 import com.quatato.cheatsheet2015.R;
+import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.FreshStart;
+import com.quatato.cheatsheetlib.api.VolleyHolder;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -28,8 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +137,21 @@ public class PlayerProfileFragmentActivityTest {
         assertEquals("10001", DraftManager.getPickByOverall(reloaded, 1).name);
         assertEquals("10101", DraftManager.getPickByOverall(reloaded, 2).name);
         assertEquals(Arrays.asList("10101"), LeagueManager.getDraftedPlayerIds(reloaded.getUserTeam()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void showsThePlayerPhotoFromTheApiStandIn() throws InterruptedException {
+        ApiServer.start();
+        VolleyHolder.requestQueue = null; // the start-up's photo loader, on a started queue
+        AppSettings.initServices(RuntimeEnvironment.getApplication());
+        ImageView photo = (ImageView) open("10104").findViewById(R.id.profile_player_pic);
+        // Waits for the head of the stand-in's silhouette (no_photo is plain grey); the loader hands photos over 100 ms late.
+        for (int waited = 0; !(photo.getDrawable() instanceof BitmapDrawable)
+                || ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(32, 27) != 0xff6a7b8c; waited += 50) {
+            assertTrue("no photo from the stand-in", waited < 10000);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 }
