@@ -503,6 +503,11 @@ INSERT INTO nfl_editorial (editorial_id, originalpublishdate, authorfirstname, a
   'http://news.example/rb-tiers', 'http://news.example/rb-tiers?nohtml', 'http://news.example/rb-tiers?mobile');
 
 -- The bundled roster and projections count as downloaded (timestamp in ms), so the first start computes points.
+-- The downloaded tables above are the API's data as of uid 100: the first sync asks each request key for what came later.
 INSERT INTO updates (type, update_id, timestamp) VALUES
-('nfl_roster', '0', 1441065600000),
-('rotowire_seasonprojections', '0', 1441065600000);
+('nfl_roster', '100', 1441065600000),
+('rotowire_seasonprojections', '100', 1441065600000),
+('news', '100', 1441065600000), ('nfl_editorials', '100', 1441065600000), ('depthchart', '100', 1441065600000),
+('nfl_research', '100', 1441065600000), ('aav', '100', 1441065600000), ('injury', '100', 1441065600000),
+('consistency', '100', 1441065600000), ('schedule', '100', 1441065600000), ('adp_stand', '100', 1441065600000),
+('adp_ppr', '100', 1441065600000);

@@ -64,13 +64,15 @@ public class ApiRequestTest {
         waitFor(() -> FreshStart.number("SELECT count(*) FROM server_api_status s JOIN updates u"
                 + " ON u.type = s.api_key AND u.update_id = s.update_id") == FreshStart.number("SELECT count(*) FROM server_api_status"));
 
+        // The seed is the data as of uid 100: the stand-in's rows come on top of it.
         assertEquals("Montrose", FreshStart.text("SELECT last_name FROM players WHERE player_id = '10109'"));
+        assertEquals(39, FreshStart.number("SELECT count(*) FROM players"));
         assertEquals("NO", FreshStart.text("SELECT injured FROM injury WHERE player_id = '10103'"));
         assertEquals("questionable", FreshStart.text("SELECT injury_status FROM injury WHERE player_id = '10104'"));
-        assertEquals(4, FreshStart.number("SELECT count(*) FROM player_news"));
+        assertEquals(9, FreshStart.number("SELECT count(*) FROM player_news"));
         assertEquals("Week 1 Injuries", FreshStart.text("SELECT mobileheadline FROM nfl_editorial WHERE editorial_id = 503"));
         assertEquals("15.3", FreshStart.text("SELECT averagePick FROM adp WHERE player_id = '10104' AND source = 'stand'"));
-        assertEquals(22, FreshStart.number("SELECT count(*) FROM projections_season WHERE year = 2015"));
+        assertEquals(193, FreshStart.number("SELECT count(*) FROM projections_season WHERE year = 2015"));
         assertEquals("155", UpdateManager.getLastUpdateId("injury"));
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -83,7 +85,7 @@ public class ApiRequestTest {
     @Test
     public void aRepeatedRequestWithTheSavedUidChangesNothing() throws Exception {
         new ApiRequest("injury").fetch(null);
-        waitFor(() -> !"0".equals(UpdateManager.getLastUpdateId("injury")));
+        waitFor(() -> !"100".equals(UpdateManager.getLastUpdateId("injury")));
         String saved = UpdateManager.getLastUpdateId("injury");
         DatabaseAdapter.executeSql("UPDATE injury SET injury_status = 'doubtful' WHERE player_id = '10104'", (String[]) null);
 
@@ -98,9 +100,10 @@ public class ApiRequestTest {
     @Test
     public void newsForTwoPlayersBringsOnlyTheirNews() throws Exception {
         new NewsRequest(new HashSet<String>(Arrays.asList("10103", "10104")), null).fetch(null);
-        waitFor(() -> !"0".equals(UpdateManager.getLastUpdateId("news")));
+        waitFor(() -> !"100".equals(UpdateManager.getLastUpdateId("news")));
 
-        assertEquals("10103,10104", FreshStart.text("SELECT group_concat(player_id) FROM (SELECT player_id FROM player_news ORDER BY 1)"));
+        assertEquals("10103,10104", FreshStart.text("SELECT group_concat(player_id) FROM (SELECT player_id FROM player_news"
+                + " WHERE update_id > 1005 ORDER BY 1)")); // the seed's news end at 1005
     }
 
     @Test
@@ -113,6 +116,6 @@ public class ApiRequestTest {
             AppSettings.config.put("token", token);
         }
         assertEquals(3, FreshStart.number("SELECT count(*) FROM injury"));
-        assertEquals("0", UpdateManager.getLastUpdateId("injury"));
+        assertEquals("100", UpdateManager.getLastUpdateId("injury"));
     }
 }

@@ -61,6 +61,6 @@ public class ResponseCallbackTest {
         receive(new ApiRequest("injury"), response("injury", 0, "9", ""));
 
         assertEquals(3, FreshStart.number("SELECT count(*) FROM injury"));
-        assertEquals("0", UpdateManager.getLastUpdateId("injury"));
+        assertEquals("100", UpdateManager.getLastUpdateId("injury"));
     }
 }
