@@ -2,6 +2,7 @@ package com.quatato.cheatsheetlib;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
@@ -24,6 +25,13 @@ public final class FreshStart {
         AppSettings.activeLeague = null;
         if (DatabaseAdapter.db != null) {
             DatabaseAdapter.db.close(); // the last test's database
+        }
+        try { // the last tests' screens stay registered for broadcasts: a new manager forgets them
+            java.lang.reflect.Field manager = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         DraftManager.appContext = context;
         AppSettings.init(context);

@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +67,9 @@ public class CheatsheetActivityTabletTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(CheatsheetActivityTablet.class.getName(), next.getComponent().getClassName());
 
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService()); // the start-up's sync is held: none outlives the test
         CheatsheetActivityTablet activity = Robolectric.buildActivity(CheatsheetActivityTablet.class, next).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         ActionBar bar = activity.getSupportActionBar();
         assertEquals(3, bar.getTabCount());
         assertEquals("My Team", bar.getTabAt(2).getText().toString());
@@ -77,7 +81,9 @@ public class CheatsheetActivityTabletTest {
     @Test
     public void aPickFromTheMyDraftTabShowsItsMessage() throws Exception {
         League league = FreshStart.init();
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService()); // the start-up's sync is held: none outlives the test
         CheatsheetActivityTablet activity = Robolectric.buildActivity(CheatsheetActivityTablet.class).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         calculated();
         activity.getSupportActionBar().setSelectedNavigationItem(1);
         idleFor(100);

@@ -38,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -58,7 +60,9 @@ public class MainActivityTabletTest {
 
     /** Starts the main screen and waits for the Players list's first points calculation. */
     private void start() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService()); // the start-up's sync is held: none outlives the test
         main = Robolectric.buildActivity(MainActivityTablet.class).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 

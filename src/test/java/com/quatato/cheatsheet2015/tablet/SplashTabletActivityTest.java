@@ -20,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -49,7 +51,9 @@ public class SplashTabletActivityTest {
         assertEquals("com.quatato.cheatsheet2015.tablet.MainActivityTablet", next.getComponent().getClassName());
 
         // The main screen shows the Players list once the dialog of the points calculation closes.
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService()); // the start-up's sync is held: none outlives the test
         MainActivityTablet main = Robolectric.buildActivity(MainActivityTablet.class, next).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(null);
         assertEquals("Players", main.getTitle().toString());
         Dialog calculating = ShadowDialog.getLatestDialog();
         assertEquals("Calculating Fantasy Points", String.valueOf(shadowOf(calculating).getTitle()));
