@@ -1,5 +1,6 @@
 package com.quatato.cheatsheet2015;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -85,25 +86,33 @@ public class FantasyTeamActivity extends SherlockListActivity {
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
+		openRow(this, l.getItemAtPosition(position), segment);
+	}
+
+	/**
+	 * A tapped row opens the player's profile or the news item's popup, for a MyTeamSegment
+	 * (TeamRosterActivity's RosterViewMode has the same values).
+	 */
+	static void openRow(Activity activity, Object item, int segment) {
 		Intent intent;
 		// Roster rows are players, news rows news items and injury rows player id strings.
 		switch (segment) {
 		case MyTeamSegment.ROSTER:
-			intent = new Intent(this, PlayerProfileFragmentActivity.class);
-			intent.putExtra("playerID", ((Player) l.getItemAtPosition(position)).playerId);
-			startActivity(intent);
-			overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			intent = new Intent(activity, PlayerProfileFragmentActivity.class);
+			intent.putExtra("playerID", ((Player) item).playerId);
+			activity.startActivity(intent);
+			activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 			break;
 		case MyTeamSegment.NEWS:
-			intent = new Intent(this, NewsPopupFragmentActivity.class);
-			intent.putExtra("updateID", ((NewsItem2) l.getItemAtPosition(position)).updateId.toString());
-			startActivity(intent);
+			intent = new Intent(activity, NewsPopupFragmentActivity.class);
+			intent.putExtra("updateID", ((NewsItem2) item).updateId.toString());
+			activity.startActivity(intent);
 			break;
 		case MyTeamSegment.INJURIES:
-			intent = new Intent(this, PlayerProfileFragmentActivity.class);
-			intent.putExtra("playerID", (String) l.getItemAtPosition(position));
-			startActivity(intent);
-			overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			intent = new Intent(activity, PlayerProfileFragmentActivity.class);
+			intent.putExtra("playerID", (String) item);
+			activity.startActivity(intent);
+			activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 			break;
 		}
 	}

@@ -1,6 +1,5 @@
 package com.quatato.cheatsheet2015;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -10,8 +9,6 @@ import android.widget.RadioGroup;
 
 import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
-import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
-import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
@@ -22,7 +19,6 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
 import com.quatato.cheatsheetlib.model.NewsItem2;
-import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Team2;
 
 import java.util.ArrayList;
@@ -88,27 +84,7 @@ public class TeamRosterActivity extends SherlockListActivity {
 	@Override
 	public void onListItemClick(ListView parent, View view, int position, long id) {
 		super.onListItemClick(parent, view, position, id);
-		Intent i;
-		// Roster rows are players, news rows news items and injury rows player id strings.
-		switch (viewMode) {
-		case RosterViewMode.ROSTER:
-			i = new Intent(this, PlayerProfileFragmentActivity.class);
-			i.putExtra("playerID", ((Player) parent.getItemAtPosition(position)).playerId);
-			startActivity(i);
-			overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-			break;
-		case RosterViewMode.NEWS:
-			i = new Intent(this, NewsPopupFragmentActivity.class);
-			i.putExtra("updateID", ((NewsItem2) parent.getItemAtPosition(position)).updateId.toString());
-			startActivity(i);
-			break;
-		case RosterViewMode.INJURIES:
-			i = new Intent(this, PlayerProfileFragmentActivity.class);
-			i.putExtra("playerID", (String) parent.getItemAtPosition(position));
-			startActivity(i);
-			overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
-			break;
-		}
+		FantasyTeamActivity.openRow(this, parent.getItemAtPosition(position), viewMode);
 	}
 
 	/**

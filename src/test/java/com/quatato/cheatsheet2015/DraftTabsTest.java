@@ -68,7 +68,7 @@ public class DraftTabsTest {
     }
 
     /** Fills the user's team's next pick with the player, as the profile's buttons do. */
-    private static void draftToMyTeam(League league, String playerId) {
+    public static void draftToMyTeam(League league, String playerId) {
         Projection pick = DraftManager.getNextPickForTeam(league.getUserTeam(), league);
         pick.name = playerId;
         DraftManager.executeDraftPick(pick);

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.quatato.cheatsheet2015.DraftTabsTest;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.FreshStart;
@@ -95,12 +96,6 @@ public class MainActivityTabletTest {
         }
     }
 
-    private static void draftForUser(League league, String playerId) {
-        Projection pick = DraftManager.getNextPickForTeam(league.getUserTeam(), league);
-        pick.name = playerId;
-        DraftManager.executeDraftPick(pick);
-    }
-
     @Test
     public void drawerRowsShowTheirListsInTheMainScreen() throws Exception {
         start();
@@ -174,8 +169,8 @@ public class MainActivityTabletTest {
 
     @Test
     public void myTeamSegmentsSwitchBetweenRosterNewsAndInjuries() throws Exception {
-        draftForUser(league, "10101"); // news, healthy
-        draftForUser(league, "10103"); // news, injured
+        DraftTabsTest.draftToMyTeam(league, "10101"); // news, healthy
+        DraftTabsTest.draftToMyTeam(league, "10103"); // news, injured
         start();
         ListFragment myTeam = open(2);
         TextView tally = (TextView) myTeam.getView().findViewById(R.id.status_label);
@@ -200,7 +195,7 @@ public class MainActivityTabletTest {
 
     @Test
     public void aLeagueTeamOpensItsFantasyTeamScreen() throws Exception {
-        draftForUser(league, "10103");
+        DraftTabsTest.draftToMyTeam(league, "10103");
         start();
         ListFragment myDraft = open(1);
         myDraft.getView().findViewById(R.id.mydraft_teams_segment).performClick();
@@ -226,7 +221,7 @@ public class MainActivityTabletTest {
 
     @Test
     public void playersListFiltersByDraftStatusAndOpensTheTappedProfile() throws Exception {
-        draftForUser(league, "10101");
+        DraftTabsTest.draftToMyTeam(league, "10101");
         start();
         ListFragment players = (ListFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         ((Spinner) players.getView().findViewById(R.id.SpinnerStatusType)).setSelection(3); // My Team

@@ -2,10 +2,9 @@ package com.quatato.cheatsheet2015.tablet;
 
 import android.app.Activity;
 
+import com.quatato.cheatsheet2015.PhoneStart;
 import com.quatato.cheatsheet2015.ScreenPrinter;
 import com.quatato.cheatsheet2015.SplashActivity;
-import com.quatato.cheatsheetlib.AppSettings;
-import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,11 +26,7 @@ public class TabletStart {
 
     @Before
     public void freshInstall() {
-        AppSettings.activeLeague = null;
-        if (DatabaseAdapter.db != null) {
-            DatabaseAdapter.db.close(); // another start's database
-            DatabaseAdapter.db = null;
-        }
+        new PhoneStart().freshInstall(); // the same fresh install as the phone starts
     }
 
     @Test
