@@ -55,7 +55,7 @@ public class MainActivityTest {
         return open();
     }
 
-    static MainActivity open() throws InterruptedException {
+    public static MainActivity open() throws InterruptedException {
         ShadowPausedAsyncTask.overrideExecutor(background = new PausedExecutorService());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScreenPrinter.settle();
@@ -63,7 +63,7 @@ public class MainActivityTest {
     }
 
     /** Shows tab i of the draft tabs, as a swipe does, and returns its fragment. */
-    static Fragment tab(MainActivity main, int i) {
+    public static Fragment tab(MainActivity main, int i) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
         pager.setCurrentItem(i, false);
         shadowOf(getMainLooper()).idle();

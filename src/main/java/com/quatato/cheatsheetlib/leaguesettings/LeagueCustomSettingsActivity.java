@@ -198,6 +198,7 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 	 */
 	@Override protected void onPrepareDialog(int id, Dialog dialog) {
 		super.onPrepareDialog(id, dialog);
+		dialog.create(); // its views exist once created (a no-op where showDialog has created it)
 		
 		switch (id) {
 		case 0:

@@ -268,6 +268,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		super.onPrepareDialog(id, dialog);
+		dialog.create(); // its views exist once created (a no-op where showDialog has created it)
 		switch(id) {
 		case 0:
 			EditText editText = (EditText) dialog.findViewById(ViewIds.league_name_edit);

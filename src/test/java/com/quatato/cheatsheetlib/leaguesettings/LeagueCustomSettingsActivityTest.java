@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.ListActivity;
+
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.LeagueManager;
+import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 
 import org.junit.Before;
@@ -72,5 +76,37 @@ public class LeagueCustomSettingsActivityTest {
         league = LeagueManager.loadLeague(leagueId);
         assertEquals(Integer.valueOf(24), league.roundCount);
         assertEquals(24, league.getTeams().size());
+    }
+
+    @Test
+    public void leagueNameAndAuctionBudgetRowsSaveWhatIsTyped() {
+        League league = AppSettings.getActiveLeague();
+        league.draftFormat = DraftFormat.auction; // an auction league shows the budget row
+        LeagueManager.saveLeague(league);
+        namesAndBudgets(Screens.open(LeagueCustomSettingsActivity.class, "leagueID", leagueId), "Sharks", "300");
+        namesAndBudgets(Screens.open(com.quatato.cheatsheetlib.leaguesettings.tablet.LeagueCustomSettingsActivity.class,
+                "leagueID", leagueId), "Jets", "150");
+    }
+
+    /** Edits the League Name and Auction Budget rows, as their edit buttons do, and checks the saved league. */
+    private void namesAndBudgets(ListActivity screen, String name, String budget) {
+        String before = LeagueManager.loadLeague(leagueId).name;
+        Screens.tap(screen, row(screen, "LeagueName"), ViewIds.league_settings_edit_button);
+        assertEquals(before, Screens.field().getText().toString());
+        Screens.field().setText(name);
+        Screens.press(AlertDialog.BUTTON_POSITIVE);
+
+        Screens.tap(screen, row(screen, "AuctionBudget"), ViewIds.league_settings_edit_button);
+        Screens.field().setText(budget);
+        Screens.press(AlertDialog.BUTTON_POSITIVE);
+        League saved = LeagueManager.loadLeague(leagueId);
+        assertEquals(name, saved.name);
+        assertEquals(Float.parseFloat(budget), saved.budget, 0f);
+    }
+
+    private static int row(ListActivity screen, String setting) {
+        int row = 0;
+        while (!((Enum<?>) screen.getListAdapter().getItem(row)).name().equals(setting)) row++;
+        return row;
     }
 }

@@ -3,36 +3,76 @@ package com.quatato.cheatsheetlib.leaguesettings;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.widget.EditText;
+import android.app.ListActivity;
+import android.widget.ListAdapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.quatato.cheatsheet2015.MainActivity;
+import com.quatato.cheatsheet2015.MainActivityTest;
+import com.quatato.cheatsheet2015.PlayersFragment;
+import com.quatato.cheatsheet2015.R;
+import com.quatato.cheatsheet2015.ScreenPrinter;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.FreshStart;
+import com.quatato.cheatsheetlib.model.ScoringItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LeagueSettingsCustomScoringOptionsActivityTest {
 
     @Test
-    public void editedValueIsSavedAsLeagueScoreForAllPositions() {
+    public void editedValueIsSavedForAllPositionsAndThePlayersListRecalculatesItsPoints() throws Exception {
         String leagueId = FreshStart.init().leagueId;
-        LeagueSettingsCustomScoringOptionsActivity activity =
-                Screens.open(LeagueSettingsCustomScoringOptionsActivity.class, "leagueID", leagueId, "groupID", "Offense");
-        int row = 0;
-        while (!activity.adapter.getItem(row).dbKey.equals("ptd")) row++;
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService()); // the main screen's start-up sync waits
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ScreenPrinter.settle();
+        PlayersFragment players = (PlayersFragment) MainActivityTest.tab(main.get(), 0);
+        ((Spinner) players.getView().findViewById(R.id.SpinnerSortType)).setSelection(1); // Points
+        float before = points(players, "10001");
 
-        activity.scoringDefaults = activity.adapter.getItem(row);  // as the row's edit button does
-        EditText value = Screens.show(activity, 0).findViewById(ViewIds.league_name_edit);
-        assertEquals("4.0", value.getText().toString());
-        value.setText("6");
+        editsPassingTouchdowns(Screens.open(LeagueSettingsCustomScoringOptionsActivity.class, "leagueID", leagueId, "groupID", "Offense"), "6");
+        main.pause().resume(); // back from the settings
+        ScreenPrinter.settle();
+        float touchdowns = Float.parseFloat(FreshStart.text("SELECT stat_value FROM projections_season WHERE player_id = '10001' AND stat_id = 2"));
+        assertEquals(before + 2 * touchdowns, points(players, "10001"), 0.05f);
+
+        editsPassingTouchdowns(Screens.open(com.quatato.cheatsheetlib.leaguesettings.tablet.LeagueSettingsCustomScoringOptionsActivity.class,
+                "leagueID", leagueId, "groupID", "Offense"), "5");
+        ShadowPausedAsyncTask.overrideExecutor(null);
+    }
+
+    /** Taps the edit button of the passing-TD row, types value and saves it. */
+    private static void editsPassingTouchdowns(ListActivity screen, String value) {
+        String shown = FreshStart.text("SELECT value FROM user_custom_scoring WHERE key = 'ptd'");
+        int row = 0;
+        while (!((ScoringItem) screen.getListAdapter().getItem(row)).dbKey.equals("ptd")) row++;
+        Screens.tap(screen, row, ViewIds.league_settings_edit_button);
+        assertEquals(shown == null ? 4f : Float.parseFloat(shown), Float.parseFloat(Screens.field().getText().toString()), 0f);
+        Screens.field().setText(value);
         Screens.press(AlertDialog.BUTTON_POSITIVE);
 
-        assertEquals(6f, Float.parseFloat(FreshStart.text(
-                "SELECT value FROM user_custom_scoring WHERE league_id = ? AND position = 'ALL' AND key = 'ptd'", leagueId)), 0f);
-        TextView shown = activity.adapter.getView(row, null, activity.getListView()).findViewById(ViewIds.league_settings_value);
-        assertEquals("6.0", shown.getText().toString());
+        assertEquals(Float.parseFloat(value), Float.parseFloat(FreshStart.text(
+                "SELECT value FROM user_custom_scoring WHERE position = 'ALL' AND key = 'ptd'")), 0f);
+        TextView listed = screen.getListAdapter().getView(row, null, screen.getListView()).findViewById(ViewIds.league_settings_value);
+        assertEquals(value + ".0", listed.getText().toString());
+    }
+
+    /** The points that the Players list shows for the player. */
+    private static float points(PlayersFragment players, String playerId) {
+        ListAdapter rows = players.getListAdapter();
+        int row = 0;
+        while (!playerId.equals(rows.getItem(row))) row++;
+        TextView value = rows.getView(row, null, players.getListView()).findViewById(ViewIds.sort_value);
+        return Float.parseFloat(value.getText().toString());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ListActivity;
-import android.widget.EditText;
 
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DraftManager;
@@ -24,22 +23,26 @@ public class LeagueSettingsTeamManagerActivityTest {
     public void renamesAddsAndDeletesTeams() {
         String leagueId = FreshStart.init().leagueId;
         LeagueSettingsTeamManagerActivity activity = Screens.open(LeagueSettingsTeamManagerActivity.class, "leagueID", leagueId);
-
-        activity.selectedIndex = 1;  // as a tap on the second row does
-        EditText name = Screens.show(activity, 0).findViewById(ViewIds.league_name_edit);
-        assertEquals("Team 2", name.getText().toString());
-        name.setText("Sharks");
-        Screens.press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals("Sharks", FreshStart.text("SELECT name FROM user_teams WHERE league_id = ? AND draft_position = 2", leagueId));
-
+        renamesTheSecondTeam(activity, leagueId);
         addsAndDeletes(activity, leagueId);
         assertEquals(12 * 16, DraftManager.getAllPicks(LeagueManager.loadLeague(leagueId)).size());
     }
 
     @Test
-    public void tabletAddsAndDeletesTeams() {
+    public void tabletRenamesAddsAndDeletesTeams() {
         String leagueId = FreshStart.init().leagueId;
-        addsAndDeletes(Screens.open(com.quatato.cheatsheetlib.leaguesettings.tablet.LeagueSettingsTeamManagerActivity.class, "leagueID", leagueId), leagueId);
+        ListActivity activity = Screens.open(com.quatato.cheatsheetlib.leaguesettings.tablet.LeagueSettingsTeamManagerActivity.class, "leagueID", leagueId);
+        renamesTheSecondTeam(activity, leagueId);
+        addsAndDeletes(activity, leagueId);
+    }
+
+    /** A tap on the second row's name opens its rename dialog. */
+    private static void renamesTheSecondTeam(ListActivity activity, String leagueId) {
+        Screens.tap(activity, 1, ViewIds.team_edit_clickable);
+        assertEquals("Team 2", Screens.field().getText().toString());
+        Screens.field().setText("Sharks");
+        Screens.press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Sharks", FreshStart.text("SELECT name FROM user_teams WHERE league_id = ? AND draft_position = 2", leagueId));
     }
 
     /** Add in the action bar; Delete on the third row (Team 3); Delete on the first, the user's own team. */

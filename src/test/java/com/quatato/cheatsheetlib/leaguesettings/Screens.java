@@ -5,17 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.ListActivity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
+
+import com.quatato.cheatsheetlib.ViewIds;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Method;
 
 /** Opens a settings screen for a league as its callers do, and works its dialogs as a user would. */
 final class Screens {
@@ -31,24 +32,15 @@ final class Screens {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /**
-     * Shows the screen's managed dialog id in Android's order: onCreateDialog, create, onPrepareDialog, show.
-     * Robolectric's showDialog calls onPrepareDialog before the dialog is created, when its views can't be found yet.
-     */
-    static AlertDialog show(Activity activity, int id) {
-        try {
-            Method create = Activity.class.getDeclaredMethod("onCreateDialog", int.class);
-            Method prepare = Activity.class.getDeclaredMethod("onPrepareDialog", int.class, Dialog.class);
-            create.setAccessible(true);
-            prepare.setAccessible(true);
-            AlertDialog dialog = (AlertDialog) create.invoke(activity, id);
-            dialog.create();
-            prepare.invoke(activity, id, dialog);
-            dialog.show();
-            return dialog;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** Taps the view of the list's row at position, as a user does. */
+    static void tap(ListActivity activity, int position, int view) {
+        activity.getListAdapter().getView(position, null, activity.getListView()).findViewById(view).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The text field of the dialog that shows. */
+    static EditText field() {
+        return latest().findViewById(ViewIds.league_name_edit);
     }
 
     static void press(int button) {

@@ -200,6 +200,7 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		super.onPrepareDialog(id, dialog);
+		dialog.create(); // its views exist once created (a no-op where showDialog has created it)
 
 		// Cached dialogs keep their old text, so the name and budget are set again from the league
 		// each time they are shown.

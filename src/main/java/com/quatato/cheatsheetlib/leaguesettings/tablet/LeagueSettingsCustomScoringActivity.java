@@ -145,6 +145,7 @@ public class LeagueSettingsCustomScoringActivity extends SherlockListActivity {
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		super.onPrepareDialog(id, dialog);
+		dialog.create(); // its views exist once created (a no-op where showDialog has created it)
 		// The cached name dialog is refilled from the league every time it is shown.
 		switch (id) {
 		

@@ -126,6 +126,7 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		super.onPrepareDialog(id, dialog);
+		dialog.create(); // its views exist once created (a no-op where showDialog has created it)
 
 		switch (id) {
 

@@ -229,6 +229,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
     @Override
     protected void onPrepareDialog(int id, Dialog dialog) {
         super.onPrepareDialog(id, dialog);
+        dialog.create(); // its views exist once created (a no-op where showDialog has created it)
         switch (id) {
             case 0:
                 EditText leagueNameTxt = (EditText) dialog.findViewById(ViewIds.league_name_edit);
