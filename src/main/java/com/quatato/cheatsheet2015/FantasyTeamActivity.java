@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
-import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.DraftResultsPager;

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.quatato.cheatsheet2015.draft.DraftFragment;
-import com.quatato.cheatsheet2015.tablet.SearchActivity;
 import com.quatato.cheatsheetlib.WeeklyProjectionsSelectorActivity;
 import com.quatato.cheatsheetlib.leaguesettings.LeagueManagerActivity;
 

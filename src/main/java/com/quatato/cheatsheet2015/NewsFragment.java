@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.d.a.a.a_2;
-import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
 import com.quatato.cheatsheet2015.tablet.WebViewTabletActivity;
 import com.quatato.cheatsheetlib.adapters.EditorialAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;

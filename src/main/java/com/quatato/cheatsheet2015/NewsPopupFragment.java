@@ -68,7 +68,7 @@ public final class NewsPopupFragment extends SherlockFragment {
 				.findViewById(R.id.profile_team_info);
 		if (player.getTeam() != null) {
 			teamInfo.setText(player.getTeam().city + " "
-					+ player.getTeam().name);
+					+ player.getTeam().nickname);
 		}
 		String teamNameString = null;
 

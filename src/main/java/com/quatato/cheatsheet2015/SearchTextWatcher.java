@@ -3,7 +3,6 @@ package com.quatato.cheatsheet2015;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.quatato.cheatsheet2015.tablet.SearchActivity;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
 import java.util.List;

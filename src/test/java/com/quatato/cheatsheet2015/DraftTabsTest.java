@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.ListFragment;
@@ -16,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.quatato.cheatsheet2015.draft.MyDraftFragment;
-import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
+import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheet2015.tablet.WebViewTabletActivity;
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -172,6 +173,13 @@ public class DraftTabsTest {
         Intent popup = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsPopupFragmentActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals(((NewsItem2) rows(news).get(0)).updateId, popup.getStringExtra("updateID"));
+        Activity shown = ScreenPrinter.show(popup);
+        assertEquals("Kansas City Chiefs", ((TextView) shown.findViewById(R.id.profile_team_info)).getText().toString());
+        shown.findViewById(R.id.show_profile_button).performClick(); // Player Profile
+        Intent profile = shadowOf(shown).getNextStartedActivity();
+        assertEquals(PlayerProfileFragmentActivity.class, ScreenPrinter.show(profile).getClass());
+        assertEquals(((NewsItem2) rows(news).get(0)).playerId, profile.getStringExtra("playerID"));
+        assertTrue(shown.isFinishing());
 
         tap(news, R.id.analysis_button);
         assertEquals(2, rows(news).size());

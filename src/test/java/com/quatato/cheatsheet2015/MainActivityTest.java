@@ -6,23 +6,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quatato.cheatsheet2015.draft.DraftFragment;
-import com.quatato.cheatsheet2015.tablet.SearchActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.WeeklyProjectionsSelectorActivity;
 import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.leaguesettings.LeagueManagerActivity;
+import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.LeaguePhase;
 import com.quatato.cheatsheetlib.model.Projection;
 
 import org.junit.Test;
@@ -110,6 +114,33 @@ public class MainActivityTest {
         assertEquals("Feedback", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle());
         assertNull(opened(main, 0));
         assertEquals(DraftFragment.class, main.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
+    }
+
+    @Test
+    public void drawerSearchListsPlayersFromThreeLettersAndAResultOpensThePhoneProfileOfTheLeaguesPhase() throws Exception {
+        MainActivity main = start();
+        shadowOf(main.drawerList).performItemClick(1);
+        SearchActivity search = (SearchActivity) ScreenPrinter.show(shadowOf(main).getNextStartedActivity());
+        EditText field = (EditText) search.findViewById(R.id.text_field);
+        field.setText("Wh");
+        assertEquals(0, search.getListAdapter().getCount());
+        field.setText("Whi");
+        int whitfield = 0;
+        while (!"10101".equals(search.getListAdapter().getItem(whitfield))) whitfield++;
+
+        assertEquals(com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity.class, profileOf(search, whitfield));
+        League league = AppSettings.getActiveLeague();
+        league.phase = LeaguePhase.season;
+        LeagueManager.saveLeague(league);
+        assertEquals(com.quatato.cheatsheet2015.season.playerprofile.PlayerProfileFragmentActivity.class, profileOf(search, whitfield));
+    }
+
+    /** Taps the result and shows the profile it opens. */
+    private static Class<? extends Activity> profileOf(SearchActivity search, int row) {
+        shadowOf(search.getListView()).performItemClick(row);
+        Intent profile = shadowOf(search).getNextStartedActivity();
+        assertEquals("10101", profile.getStringExtra("playerID"));
+        return ScreenPrinter.show(profile).getClass();
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.flurry.android.FlurryAgent;
-import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
+import com.quatato.cheatsheet2015.NewsPopupFragmentActivity;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.model.NewsItem2;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
+import com.quatato.cheatsheet2015.NewsPopupFragmentActivity;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.NewsPopupInSeasonFragmentActivity;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
