@@ -6,6 +6,7 @@
 //                                 "status" lists each datatype's (and adp source's) latest uid. Needs the token.
 //   /config/config.php            the settings, without the token.
 //   /photos/<playerId>.png        the photo, or 404.
+//   /tracker?t=..                 an empty 200, as a tracking pixel; nothing is kept.
 // Start: ApiServer.start() (idempotent), or from the shell: java -cp target/classes apiserver.ApiServer
 package apiserver;
 
@@ -76,6 +77,8 @@ public final class ApiServer {
 			} else {
 				send(exchange, 404, "text/plain", "no such photo".getBytes());
 			}
+		} else if (path.length == 2 && path[1].equals("tracker")) {
+			send(exchange, 200, "text/plain", new byte[0]);
 		} else if (path.length == 3 && path[1].equals("config") && path[2].equals("config.php")) {
 			Map<String, String> values = new LinkedHashMap<String, String>();
 			for (String key : settings.stringPropertyNames()) {

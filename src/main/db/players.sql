@@ -475,6 +475,11 @@ INSERT INTO aav (player_id, averageValue) SELECT player_id, aav FROM seed WHERE 
 INSERT INTO consistency (player_id, year, ctc) SELECT player_id, 2015, ctc FROM seed WHERE ctc NOT NULL;
 INSERT INTO projections_season (player_id, stat_id, stat_value, year)
 SELECT s.player_id, m.stat_id, j.value, 2015 FROM seed s, json_each(s.proj2015) j JOIN stat_map m ON m.abbr = j.key;
+-- The weekly projections, weeks 1 to 17: an even share of the season's 16 games, none in the team's bye week.
+INSERT INTO projections_weekly (player_id, stat_id, stat_value, year, week)
+SELECT p.player_id, p.stat_id, p.stat_value / 16, p.year, w.week FROM projections_season p
+  JOIN players pl ON pl.player_id = p.player_id JOIN teams t ON t.abbr = pl.team_abbr
+  JOIN (SELECT DISTINCT week FROM nfl_schedule) w ON w.week <> t.bye_week;
 INSERT INTO stats_season (player_id, stat_id, stat_value, year)
 SELECT s.player_id, m.stat_id, j.value, 2014 FROM seed s, json_each(s.stats2014) j JOIN stat_map m ON m.abbr = j.key;
 

@@ -76,8 +76,8 @@ public final class DepthChartPlayerAdapter extends ArrayAdapter<Player> {
 				TextView textViewTitle;
 				LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
 				        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-				// Titles get weight 1.0 and values 0.9, so each title is slightly wider than its
-				// value.
+				// The weights share out nothing: the stats row wraps its content, so each view takes
+				// its text's width.
 				textParams.weight = (float) 0.9;
 				textParams.rightMargin = 5;
 
