@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.quatato.cheatsheetlib.FreshStart;
-import com.quatato.cheatsheetlib.data.DatabaseAdapter;
-import com.quatato.cheatsheetlib.data.DraftConstants;
-import com.quatato.cheatsheetlib.data.SortOrder;
-import com.quatato.cheatsheetlib.model.League;
+import android.widget.ListAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.quatato.cheatsheet2015.MainActivityTest;
+import com.quatato.cheatsheet2015.PlayersFragment;
+import com.quatato.cheatsheet2015.R;
+import com.quatato.cheatsheet2015.ScreenPrinter;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
 
@@ -16,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WeeklyProjectionsSelectorActivityTest {
 
     /** Taps row position of a new selector screen and returns the segment the rankings then use. */
@@ -33,23 +39,31 @@ public class WeeklyProjectionsSelectorActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void weekRowSavesThatWeekAndSeasonRowSaves18() {
-        League league = FreshStart.init();
+    public void weekRowSavesThatWeekAndThePlayersListRanksByItsPointsAndSeasonRowSaves18() throws Exception {
+        FreshStart.init();
         assertEquals(3, choose(3));
         assertEquals(3, AppSettings.preferences.getInt("projection_stats_segment", 0));
 
-        // The Players list by points once the week's points are computed, as the list's RankingThread does.
-        league.processCustomRankings(AppSettings.getCurrentSeason(), 3);
-        Map<String, List<?>> list = DatabaseAdapter.getPlayerIds(new RankingSort(RankingType.POINTS), null,
-                DraftConstants.ALL, SortOrder.DEFAULT, league, 0);
-        List<Float> points = (List<Float>) list.get("sortValues");
+        PlayersFragment players = (PlayersFragment) MainActivityTest.tab(MainActivityTest.open(), 0); // computes week 3's points
+        ((Spinner) players.getView().findViewById(R.id.SpinnerSortType)).setSelection(1); // Points
+        ScreenPrinter.settle();
+        ListAdapter rows = players.getListAdapter();
+        List<Object> ids = new ArrayList<>();
+        List<Float> points = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof String) {
+                ids.add(rows.getItem(i));
+                TextView value = rows.getView(i, null, players.getListView()).findViewById(ViewIds.sort_value);
+                points.add(Float.parseFloat(value.getText().toString()));
+            }
+        }
         // Week 3 has no byes: each player's season points shared over 16 games, Halvorsen's 331.2 first.
-        assertEquals("10001", list.get("playerIDs").get(0));
-        assertEquals(331.2f / 16, points.get(0), 0.01f);
+        assertEquals("10001", ids.get(0));
+        assertEquals(331.2f / 16, points.get(0), 0.05f);
         for (int i = 1; i < points.size(); i++) {
             assertTrue(points.get(i - 1) >= points.get(i) && points.get(i) > 0);
         }
+        ShadowPausedAsyncTask.overrideExecutor(null);
         assertEquals(18, choose(0));
     }
 }
