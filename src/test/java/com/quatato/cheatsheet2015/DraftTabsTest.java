@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The jobs of the phone main screen's tabs, through their taps and spinners. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,19 @@ public class DraftTabsTest {
             }
         }
         return rows;
+    }
+
+    /** The player rows of the Players list with the values that they show, in the list's order. */
+    public static Map<String, Float> shownValues(PlayersFragment players) {
+        ListAdapter adapter = players.getListAdapter();
+        Map<String, Float> values = new LinkedHashMap<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof String) {
+                TextView value = adapter.getView(i, null, players.getListView()).findViewById(R.id.sort_value);
+                values.put((String) adapter.getItem(i), Float.parseFloat(value.getText().toString()));
+            }
+        }
+        return values;
     }
 
     private static void choose(ListFragment fragment, int spinner, int row) {

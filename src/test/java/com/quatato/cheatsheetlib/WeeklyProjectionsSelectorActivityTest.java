@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ListAdapter;
 import android.widget.Spinner;
-import android.widget.TextView;
 
+import com.quatato.cheatsheet2015.DraftTabsTest;
 import com.quatato.cheatsheet2015.MainActivityTest;
 import com.quatato.cheatsheet2015.PlayersFragment;
 import com.quatato.cheatsheet2015.R;
@@ -47,16 +46,8 @@ public class WeeklyProjectionsSelectorActivityTest {
         PlayersFragment players = (PlayersFragment) MainActivityTest.tab(MainActivityTest.open(), 0); // computes week 3's points
         ((Spinner) players.getView().findViewById(R.id.SpinnerSortType)).setSelection(1); // Points
         ScreenPrinter.settle();
-        ListAdapter rows = players.getListAdapter();
-        List<Object> ids = new ArrayList<>();
-        List<Float> points = new ArrayList<>();
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (rows.getItem(i) instanceof String) {
-                ids.add(rows.getItem(i));
-                TextView value = rows.getView(i, null, players.getListView()).findViewById(ViewIds.sort_value);
-                points.add(Float.parseFloat(value.getText().toString()));
-            }
-        }
+        List<String> ids = new ArrayList<>(DraftTabsTest.shownValues(players).keySet());
+        List<Float> points = new ArrayList<>(DraftTabsTest.shownValues(players).values());
         // Week 3 has no byes: each player's season points shared over 16 games, Halvorsen's 331.2 first.
         assertEquals("10001", ids.get(0));
         assertEquals(331.2f / 16, points.get(0), 0.05f);

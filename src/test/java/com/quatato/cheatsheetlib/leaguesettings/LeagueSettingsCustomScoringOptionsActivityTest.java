@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.app.ListActivity;
-import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.quatato.cheatsheet2015.DraftTabsTest;
 import com.quatato.cheatsheet2015.MainActivity;
 import com.quatato.cheatsheet2015.MainActivityTest;
 import com.quatato.cheatsheet2015.PlayersFragment;
@@ -38,13 +38,13 @@ public class LeagueSettingsCustomScoringOptionsActivityTest {
         ScreenPrinter.settle();
         PlayersFragment players = (PlayersFragment) MainActivityTest.tab(main.get(), 0);
         ((Spinner) players.getView().findViewById(R.id.SpinnerSortType)).setSelection(1); // Points
-        float before = points(players, "10001");
+        float before = DraftTabsTest.shownValues(players).get("10001");
 
         editsPassingTouchdowns(Screens.open(LeagueSettingsCustomScoringOptionsActivity.class, "leagueID", leagueId, "groupID", "Offense"), "6");
         main.pause().resume(); // back from the settings
         ScreenPrinter.settle();
         float touchdowns = Float.parseFloat(FreshStart.text("SELECT stat_value FROM projections_season WHERE player_id = '10001' AND stat_id = 2"));
-        assertEquals(before + 2 * touchdowns, points(players, "10001"), 0.05f);
+        assertEquals(before + 2 * touchdowns, DraftTabsTest.shownValues(players).get("10001"), 0.05f);
 
         editsPassingTouchdowns(Screens.open(com.quatato.cheatsheetlib.leaguesettings.tablet.LeagueSettingsCustomScoringOptionsActivity.class,
                 "leagueID", leagueId, "groupID", "Offense"), "5");
@@ -65,14 +65,5 @@ public class LeagueSettingsCustomScoringOptionsActivityTest {
                 "SELECT value FROM user_custom_scoring WHERE position = 'ALL' AND key = 'ptd'")), 0f);
         TextView listed = screen.getListAdapter().getView(row, null, screen.getListView()).findViewById(ViewIds.league_settings_value);
         assertEquals(value + ".0", listed.getText().toString());
-    }
-
-    /** The points that the Players list shows for the player. */
-    private static float points(PlayersFragment players, String playerId) {
-        ListAdapter rows = players.getListAdapter();
-        int row = 0;
-        while (!playerId.equals(rows.getItem(row))) row++;
-        TextView value = rows.getView(row, null, players.getListView()).findViewById(ViewIds.sort_value);
-        return Float.parseFloat(value.getText().toString());
     }
 }
