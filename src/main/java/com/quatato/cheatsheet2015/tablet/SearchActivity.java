@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class SearchActivity extends SherlockListActivity {
 	EditText searchField;
-	public MyTeamAdapter2 resultsAdapter;
+	MyTeamAdapter2 resultsAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedState)
