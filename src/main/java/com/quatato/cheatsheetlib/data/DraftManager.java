@@ -200,9 +200,8 @@ public final class DraftManager {
         Integer overall = cursor.getInt(cursor.getColumnIndex("overall"));
         boolean isKeeper = cursor.getInt(cursor.getColumnIndex("is_keeper")) == 1;
         float auctionValue = cursor.getFloat(cursor.getColumnIndex("auction_value"));
-        // The stored timestamp is multiplied by 1000 here, so it is read as seconds, while
-        // executeDraftPick writes Date.getTime() milliseconds.
-        Date createdAt = new Date((long) (1000 * cursor.getLong(cursor.getColumnIndex("timestamp"))));
+        // The stored timestamp is Date.getTime() milliseconds, as every writer stores it.
+        Date createdAt = new Date(cursor.getLong(cursor.getColumnIndex("timestamp")));
 
         proj = new Projection(league, playerId, teamId, overall, isKeeper);
         proj.points = auctionValue;

@@ -62,4 +62,12 @@ public class DraftManagerTest {
         assertEquals("10101,10301", FreshStart.text("SELECT group_concat(player_id) FROM (SELECT player_id FROM user_draft_selections"
                 + " WHERE league_id = ? AND player_id > 0 ORDER BY overall)", league.leagueId));
     }
+
+    @Test
+    public void pickTimeReadsBackAsStored() {
+        long before = System.currentTimeMillis();
+        draft("10101", false);
+        long read = DraftManager.getPickByOverall(league, 1).updatedAt.getTime();
+        assertTrue(read >= before && read <= System.currentTimeMillis());
+    }
 }
