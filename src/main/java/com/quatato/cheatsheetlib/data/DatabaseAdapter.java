@@ -513,7 +513,7 @@ public final class DatabaseAdapter {
 		);
 
 		
-		if(_positions == null || _positions.length > 0) {
+		if(_positions != null && _positions.length > 0) {
 			query.append(
 				String.format(
 					" WHERE depthchart.position IN (%s) ",

@@ -53,6 +53,8 @@ public class PlayerListQueryTest {
         Map<Integer, ArrayList<String>> tiers = ThresholdTiers.groupByTier(rbs, "RB", sort, DatabaseAdapter.getTopSortValue(sort, rb));
         assertEquals(Arrays.asList("10103", "10101", "10102"), tiers.get(1));  // within 90% of 258
         assertEquals(Arrays.asList("10104", "10106"), tiers.get(2));
+        // no positions, as null or empty, means all positions
+        assertEquals(DatabaseAdapter.getTopSortValue(sort, new String[0]), DatabaseAdapter.getTopSortValue(sort, null), 0f);
         // VBD ranks every player of the starting positions (QB 5, RB 8, WR 8, TE 4, K 3, DEF 4).
         assertEquals(32, FreshStart.number("SELECT count(*) FROM rankings WHERE league_id = ? AND source = 'dvbd'", league.leagueId));
     }
