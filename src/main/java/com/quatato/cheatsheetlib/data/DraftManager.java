@@ -294,7 +294,7 @@ public final class DraftManager {
      */
     public static Projection getNextPickForTeam(Team team, League league) {
         Projection nextPickForTeam = getNextPick(league);
-        if ((league.hasKeepers) && (league.draftFormat != DraftFormat.auction)) {
+        if ((nextPickForTeam != null) && (league.hasKeepers) && (league.draftFormat != DraftFormat.auction)) {
             int nextPickOverall = nextPickForTeam.rank;
             ArrayList<Projection> teamPicks = getTeamPicks(team, league);
             nextPickForTeam = null;
@@ -490,7 +490,7 @@ public final class DraftManager {
         if (league.hasKeepers) {
             Projection nextPick = getNextPick(league);
             Projection pickAtPlayer = getPickByPlayer(player.playerId, league);
-            if (pickAtPlayer != null && pickAtPlayer.rank > 0 && ((pickAtPlayer.rank + 1) == nextPick.rank)) {
+            if (pickAtPlayer != null && pickAtPlayer.rank > 0 && ((pickAtPlayer.rank + 1) == (nextPick != null ? nextPick.rank : league.getTotalPicks() + 1))) {
                 saveDraftStatus(pickAtPlayer);
             }
         }
@@ -552,7 +552,8 @@ public final class DraftManager {
 
     public static boolean isUserOnClock(League league) {
         Projection nextPick = DraftManager.getNextPick(league);
-        return nextPick.getTeam().isUserTeam();
+        Team team = nextPick != null ? nextPick.getTeam() : null;
+        return team != null && team.isUserTeam();
     }
 
     /**

@@ -4,6 +4,7 @@ import com.quatato.cheatsheetlib.FreshStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quatato.cheatsheetlib.model.League;
@@ -69,5 +70,24 @@ public class DraftManagerTest {
         draft("10101", false);
         long read = DraftManager.getPickByOverall(league, 1).updatedAt.getTime();
         assertTrue(read >= before && read <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void finishedDraftHasNoOneOnClockAndResetReopensLastSlot() {
+        // A 2-team, 2-round snake league; all four picks are made.
+        league.roundCount = 2;
+        league.teamCount = 2;
+        LeagueManager.saveLeague(league);
+        LeagueManager.resizeTeams(league);
+        for (String id : new String[]{"10101", "10201", "10301", "10401"}) draft(id, false);
+
+        assertNull(DraftManager.getNextPick(league));
+        assertFalse(DraftManager.isUserOnClock(league));
+        assertNull(DraftManager.getNextPickForTeam(league.getUserTeam(), league));
+        DraftManager.resetPlayer(DatabaseAdapter.getPlayerById("10401"), league);
+        assertEquals(Integer.valueOf(4), DraftManager.getNextPick(league).rank);
+
+        league.hasKeepers = false;  // without keepers the next pick has no team
+        assertFalse(DraftManager.isUserOnClock(league));
     }
 }
