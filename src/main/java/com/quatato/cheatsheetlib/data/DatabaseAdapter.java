@@ -970,7 +970,7 @@ public final class DatabaseAdapter {
 		ContentValues values = new ContentValues();
 		values.put("league_id", String.valueOf(league.leagueId));
 		values.put("player_id", String.valueOf(_player.playerId));
-		values.put("team_id", "1");
+		values.putNull("team_id");
 		values.put("is_keeper", String.valueOf((_isKeeper) ? 1 : 0));
 		
 		long result = db.insert("user_draft_selections", null, values);

@@ -76,6 +76,14 @@ public class PlayerListQueryTest {
     }
 
     @Test
+    public void playerMarkedForOtherTeamIsDraftedButNotOnUserTeam() {
+        DatabaseAdapter.addToOtherTeam(DatabaseAdapter.getPlayerById("10101"), false);
+        DatabaseAdapter.addToMyTeam(DatabaseAdapter.getPlayerById("10102"), false);
+        assertEquals(Arrays.asList("10101", "10102"), ids(RankingType.ADP, null, DraftConstants.DRAFTED, SortOrder.DEFAULT));
+        assertEquals(Arrays.asList("10102"), LeagueManager.getDraftedPlayerIds(league.getUserTeam()));
+    }
+
+    @Test
     public void injuryFilterKeepsInjuredPlayersInAdpOrder() {
         assertEquals(Arrays.asList("10103", "10205", "10302"),
                 ids(RankingType.ADP, null, DraftConstants.ALL, SortOrder.injuryOrder));
