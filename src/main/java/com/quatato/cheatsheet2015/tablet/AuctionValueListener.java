@@ -32,8 +32,12 @@ final class AuctionValueListener implements
 		String value = auctionValue.getText().toString();
 
 		// Float.valueOf throws NumberFormatException on empty or non-numeric text, so a blank
-		// field ends here before anything is saved.
-		p.points = Float.valueOf(value);
+		// field returns here before anything is saved and the picker stays open.
+		try {
+			p.points = Float.valueOf(value);
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		DraftManager.executeDraftPick(p);
 

@@ -1,6 +1,8 @@
 package com.quatato.cheatsheet2015.tablet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +11,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.DraftManager;
+import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 
 import org.junit.Before;
@@ -38,6 +42,15 @@ public class TeamListFragmentActivityTest {
 
     /** The profile's Assign button opens the chooser; tap Team 2, then its first pick. */
     private static Activity assignToTeam2sFirstPick(String playerId) {
+        Activity activity = chooser(playerId);
+        ListView list = (ListView) activity.findViewById(android.R.id.list);
+        shadowOf(list).performItemClick(1); // Team 2
+        shadowOf(list).performItemClick(0); // its first pick
+        return activity;
+    }
+
+    /** The team chooser that the profile's Assign button opens. */
+    private static Activity chooser(String playerId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileFragmentActivity.class)
                 .putExtra("playerID", playerId);
         Activity profile = Robolectric.buildActivity(PlayerProfileFragmentActivity.class, intent).setup().get();
@@ -45,11 +58,7 @@ public class TeamListFragmentActivityTest {
         Intent chooser = shadowOf(profile).getNextStartedActivity();
         assertEquals(TeamListFragmentActivity.class.getName(), chooser.getComponent().getClassName());
 
-        Activity activity = Robolectric.buildActivity(TeamListFragmentActivity.class, chooser).setup().get();
-        ListView list = (ListView) activity.findViewById(android.R.id.list);
-        shadowOf(list).performItemClick(1); // Team 2
-        shadowOf(list).performItemClick(0); // its first pick
-        return activity;
+        return Robolectric.buildActivity(TeamListFragmentActivity.class, chooser).setup().get();
     }
 
     @Test
@@ -71,5 +80,19 @@ public class TeamListFragmentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals("10201", DraftManager.getPickByOverall(league, 2).name);
+    }
+
+    @Test
+    public void aBlankAuctionValueSavesNoPick() {
+        league.draftFormat = DraftFormat.auction;
+        Activity activity = chooser("10101");
+        shadowOf((ListView) activity.findViewById(android.R.id.list)).performItemClick(1); // Team 2
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Set Auction Value", shadowOf(dialog).getTitle().toString());
+        ((EditText) dialog.findViewById(R.id.auction_amount_edit)).setText(""); // the amount cleared
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertNull(DraftManager.getPickByPlayer("10101", league));
     }
 }
