@@ -387,6 +387,7 @@ public class PlayersFragment extends ListFragment {
 		if(rootView == null) {
 
         	rootView = inflater.inflate(R.layout.players, container, false);
+        	registerForContextMenu(rootView.findViewById(android.R.id.list));
             statusLabel = (TextView) rootView.findViewById(R.id.status_label);
 
             Spinner filterTypeSpinner = (Spinner) rootView.findViewById(R.id.SpinnerSortType);

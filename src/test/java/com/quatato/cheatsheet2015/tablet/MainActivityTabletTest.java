@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -250,5 +251,16 @@ public class MainActivityTabletTest {
             shown |= "Rate NFL Fantasy Cheat Sheet".equals(String.valueOf(shadowOf(dialog).getTitle()));
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void theSortMenuItemOpensTheSortChoices() throws Exception {
+        start();
+        ListFragment players = open(0);
+        players.onOptionsItemSelected(new RoboMenuItem(R.id.sort_menu));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(menu.isShowing());
+        assertEquals("ADP (Standard)", menu.getListView().getAdapter().getItem(0).toString());
     }
 }
