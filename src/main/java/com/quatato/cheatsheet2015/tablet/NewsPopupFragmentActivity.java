@@ -56,10 +56,12 @@ public class NewsPopupFragmentActivity extends SherlockFragmentActivity {
         args.putBoolean("isProfile", isProfile);
         pf.setArguments(args);
 		setContentView(R.layout.news_popup_container);
-		FragmentManager fm =  getSupportFragmentManager();
-		FragmentTransaction ft = fm.beginTransaction();
-		ft.add(R.id.newspopup_fragment_container, pf);
-		ft.commit();
+		if (savedState == null) {
+			FragmentManager fm =  getSupportFragmentManager();
+			FragmentTransaction ft = fm.beginTransaction();
+			ft.add(R.id.newspopup_fragment_container, pf);
+			ft.commit();
+		}
     	
     		
 

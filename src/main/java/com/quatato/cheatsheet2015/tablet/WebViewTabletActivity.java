@@ -22,8 +22,12 @@ public class WebViewTabletActivity extends FragmentActivity {
         Log.d(tag, "URL [" + url + "]");
         newFragment.url = url;
 
-        // A new fragment is added on every onCreate, including recreation after a configuration
-        // change.
-        this.getSupportFragmentManager().beginTransaction().add(android.R.id.content, newFragment).commit();
+        // A new fragment is added only on the first onCreate; after a configuration change the
+        // restored fragment is given the url again, as fields are not saved.
+        if (savedInstanceState == null) {
+            this.getSupportFragmentManager().beginTransaction().add(android.R.id.content, newFragment).commit();
+        } else {
+            ((WebViewFragment) this.getSupportFragmentManager().findFragmentById(android.R.id.content)).url = url;
+        }
 	}
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,22 @@ public class NewsPopupFragmentActivityTest {
     @Test
     public void insideAProfileThePopupHasNoProfileButton() {
         assertTrue(open("1002", true).findViewById(R.id.show_profile_button).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aRecreatedPopupShowsOneNewsItem() {
+        for (Class<? extends FragmentActivity> type : Arrays.asList(NewsPopupFragmentActivity.class,
+                NewsPopupInSeasonFragmentActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("updateID", "1002");
+            ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(type, intent).setup();
+            controller.recreate();
+            int shown = 0;
+            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.newspopup_fragment_container) {
+                    shown++;
+                }
+            }
+            assertEquals(type.getSimpleName(), 1, shown);
+        }
     }
 }

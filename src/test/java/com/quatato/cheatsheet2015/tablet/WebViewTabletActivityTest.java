@@ -29,4 +29,14 @@ public class WebViewTabletActivityTest {
         assertEquals("about:blank", fragment.url);
         assertEquals("about:blank", shadowOf((WebView) ((ViewGroup) fragment.getView()).getChildAt(0)).getLastLoadedUrl());
     }
+
+    @Test
+    public void aRecreatedActivityShowsOneWebViewWithTheUrl() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewTabletActivity.class)
+                .putExtra("url", "about:blank");
+        WebViewTabletActivity activity = Robolectric.buildActivity(WebViewTabletActivity.class, intent).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("about:blank", shadowOf((WebView) ((ViewGroup) fragment.getView()).getChildAt(0)).getLastLoadedUrl());
+    }
 }
