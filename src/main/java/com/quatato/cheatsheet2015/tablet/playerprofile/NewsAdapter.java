@@ -70,6 +70,8 @@ final class NewsAdapter extends ArrayAdapter<NewsItem2> {
 	            	analysis.setText(item.analysis);
 		            analysisTitle.setVisibility(View.VISIBLE);
 		            analysis.setVisibility(View.VISIBLE);
+	            } else {
+	            	analysis.setText("");
 	            }
 	        }
 			

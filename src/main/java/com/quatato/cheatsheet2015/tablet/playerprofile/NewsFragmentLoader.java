@@ -24,6 +24,7 @@ final class NewsFragmentLoader implements Runnable {
                    
         //update the UI thread
         Activity activity = fragment.getActivity();
+        if (activity == null) return;
         // The fetch runs on this thread, so only the list update is posted back.
         activity.runOnUiThread(fragment.refreshTask);
 	}

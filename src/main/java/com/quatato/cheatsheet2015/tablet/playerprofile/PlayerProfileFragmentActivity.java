@@ -61,10 +61,12 @@ public class PlayerProfileFragmentActivity extends SherlockFragmentActivity {
         // fragment_container.
         setContentView(R.layout.playerprofile_main);
 
-		FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fragment_container, profileFragment);
+		if (savedInstanceState == null) {
+			FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
+			ft.add(R.id.fragment_container, profileFragment);
 
-        ft.commit();
+			ft.commit();
+		}
 
 	}
 

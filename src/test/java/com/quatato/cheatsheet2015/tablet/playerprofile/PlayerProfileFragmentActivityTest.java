@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -26,6 +29,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.Game;
 import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.NewsItem2;
 import com.quatato.cheatsheetlib.model.Player;
 
 import org.junit.Before;
@@ -39,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +158,39 @@ public class PlayerProfileFragmentActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    @Test
+    public void aRecreatedProfileShowsOneProfile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileFragmentActivity.class)
+                .putExtra("playerID", "10001");
+        FragmentActivity activity = Robolectric.buildActivity(PlayerProfileFragmentActivity.class, intent).setup().recreate().get();
+        int shown = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
+    public void aRecycledNewsRowShowsNoEarlierAnalysis() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileActivity.class)
+                .putExtra("playerID", "10001");
+        PlayerProfileActivity activity = Robolectric.buildActivity(PlayerProfileActivity.class, intent).setup().get();
+        ArrayList<NewsItem2> news = new ArrayList<NewsItem2>(Arrays.asList(
+                new NewsItem2("1", "10001", "Limited in practice.", "Worth watching.", null),
+                new NewsItem2("2", "10001", "Full practice.", null, null)));
+        NewsAdapter adapter = new NewsAdapter(activity, activity, news);
+        View row = adapter.getView(0, null, null);
+        row = adapter.getView(1, row, null);
+        assertEquals("", ((TextView) row.findViewById(R.id.analysis)).getText().toString());
+    }
+
+    @Test
+    public void theNewsLoaderEndsQuietlyWhenItsFragmentHasLeft() {
+        ApiServer.start();
+        new NewsFragmentLoader(new PlayerProfileNewsFragment()).run(); // never attached: no activity
     }
 }
