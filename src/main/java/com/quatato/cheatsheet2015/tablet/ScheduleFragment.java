@@ -26,7 +26,7 @@ public class ScheduleFragment extends SherlockListFragment {
     @Override 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         return inflater.inflate(R.layout.schedule, container, false);
     }
 
