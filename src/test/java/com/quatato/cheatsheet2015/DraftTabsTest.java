@@ -35,11 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** The jobs of the phone main screen's tabs, through their taps and spinners. */
@@ -198,5 +200,20 @@ public class DraftTabsTest {
 
         tap(news, R.id.analysis_button);
         assertEquals(2, rows(news).size());
+    }
+
+    @Test
+    public void analysisRowShowsTheArticleDateUnderAGermanLocale() throws Exception {
+        FreshStart.init();
+        NewsFragment news = (NewsFragment) tab(MainActivityTest.open(), 3);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TextView date = news.getListAdapter().getView(1, null, news.getListView()).findViewById(R.id.date);
+            Editorial article = (Editorial) rows(news).get(1);
+            assertEquals(new SimpleDateFormat("MMM. dd, yyyy").format(article.publishedDate), date.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

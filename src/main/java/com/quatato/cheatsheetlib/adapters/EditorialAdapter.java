@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows editorial articles with content, analysis, author, formatted date and a network image.
@@ -57,8 +58,8 @@ public final class EditorialAdapter extends ArrayAdapter<Editorial> {
 		String inputDate = item.publishedDate.toString();
 
 		// This pattern matches Date.toString() output, so the date is printed and then parsed back
-		// before reformatting.
-		SimpleDateFormat input = new SimpleDateFormat("EEE MMM dd kk:mm:ss z yyyy");
+		// before reformatting; Date.toString() writes English names, so they are parsed in English.
+		SimpleDateFormat input = new SimpleDateFormat("EEE MMM dd kk:mm:ss z yyyy", Locale.US);
 
 		SimpleDateFormat output = new SimpleDateFormat("MMM. dd, yyyy");
 
