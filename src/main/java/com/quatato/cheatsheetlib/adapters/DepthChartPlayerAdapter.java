@@ -53,7 +53,7 @@ public final class DepthChartPlayerAdapter extends ArrayAdapter<Player> {
 		((TextView) v.findViewById(ViewIds.last_name)).setText(teamPlayer.lastName);
 
 		// A null ColumnSpec means no stats are defined for this position, and the stats row is
-		// left as it was.
+		// emptied, so a recycled row drops an earlier player's stats.
 		ColumnSpec stats = StatsManager.getStatDisplay(TeamBase.depthChartType,
 		        teamPlayer.getPositionLabel(false));
 		if (stats != null) {
@@ -106,6 +106,8 @@ public final class DepthChartPlayerAdapter extends ArrayAdapter<Player> {
 				        + numFormat.format((int) ((float) statValues.get(statTitleCounter))) + "</b>"));
 				statsRow.addView(textView);
 			}
+		} else {
+			((LinearLayout) v.findViewById(ViewIds.depthchart_stats_row)).removeAllViews();
 		}
 
 		return v;
