@@ -99,7 +99,7 @@ public final class DepthChartPlayerAdapter extends ArrayAdapter<Player> {
 
 				textView = new TextView(getContext());
 				textView.setLayoutParams(textParams);
-				textViewTitle.setSingleLine(true);
+				textView.setSingleLine(true);
 				textView.setPadding(4, 0, 6, 0);
 				textView.setTextColor(Color.parseColor("#444444"));
 				textView.setText(Html.fromHtml("<b>"
