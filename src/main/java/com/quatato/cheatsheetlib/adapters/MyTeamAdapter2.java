@@ -39,9 +39,11 @@ public final class MyTeamAdapter2 extends ArrayAdapter<String> {
 			row = vi.inflate(LayoutIds.myteam_row, null);
 		}
 
-		// No null check here, unlike PlayerAdapter: an id with no matching player fails on the
-		// next line.
+		// An id with no matching player gets a freshly inflated, empty row.
 		Player player = DatabaseAdapter.getPlayerById(playerIds.get(position));
+		if (player == null) {
+			return LayoutInflater.from(context).inflate(LayoutIds.myteam_row, null);
+		}
 
 		TextView firstName = (TextView) row.findViewById(ViewIds.first_name);
 		firstName.setText(player.firstName);
