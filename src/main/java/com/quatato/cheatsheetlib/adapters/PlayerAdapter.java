@@ -102,7 +102,7 @@ public final class PlayerAdapter extends ArrayAdapter<String> {
                 float aav = 0;
                 // A player with no aav row shows 0.
                 if (c.moveToFirst()) {
-                    aav = c.getInt(c.getColumnIndex("averageValue"));
+                    aav = c.getFloat(c.getColumnIndex("averageValue"));
                 }
                 c.close();
                 
