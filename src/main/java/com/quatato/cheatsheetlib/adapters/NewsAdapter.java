@@ -55,12 +55,15 @@ public final class NewsAdapter extends ArrayAdapter<NewsItem2> {
 
 			if (playerName != null) {
 				Player player = DatabaseAdapter.getPlayerById(item.playerId);
-				// When the player is missing, the name and icon keep whatever the recycled row
-				// showed.
+				// When the player is missing, the name and icon are cleared, so a recycled row drops
+				// the previous item's.
 				if (player != null) {
 					playerName.setText(player.firstName + " " + player.lastName + " ("
 					        + player.getPositionLabel(true) + "-" + player.getTeam().abbr + ")");
 					teamIcon.setImageResource(CheatSheetUtils.getTeamIconId(this.context, player.getTeam()));
+				} else {
+					playerName.setText("");
+					teamIcon.setImageDrawable(null);
 				}
 			}
 
@@ -69,12 +72,16 @@ public final class NewsAdapter extends ArrayAdapter<NewsItem2> {
 					// A US locale keeps the AM/PM marker in English, e.g. "9/07  3:45 PM".
 					SimpleDateFormat sdf = new SimpleDateFormat("M/dd  h:mm a", Locale.US);
 					dateTime.setText(sdf.format(item.date));
+				} else {
+					dateTime.setText("");
 				}
 			}
 
 			if (content != null) {
 				if (item.content != null) {
 					content.setText(item.content);
+				} else {
+					content.setText("");
 				}
 			}
 
@@ -82,6 +89,8 @@ public final class NewsAdapter extends ArrayAdapter<NewsItem2> {
 			if (analysis != null && analysisTitle != null) {
 				if (item.analysis != null) {
 					analysis.setText(item.analysis);
+				} else {
+					analysis.setText("");
 				}
 			}
 		}
