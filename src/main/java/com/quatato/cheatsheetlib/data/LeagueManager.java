@@ -200,9 +200,9 @@ public final class LeagueManager {
         int lastTeamId = getLastTeamId();
         // The number comes from the global highest team id, not this league's team count. For
         // example, if the max id is 40, the team is named "Team 41" even in a league of 10. Draft
-        // position is 0.
+        // position follows the league's last team.
         int newTeamNumber = lastTeamId + 1;
-        Team nextTeam = LeagueManager.addTeam(league, String.format("Team %d", newTeamNumber), String.format("TM%d", newTeamNumber), String.format("Owner %d", newTeamNumber), false, 0);
+        Team nextTeam = LeagueManager.addTeam(league, String.format("Team %d", newTeamNumber), String.format("TM%d", newTeamNumber), String.format("Owner %d", newTeamNumber), false, countTeams(league) + 1);
         if (nextTeam != null) {
             // roundCount holds the team count, so it is recomputed from the rows and then saved.
             league.roundCount = countTeams(league);

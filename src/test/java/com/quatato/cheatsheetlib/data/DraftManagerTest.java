@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.Team;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,5 +90,12 @@ public class DraftManagerTest {
 
         league.hasKeepers = false;  // without keepers the next pick has no team
         assertFalse(DraftManager.isUserOnClock(league));
+    }
+
+    @Test
+    public void addedTeamGetsAPickEachRound() {
+        Team added = LeagueManager.addNextTeam(league);
+        DraftManager.generateDraftPicks(league);
+        assertEquals(16, FreshStart.number("SELECT count(*) FROM user_draft_selections WHERE team_id = ?", added.id));
     }
 }
