@@ -948,12 +948,12 @@ public final class DatabaseAdapter {
 		// draft row per league after the insert.
 		removePlayerSelections(_player);
 		
-	    League2 league = AppSettings.getActiveLeague();
+	    League league = AppSettings.getActiveLeague();
 	    
 		ContentValues values = new ContentValues();
 		values.put("league_id", String.valueOf(league.leagueId));
 		values.put("player_id", String.valueOf(_player.playerId));
-		values.put("team_id", "1");
+		values.put("team_id", league.getUserTeam().id);
 		values.put("is_keeper", String.valueOf((_isKeeper) ? 1 : 0));
 		
 		long result = db.insert("user_draft_selections", null, values);

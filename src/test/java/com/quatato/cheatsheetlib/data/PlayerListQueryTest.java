@@ -7,10 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.quatato.cheatsheetlib.AppSettings;
+import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.LeaguePhase;
 import com.quatato.cheatsheetlib.model.Projection;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
+import com.quatato.cheatsheetlib.model.ScoringType;
 import com.quatato.cheatsheetlib.ranking.ThresholdTiers;
 
 import org.junit.Before;
@@ -77,6 +80,9 @@ public class PlayerListQueryTest {
 
     @Test
     public void playerMarkedForOtherTeamIsDraftedButNotOnUserTeam() {
+        // a second league, whose user team is not team 1
+        league = LeagueManager.createLeague("Second", "SL", 2, 2, LeaguePhase.draft, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
+        AppSettings.loadLeague(league.leagueId);
         DatabaseAdapter.addToOtherTeam(DatabaseAdapter.getPlayerById("10101"), false);
         DatabaseAdapter.addToMyTeam(DatabaseAdapter.getPlayerById("10102"), false);
         assertEquals(Arrays.asList("10101", "10102"), ids(RankingType.ADP, null, DraftConstants.DRAFTED, SortOrder.DEFAULT));
