@@ -936,11 +936,11 @@ public final class LeagueManager {
                         + "LEFT JOIN team_rankings "
                         + "ON (nfl_schedule.home_team_abbr = team_rankings.team_abbr AND nfl_schedule.home_team_abbr != teams.abbr_id "
                         + "OR nfl_schedule.visitor_team_abbr = team_rankings.team_abbr AND nfl_schedule.visitor_team_abbr != teams.abbr_id) "
-                        + "AND type = ? "
+                        + "AND type = ? AND team_rankings.league_id = ? "
                         + "WHERE nfl_schedule.visitor_team_abbr = teams.abbr_id OR nfl_schedule.home_team_abbr = teams.abbr_id GROUP BY teams.abbr_id";
-        // The parameters are league id and type for the SELECT, then type again for the join
-        // filter.
-        DatabaseAdapter.executeSql(sqlStatement, new String[]{String.valueOf(league.leagueId), type, type});
+        // The parameters are league id and type for the SELECT, then type and league id again for
+        // the join filter.
+        DatabaseAdapter.executeSql(sqlStatement, new String[]{String.valueOf(league.leagueId), type, type, String.valueOf(league.leagueId)});
         // The overall total must be set after the sums are inserted.
         DatabaseAdapter
                 .executeSql(

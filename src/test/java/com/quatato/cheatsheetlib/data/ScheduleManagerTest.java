@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.model.Game;
+import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Team2;
 
 import org.junit.Test;
@@ -35,5 +36,14 @@ public class ScheduleManagerTest {
             assertEquals(team.abbr, bye, ScheduleManager.getByeWeek(team));
         }
         c.close();
+    }
+
+    @Test
+    public void scheduleRankingsSumOnlyTheLeaguesOwnTeamRankings() {
+        League league = FreshStart.init();
+        // ARI's week-1 opponent ranked by this league and by another
+        DatabaseAdapter.executeSql("INSERT INTO team_rankings (team_abbr, league_id, type, passing, rushing) VALUES ('OAK', ?, 'offense', 5, 0), ('OAK', 99, 'offense', 7, 0)", new String[]{league.leagueId});
+        LeagueManager.saveScheduleRankings(league, "offense");
+        assertEquals(5, FreshStart.number("SELECT passing FROM schedule_rankings WHERE league_id = ? AND type = 'offense' AND team_abbr = 'ARI'", league.leagueId));
     }
 }
