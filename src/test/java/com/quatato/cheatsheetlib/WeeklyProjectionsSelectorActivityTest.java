@@ -11,6 +11,11 @@ import com.quatato.cheatsheet2015.MainActivityTest;
 import com.quatato.cheatsheet2015.PlayersFragment;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.ScreenPrinter;
+import com.quatato.cheatsheetlib.data.DatabaseAdapter;
+import com.quatato.cheatsheetlib.data.ScheduleManager;
+import com.quatato.cheatsheetlib.data.StatsManager;
+import com.quatato.cheatsheetlib.model.ColumnSpec;
+import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
 
@@ -22,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +62,15 @@ public class WeeklyProjectionsSelectorActivityTest {
         }
         ShadowPausedAsyncTask.overrideExecutor(null);
         assertEquals(18, choose(0));
+    }
+
+    @Test
+    public void playerStatsForAWeekReadThatWeekOnly() {
+        FreshStart.init();
+        Player halvorsen = DatabaseAdapter.getPlayerById("10001");
+        ColumnSpec spec = StatsManager.getStatDisplay("profile", halvorsen.getPrimaryPosition());
+        // GB's bye week has no projection rows: the year, then zeros
+        List<Float> values = StatsManager.getPlayerStatValues("10001", ScoringGroup.PROJECTED, 2015, ScheduleManager.getByeWeek(halvorsen.getTeam()), spec);
+        assertEquals(Collections.nCopies(values.size() - 1, 0f), values.subList(1, values.size()));
     }
 }

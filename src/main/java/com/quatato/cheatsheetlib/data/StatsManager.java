@@ -66,9 +66,14 @@ public final class StatsManager {
         // The year is formatted with Locale.US so the digits stay ASCII; the column names go
         // inline quoted into the SQL.
         String query = String.format(Locale.US, "SELECT p.stat_value, sm.abbr FROM %s AS p LEFT JOIN stat_map AS sm ON sm.stat_id = p.stat_id  WHERE p.year = %d AND p.player_id = ? AND p.stat_id IN (SELECT sm.stat_id FROM stat_map AS sm WHERE abbr COLLATE NOCASE IN (%s))", table, seasonYear, CheatSheetUtils.joinQuoted((String[]) columnSpec.columns.toArray(new String[columnSpec.columns.size()]), ",", true));
+        // Week 18 means the whole season; any other week reads only that week's rows.
+        String[] args = (week == 18) ? new String[]{playerId} : new String[]{playerId, String.valueOf(week)};
+        if (week != 18) {
+            query += " AND p.week = ?";
+        }
         Log.d("STATS_QUERY: %s", query);
         Map<String, Float> stats = new HashMap<>();
-        Cursor c = DatabaseAdapter.rawQuery(query, new String[]{playerId});
+        Cursor c = DatabaseAdapter.rawQuery(query, args);
         while (c.moveToNext()) {
             Float statValue = Float.valueOf(c.getFloat(c.getColumnIndexOrThrow("stat_value")));
             // Abbreviations are lower-cased so lookups match the spec keys regardless of database
