@@ -117,7 +117,7 @@ public final class StatsManager {
         StringBuilder sqlQuery = new StringBuilder(String.format("SELECT p.player_id, p.stat_value, sm.abbr FROM %s AS p LEFT JOIN stat_map AS sm ON sm.stat_id = p.stat_id  WHERE p.player_id > 0 AND p.player_id NOTNULL AND p.stat_id IN (SELECT sm.stat_id FROM stat_map AS sm WHERE abbr COLLATE NOCASE IN (%s))", stat_table, statKeys));
         // Week 18 means the whole season, so no week filter is added.
         if (week != 18) {
-            sqlQuery.append(String.format(" AND p.week = %d", week));
+            sqlQuery.append(String.format(Locale.US, " AND p.week = %d", week));
         }
         Map<String, Object> playerStats = new HashMap<>();
         Cursor c = DatabaseAdapter.rawQuery(sqlQuery.toString(), null);
