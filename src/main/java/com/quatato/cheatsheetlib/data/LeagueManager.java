@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -748,7 +749,7 @@ public final class LeagueManager {
             playerCtcCountsCursor.close();
             Integer rankedBelow = 0;
             // Players below the clamped ctc are counted, not the raw one.
-            Cursor playerCtcRanks = DatabaseAdapter.rawQuery(String.format("SELECT COUNT(ctc) AS rank FROM consistency LEFT JOIN depthchart ON consistency.player_id = depthchart.player_id WHERE year = %d AND depthchart.position IN (%s) AND ctc < %f", year, quotedList, clampedCtc), null);
+            Cursor playerCtcRanks = DatabaseAdapter.rawQuery(String.format(Locale.US, "SELECT COUNT(ctc) AS rank FROM consistency LEFT JOIN depthchart ON consistency.player_id = depthchart.player_id WHERE year = %d AND depthchart.position IN (%s) AND ctc < %f", year, quotedList, clampedCtc), null);
             double ctcRankScore = 0.0;
             if (playerCtcRanks.moveToFirst()) {
                 rankedBelow = playerCtcRanks.getInt(playerCtcRanks.getColumnIndex("rank"));

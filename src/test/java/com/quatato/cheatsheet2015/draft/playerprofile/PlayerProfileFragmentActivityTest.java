@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.quatato.cheatsheet2015.R;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -67,5 +70,17 @@ public class PlayerProfileFragmentActivityTest {
         assertTrue(((Game) weeks.getItem(7)).hasMissingTeam());
         TextView opponent = (TextView) weeks.getView(7, null, list).findViewById(R.id.team_name);
         assertEquals("BYE", opponent.getText().toString());
+    }
+
+    @Test
+    public void consistencyStarsShowUnderACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RatingBar stars = (RatingBar) open("10001").findViewById(R.id.consistency_ratingbar);
+            assertEquals(4.5f, stars.getRating(), 0.01f);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
