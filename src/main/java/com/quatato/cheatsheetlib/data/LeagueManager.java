@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -200,9 +201,9 @@ public final class LeagueManager {
         int lastTeamId = getLastTeamId();
         // The number comes from the global highest team id, not this league's team count. For
         // example, if the max id is 40, the team is named "Team 41" even in a league of 10. Draft
-        // position is 0.
+        // position follows the league's last team.
         int newTeamNumber = lastTeamId + 1;
-        Team nextTeam = LeagueManager.addTeam(league, String.format("Team %d", newTeamNumber), String.format("TM%d", newTeamNumber), String.format("Owner %d", newTeamNumber), false, 0);
+        Team nextTeam = LeagueManager.addTeam(league, String.format("Team %d", newTeamNumber), String.format("TM%d", newTeamNumber), String.format("Owner %d", newTeamNumber), false, countTeams(league) + 1);
         if (nextTeam != null) {
             // roundCount holds the team count, so it is recomputed from the rows and then saved.
             league.roundCount = countTeams(league);
@@ -748,7 +749,7 @@ public final class LeagueManager {
             playerCtcCountsCursor.close();
             Integer rankedBelow = 0;
             // Players below the clamped ctc are counted, not the raw one.
-            Cursor playerCtcRanks = DatabaseAdapter.rawQuery(String.format("SELECT COUNT(ctc) AS rank FROM consistency LEFT JOIN depthchart ON consistency.player_id = depthchart.player_id WHERE year = %d AND depthchart.position IN (%s) AND ctc < %f", year, quotedList, clampedCtc), null);
+            Cursor playerCtcRanks = DatabaseAdapter.rawQuery(String.format(Locale.US, "SELECT COUNT(ctc) AS rank FROM consistency LEFT JOIN depthchart ON consistency.player_id = depthchart.player_id WHERE year = %d AND depthchart.position IN (%s) AND ctc < %f", year, quotedList, clampedCtc), null);
             double ctcRankScore = 0.0;
             if (playerCtcRanks.moveToFirst()) {
                 rankedBelow = playerCtcRanks.getInt(playerCtcRanks.getColumnIndex("rank"));
@@ -936,11 +937,11 @@ public final class LeagueManager {
                         + "LEFT JOIN team_rankings "
                         + "ON (nfl_schedule.home_team_abbr = team_rankings.team_abbr AND nfl_schedule.home_team_abbr != teams.abbr_id "
                         + "OR nfl_schedule.visitor_team_abbr = team_rankings.team_abbr AND nfl_schedule.visitor_team_abbr != teams.abbr_id) "
-                        + "AND type = ? "
+                        + "AND type = ? AND team_rankings.league_id = ? "
                         + "WHERE nfl_schedule.visitor_team_abbr = teams.abbr_id OR nfl_schedule.home_team_abbr = teams.abbr_id GROUP BY teams.abbr_id";
-        // The parameters are league id and type for the SELECT, then type again for the join
-        // filter.
-        DatabaseAdapter.executeSql(sqlStatement, new String[]{String.valueOf(league.leagueId), type, type});
+        // The parameters are league id and type for the SELECT, then type and league id again for
+        // the join filter.
+        DatabaseAdapter.executeSql(sqlStatement, new String[]{String.valueOf(league.leagueId), type, type, String.valueOf(league.leagueId)});
         // The overall total must be set after the sums are inserted.
         DatabaseAdapter
                 .executeSql(
