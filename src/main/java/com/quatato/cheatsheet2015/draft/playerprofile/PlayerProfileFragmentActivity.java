@@ -48,11 +48,13 @@ public class PlayerProfileFragmentActivity extends FragmentActivity {
         f1.setArguments(fragBundle);
         this.setContentView(R.layout.playerprofile_main);
 
-        final FragmentManager fm = this.getSupportFragmentManager();
-        final FragmentTransaction ft = fm.beginTransaction();
-        // This adds a new fragment on every onCreate, including after recreation.
-        ft.add(R.id.fragment_container, f1);
-        ft.commit();
+        // The fragment is added only on the first onCreate; after recreation the restored one stays.
+        if (savedInstanceState == null) {
+            final FragmentManager fm = this.getSupportFragmentManager();
+            final FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragment_container, f1);
+            ft.commit();
+        }
 
     }
 

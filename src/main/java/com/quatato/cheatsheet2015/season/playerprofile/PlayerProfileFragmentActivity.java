@@ -55,11 +55,12 @@ public class PlayerProfileFragmentActivity extends FragmentActivity {
 	        setContentView(R.layout.playerprofile_maintablet);
 		}
 		
-		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction fragmentTransaction = fm.beginTransaction();
-		// This adds a new fragment on every onCreate, including after rotation, when the restored
-		// copy is already there.
-		fragmentTransaction.add(R.id.fragment_container, playerProfileTabFragment);
-        fragmentTransaction.commit();
+		// The fragment is added only on the first onCreate; after rotation the restored copy stays.
+		if (savedInstanceState == null) {
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction fragmentTransaction = fm.beginTransaction();
+			fragmentTransaction.add(R.id.fragment_container, playerProfileTabFragment);
+			fragmentTransaction.commit();
+		}
     }
 }

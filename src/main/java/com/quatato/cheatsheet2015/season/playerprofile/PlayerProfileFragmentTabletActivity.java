@@ -54,11 +54,13 @@ public class PlayerProfileFragmentTabletActivity extends FragmentActivity {
 	        setContentView(R.layout.playerprofile_maintablet);
 		}
 				
-		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction fragmentTransaction = fm.beginTransaction();
-		// On recreation this adds a second tabs fragment next to the restored one.
-		fragmentTransaction.add(R.id.fragment_container, playerProfileTabFragment);
-		fragmentTransaction.commit();
+		// Added only on the first onCreate; on recreation the restored tabs fragment stays.
+		if (savedInstanceState == null) {
+			FragmentManager fm = getSupportFragmentManager();
+			FragmentTransaction fragmentTransaction = fm.beginTransaction();
+			fragmentTransaction.add(R.id.fragment_container, playerProfileTabFragment);
+			fragmentTransaction.commit();
+		}
 
 	}
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,5 +69,19 @@ public class PlayerProfileFragmentActivityTest {
         assertTrue(((Game) weeks.getItem(7)).hasMissingTeam());
         TextView opponent = (TextView) weeks.getView(7, null, list).findViewById(R.id.team_name);
         assertEquals("BYE", opponent.getText().toString());
+    }
+
+    @Test
+    public void aRecreatedProfileShowsOneProfile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileFragmentActivity.class)
+                .putExtra("playerID", "10001");
+        FragmentActivity activity = Robolectric.buildActivity(PlayerProfileFragmentActivity.class, intent).setup().recreate().get();
+        int shown = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 }

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.League;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,5 +62,22 @@ public class PlayerProfileFragmentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView schedule = (ListView) activity.findViewById(android.R.id.list);
         assertEquals(17, schedule.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRecreatedProfileShowsOneTabsFragment() {
+        FreshStart.init();
+        for (Class<? extends FragmentActivity> type : Arrays.asList(PlayerProfileFragmentActivity.class,
+                PlayerProfileFragmentTabletActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("playerID", "10101");
+            FragmentActivity activity = Robolectric.buildActivity(type, intent).setup().recreate().get();
+            int shown = 0;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fragment_container) {
+                    shown++;
+                }
+            }
+            assertEquals(type.getSimpleName(), 1, shown);
+        }
     }
 }
