@@ -55,7 +55,7 @@ final class NewsAdapter extends ArrayAdapter<NewsItem2> {
                 }
             }
             // Analysis views are made visible before the null check, so a row whose item has no
-            // analysis still shows them with whatever text they already hold.
+            // analysis still shows them, with the analysis cleared.
             analysisTitle.setVisibility(TextView.VISIBLE);
             analysis.setVisibility(TextView.VISIBLE);
             if (analysis != null && analysisTitle != null) {
@@ -63,6 +63,8 @@ final class NewsAdapter extends ArrayAdapter<NewsItem2> {
                     analysis.setText(news.analysis);
                     analysisTitle.setVisibility(TextView.VISIBLE);
                     analysis.setVisibility(TextView.VISIBLE);
+                } else {
+                    analysis.setText("");
                 }
             }
         }

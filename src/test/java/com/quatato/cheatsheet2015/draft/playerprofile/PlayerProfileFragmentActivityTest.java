@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.Game;
 import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.NewsItem2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,5 +88,19 @@ public class PlayerProfileFragmentActivityTest {
             }
         }
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void aRecycledNewsRowShowsNoEarlierAnalysis() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileActivity.class)
+                .putExtra("playerID", "10001");
+        PlayerProfileActivity activity = Robolectric.buildActivity(PlayerProfileActivity.class, intent).setup().get();
+        ArrayList<NewsItem2> news = new ArrayList<NewsItem2>(Arrays.asList(
+                new NewsItem2("1", "10001", "Limited in practice.", "Worth watching.", null),
+                new NewsItem2("2", "10001", "Full practice.", null, null)));
+        NewsAdapter adapter = new NewsAdapter(activity, activity, news);
+        View row = adapter.getView(0, null, null);
+        row = adapter.getView(1, row, null);
+        assertEquals("", ((TextView) row.findViewById(R.id.analysis)).getText().toString());
     }
 }
