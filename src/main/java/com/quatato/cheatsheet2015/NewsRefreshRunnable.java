@@ -1,5 +1,7 @@
 package com.quatato.cheatsheet2015;
 
+import android.app.Activity;
+
 import com.quatato.cheatsheetlib.api.NewsRequest;
 
 /**
@@ -10,7 +12,9 @@ final class NewsRefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		new NewsRequest(null, null).fetch(null);
-		fragment.getActivity().runOnUiThread(fragment.reloadRunnable);
+		Activity activity = fragment.getActivity();
+		if (activity == null) return;
+		activity.runOnUiThread(fragment.reloadRunnable);
 	}
 
 	NewsRefreshRunnable(NewsFragment fragment) {

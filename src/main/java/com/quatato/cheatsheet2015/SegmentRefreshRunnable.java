@@ -1,5 +1,7 @@
 package com.quatato.cheatsheet2015;
 
+import android.app.Activity;
+
 import com.quatato.cheatsheetlib.api.NewsRequest;
 
 /**
@@ -10,8 +12,9 @@ final class SegmentRefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		new NewsRequest(null, null).fetch(null);
-		listener.fragment.getActivity().runOnUiThread(
-				listener.fragment.reloadRunnable);
+		Activity activity = listener.fragment.getActivity();
+		if (activity == null) return;
+		activity.runOnUiThread(listener.fragment.reloadRunnable);
 	}
 
 	SegmentRefreshRunnable(MyTeamSegmentListener listener) {

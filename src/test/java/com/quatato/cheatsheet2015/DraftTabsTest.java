@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import apiserver.ApiServer;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -150,6 +152,18 @@ public class DraftTabsTest {
         shadowOf(dialog).clickOnItem(0); // Set as On The Clock
         shadowOf(getMainLooper()).idle();
         assertEquals(5, DraftManager.getNextPick(league).rank.intValue());
+    }
+
+    @Test
+    public void theNewsFetchesEndQuietlyWhenTheirFragmentHasLeft() {
+        FreshStart.init();
+        ApiServer.start();
+        NewsFragment news = new NewsFragment(); // never attached: no activity
+        new NewsRefreshRunnable(news).run();
+        new NewsSegmentRefresher(new NewsSegmentListener(news)).run();
+        MyTeamFragment team = new MyTeamFragment();
+        new MyTeamRefresher(team).run();
+        new SegmentRefreshRunnable(new MyTeamSegmentListener(team)).run();
     }
 
     @Test
