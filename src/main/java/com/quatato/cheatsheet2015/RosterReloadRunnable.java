@@ -13,7 +13,7 @@ final class RosterReloadRunnable implements Runnable {
 	public final void run() {
 		((NewsAdapter) fragment.adapter).clear();
 		for (NewsItem2 item : NewsManager.getLatestNews()) {
-			fragment.rosterAdapter.add(item);
+			((NewsAdapter) fragment.adapter).add(item);
 		}
 		fragment.adapter.notifyDataSetChanged();
 	}

@@ -178,6 +178,8 @@ public class DraftTabsTest {
         List<String> news = new ArrayList<>();
         for (Object item : rows(team)) news.add(((NewsItem2) item).playerId);
         assertEquals(Arrays.asList("10103", "10001"), news);
+        team.reloadRunnable.run(); // the reload after a news fetch fills the news list
+        assertEquals(5, rows(team).size());
 
         tap(team, R.id.myteam_segment_injuries_button);
         assertEquals(Collections.singletonList("10103"), rows(team));
