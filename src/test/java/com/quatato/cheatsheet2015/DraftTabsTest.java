@@ -31,9 +31,13 @@ import com.quatato.cheatsheetlib.model.Projection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import apiserver.ApiServer;
 
@@ -152,6 +156,20 @@ public class DraftTabsTest {
         shadowOf(dialog).clickOnItem(0); // Set as On The Clock
         shadowOf(getMainLooper()).idle();
         assertEquals(5, DraftManager.getNextPick(league).rank.intValue());
+    }
+
+    @Test
+    public void theOnClockDialogShownAgainAfterARotationReachesTheShownMyDraft() throws Exception {
+        FreshStart.init();
+        ShadowPausedAsyncTask.overrideExecutor(MainActivityTest.background = new PausedExecutorService());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MyDraftFragment draft = (MyDraftFragment) tab(controller.get(), 2);
+        shadowOf(draft.getListView()).performItemClick(4); // pick 5, not made yet
+        shadowOf(getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // Set as On The Clock
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

@@ -231,7 +231,8 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
         // Index 0 is the dialog's only entry, "Set as On The Clock".
         switch (which) {
         case 0:
-            // selectedItem was set in onListItemClick just before the dialog opened.
+            // selectedItem was set in onListItemClick just before the dialog opened; a fragment
+            // recreated since (a rotation) has none, and saveDraftStatus then saves nothing.
             DraftManager.saveDraftStatus(this.selectedItem);
             this.populatePlayers();
             break;

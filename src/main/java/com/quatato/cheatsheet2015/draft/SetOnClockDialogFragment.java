@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 
 import com.quatato.cheatsheetlib.adapters.MenuAdapter;
 
@@ -13,20 +14,21 @@ import java.util.Arrays;
 
 public final class SetOnClockDialogFragment extends DialogFragment {
     /**
-     * These statics are shared by every instance, so the title and listener always come from the
-     * most recent newInstance call. They are not restored from the arguments Bundle.
+     * This static is shared by every instance, so the title always comes from the most recent
+     * newInstance call. It is not restored from the arguments Bundle.
      */
     static String title;
-    static DialogInterface.OnClickListener clickListener;
 
     /**
-     * Sets the shared title and listener, then returns a new dialog.
+     * Sets the shared title, then returns a new dialog whose target is the listener, a fragment;
+     * the fragment manager restores the target, so after recreation a choice reaches the current
+     * fragment.
      */
     public static SetOnClockDialogFragment newInstance(final String ttl, final DialogInterface.OnClickListener listener) {
         title = ttl;
-        clickListener = listener;
 
         final SetOnClockDialogFragment f = new SetOnClockDialogFragment();
+        f.setTargetFragment((Fragment) listener, 0);
         return f;
     }
 
@@ -41,7 +43,7 @@ public final class SetOnClockDialogFragment extends DialogFragment {
         // @formatter:off
         return new AlertDialog.Builder(this.getActivity())
             .setTitle(title)
-            .setAdapter(menu, clickListener)
+            .setAdapter(menu, (DialogInterface.OnClickListener) this.getTargetFragment())
             .create();
 		// @formatter:on
     }
