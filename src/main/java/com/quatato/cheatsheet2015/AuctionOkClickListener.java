@@ -25,9 +25,13 @@ final class AuctionOkClickListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         EditText auctionPrice = (EditText) this.view.findViewById(R.id.auction_amount_edit);
         String value = auctionPrice.getText().toString();
-        // min is $1
+        // min is $1; text that is no number returns here before anything is saved
         if (value != null && value.isEmpty() == false) {
-            this.item.points = Float.valueOf(value);
+            try {
+                this.item.points = Math.max(1.0f, Float.valueOf(value));
+            } catch (NumberFormatException e) {
+                return;
+            }
         } else {
             this.item.points = 1.0f;
         }
