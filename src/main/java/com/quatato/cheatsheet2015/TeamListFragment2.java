@@ -89,9 +89,10 @@ public class TeamListFragment2 extends ListFragment {
             return;
         }
         SimpleCursorAdapter adapter = (SimpleCursorAdapter) this.adapter;
-        // The adapter moves its cursor to the clicked row when building views, so this reads the
-        // row last positioned, not necessarily the one at position.
+        // The adapter moves its cursor to each row as it builds views, so it is moved back to the
+        // clicked row before the id is read.
         Cursor cursor = adapter.getCursor();
+        cursor.moveToPosition(position);
         long selectedTeamID = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
         Log.i("290D", String.valueOf(selectedTeamID));
         Intent intent = new Intent(this.getActivity(), TeamRosterActivity.class);
