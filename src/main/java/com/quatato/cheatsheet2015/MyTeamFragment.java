@@ -49,7 +49,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreateView(inflater, container, savedInstanceState);
 		View view = inflater.inflate(R.layout.myteam, container, false);
 		statusLabel = (TextView) view.findViewById(R.id.status_label);
 		team = AppSettings.getActiveLeague();

@@ -28,7 +28,7 @@ public final class ScheduleFragment2 extends SherlockListFragment {
     
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.schedule, container, false);
     
     // With no selectedTeam the else branch reads teamInfo.getTeam(), so teamInfo must be non-null

@@ -40,7 +40,7 @@ public final class TeamListFragment extends SherlockListFragment {
     
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     Bundle bundle = getArguments();
     
     // Arguments must hold "playerID" and a non-null "isKeeper"; a missing isKeeper throws when

@@ -49,7 +49,7 @@ public class NewsFragment extends ListFragment {
 	}
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreateView(inflater, container, savedInstanceState);
 		
 		View rootView = inflater.inflate(com.quatato.cheatsheet2015.R.layout.player_news, container, false); 
 	    
