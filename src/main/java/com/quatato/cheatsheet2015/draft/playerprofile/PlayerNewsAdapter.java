@@ -27,7 +27,7 @@ final class PlayerNewsAdapter extends ArrayAdapter<NewsItem2> {
 	/**
 	 * -1 matches no row, so every analysis starts hidden.
 	 */
-	private int selectedPosition = -1;
+	int selectedPosition = -1;
 
 	public PlayerNewsAdapter(PlayerNewsFragment fragment, Context ctx,
 			ArrayList<NewsItem2> items) {

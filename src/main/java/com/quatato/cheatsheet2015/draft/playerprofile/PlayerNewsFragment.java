@@ -64,6 +64,7 @@ public final class PlayerNewsFragment extends ListFragment {
 
         // Same instance as this fragment, so selectedItem below is the item just tapped.
         adapter.fragment.selectedItem = adapter.items.get(position);
+        adapter.selectedPosition = position;
 
         adapter.notifyDataSetChanged();
 

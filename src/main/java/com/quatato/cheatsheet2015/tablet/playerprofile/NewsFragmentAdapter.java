@@ -27,7 +27,7 @@ final class NewsFragmentAdapter extends ArrayAdapter<NewsItem2> {
 	/**
 	 * -1 means no row is selected, so every analysis starts hidden.
 	 */
-	private int selectedPosition = -1;
+	int selectedPosition = -1;
 
 	public NewsFragmentAdapter(PlayerProfileNewsFragment fragment, Context context, ArrayList<NewsItem2> all) {
 

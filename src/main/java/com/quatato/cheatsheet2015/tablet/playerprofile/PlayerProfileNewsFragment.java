@@ -52,6 +52,7 @@ public class PlayerProfileNewsFragment extends SherlockListFragment {
 		// The selection is stored on the fragment through the adapter, and the next lines read
 		// selectedItem from there.
 		adapter.fragment.selectedItem = adapter.items.get(position);
+		adapter.selectedPosition = position;
 		// Redraws the rows so the selected one can change its analysis visibility.
 		adapter.notifyDataSetChanged();
 		Log.i("290", "update id: " + selectedItem.updateId.toString());
