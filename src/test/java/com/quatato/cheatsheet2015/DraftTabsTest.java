@@ -31,9 +31,15 @@ import com.quatato.cheatsheetlib.model.Projection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import apiserver.ApiServer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -155,6 +161,32 @@ public class DraftTabsTest {
     }
 
     @Test
+    public void theOnClockDialogShownAgainAfterARotationReachesTheShownMyDraft() throws Exception {
+        FreshStart.init();
+        ShadowPausedAsyncTask.overrideExecutor(MainActivityTest.background = new PausedExecutorService());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MyDraftFragment draft = (MyDraftFragment) tab(controller.get(), 2);
+        shadowOf(draft.getListView()).performItemClick(4); // pick 5, not made yet
+        shadowOf(getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0); // Set as On The Clock
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void theNewsFetchesEndQuietlyWhenTheirFragmentHasLeft() {
+        FreshStart.init();
+        ApiServer.start();
+        NewsFragment news = new NewsFragment(); // never attached: no activity
+        new NewsRefreshRunnable(news).run();
+        new NewsSegmentRefresher(new NewsSegmentListener(news)).run();
+        MyTeamFragment team = new MyTeamFragment();
+        new MyTeamRefresher(team).run();
+        new SegmentRefreshRunnable(new MyTeamSegmentListener(team)).run();
+    }
+
+    @Test
     public void myTeamSegmentsListTheRosterItsNewsAndItsInjuredPlayers() throws Exception {
         League league = FreshStart.init();
         draftToMyTeam(league, "10103"); // injured (questionable), one news item
@@ -166,6 +198,8 @@ public class DraftTabsTest {
         List<String> news = new ArrayList<>();
         for (Object item : rows(team)) news.add(((NewsItem2) item).playerId);
         assertEquals(Arrays.asList("10103", "10001"), news);
+        team.reloadRunnable.run(); // the reload after a news fetch fills the news list
+        assertEquals(5, rows(team).size());
 
         tap(team, R.id.myteam_segment_injuries_button);
         assertEquals(Collections.singletonList("10103"), rows(team));

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -18,6 +21,7 @@ import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.Game;
 import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.NewsItem2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +88,33 @@ public class PlayerProfileFragmentActivityTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void aRecreatedProfileShowsOneProfile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileFragmentActivity.class)
+                .putExtra("playerID", "10001");
+        FragmentActivity activity = Robolectric.buildActivity(PlayerProfileFragmentActivity.class, intent).setup().recreate().get();
+        int shown = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
+    public void aRecycledNewsRowShowsNoEarlierAnalysis() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileActivity.class)
+                .putExtra("playerID", "10001");
+        PlayerProfileActivity activity = Robolectric.buildActivity(PlayerProfileActivity.class, intent).setup().get();
+        ArrayList<NewsItem2> news = new ArrayList<NewsItem2>(Arrays.asList(
+                new NewsItem2("1", "10001", "Limited in practice.", "Worth watching.", null),
+                new NewsItem2("2", "10001", "Full practice.", null, null)));
+        NewsAdapter adapter = new NewsAdapter(activity, activity, news);
+        View row = adapter.getView(0, null, null);
+        row = adapter.getView(1, row, null);
+        assertEquals("", ((TextView) row.findViewById(R.id.analysis)).getText().toString());
     }
 }
