@@ -29,9 +29,6 @@ final class RankComparator
 
         float f2 = LeagueManager.getPlayerPoints(String.valueOf(localPlayer2.playerId), AppSettings.getCurrentSeason().intValue(), AppSettings.getProjectionStatsSegment().intValue(), this.league.leagueId);
 
-        // The difference is truncated toward zero, so players less than 1 point apart compare as
-        // equal. The result is not transitive.
-        Float localFloat = Float.valueOf(f1 - f2);
-        return localFloat.intValue();
+        return Float.compare(f1, f2);
     }
 }

@@ -11,9 +11,7 @@ final class ValueDescComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Map map = (Map) obj;
         Map map2 = (Map) obj2;
-        // Orders maps by their "value" Float, largest first; the difference is scaled by 10 and
-        // truncated, so values closer than 0.1 compare equal (e.g. 5.34 vs 5.27 gives (int)-0.7 =
-        // 0).
-        return (int) ((10.0f * ((Float) map2.get("value")).floatValue()) - (((Float) map.get("value")).floatValue() * 10.0f));
+        // Orders maps by their "value" Float, largest first.
+        return Float.compare(((Float) map2.get("value")).floatValue(), ((Float) map.get("value")).floatValue());
     }
 }

@@ -14,8 +14,6 @@ final class ValueComparator implements Comparator {
         float v1 = (Float) map1.get("value");
         float v2 = (Float) map2.get("value");
 
-        // The difference is scaled by 10 and truncated, so values within 0.1 of each other compare
-        // equal.
-        return (int) ((10*v2)-(10*v1));
+        return Float.compare(v2, v1);
     }
 }

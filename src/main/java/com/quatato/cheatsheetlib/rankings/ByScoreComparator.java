@@ -22,8 +22,6 @@ public final class ByScoreComparator implements Comparator {
             Player playerA = (Player)a;
             Player playerB = (Player)b;
 
-           // The point gap is scaled by 100 before truncation so gaps down to 0.01 still decide
-           // the order; e.g. 12.34 vs 12.30 gives -4, but a gap under 0.01 counts as equal.
-           return (int)((playerB.projectedPoints - playerA.projectedPoints)*100.0);
+           return Double.compare(playerB.projectedPoints, playerA.projectedPoints);
         }
 }

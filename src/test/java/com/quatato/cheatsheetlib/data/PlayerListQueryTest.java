@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.model.League;
+import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Projection;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
 import com.quatato.cheatsheetlib.ranking.ThresholdTiers;
+import com.quatato.cheatsheetlib.rankings.ByScoreComparator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -94,5 +98,24 @@ public class PlayerListQueryTest {
         assertEquals("10101", ids(RankingType.ADP, null, DraftConstants.ALL, SortOrder.DEFAULT).get(0));
         league.saveCustomScore(1f, "recs");
         assertEquals("10201", ids(RankingType.ADP, null, DraftConstants.ALL, SortOrder.DEFAULT).get(0));
+    }
+
+    @Test
+    public void valuesAndPointsCloseTogetherStillSortHighestFirst() {
+        ArrayList<Map<String, ?>> values = new ArrayList<>();
+        List<Player> players = new ArrayList<>();
+        float[] chain = {0f, 0.08f, 0.2f};  // each step under the old cut-off, the whole span above it
+        for (int i = 0; i < chain.length; i++) {
+            Map<String, Object> value = new HashMap<>();
+            value.put("player_id", "1010" + i);
+            value.put("value", chain[i]);
+            values.add(value);
+            players.add(new Player("1010" + i));
+            players.get(i).projectedPoints = chain[i] / 10.0;
+        }
+        LeagueManager.saveDvbdRankings(values, 2015, 18, league.leagueId);
+        assertEquals("10101", FreshStart.text("SELECT player_id FROM rankings WHERE league_id = ? AND source = 'dvbd' AND rank = 2", league.leagueId));
+        Collections.sort(players, new ByScoreComparator(null));
+        assertEquals("10101", players.get(1).playerId);
     }
 }
