@@ -20,9 +20,12 @@ final class AuctionBudgetSaveListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Text that is not a number makes Float.valueOf throw NumberFormatException, and nothing
-        // is saved.
-        activity.league.budget = Float.valueOf(budgetEdit.getText().toString());
+        // Text that is not a number is not saved.
+        try {
+            activity.league.budget = Float.valueOf(budgetEdit.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         LeagueManager.saveLeague(activity.league);
         Log.i("LeagueSettingsActivity", activity.league.name);
     }

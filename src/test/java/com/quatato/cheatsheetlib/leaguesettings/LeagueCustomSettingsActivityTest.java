@@ -102,6 +102,11 @@ public class LeagueCustomSettingsActivityTest {
         League saved = LeagueManager.loadLeague(leagueId);
         assertEquals(name, saved.name);
         assertEquals(Float.parseFloat(budget), saved.budget, 0f);
+
+        Screens.tap(screen, row(screen, "AuctionBudget"), ViewIds.league_settings_edit_button);
+        Screens.field().setText(".");
+        Screens.press(AlertDialog.BUTTON_POSITIVE);  // not a number: nothing is saved
+        assertEquals(Float.parseFloat(budget), LeagueManager.loadLeague(leagueId).budget, 0f);
     }
 
     private static int row(ListActivity screen, String setting) {

@@ -20,8 +20,12 @@ final class CustomNumberSaveListener implements DialogInterface.OnClickListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-      // Non-numeric or empty input throws NumberFormatException and nothing is saved.
-      activity.league.budget = Float.valueOf(input.getText().toString());
+      // Non-numeric or empty input is not saved.
+      try {
+        activity.league.budget = Float.valueOf(input.getText().toString());
+      } catch (NumberFormatException e) {
+        return;
+      }
       LeagueManager.saveLeague(activity.league);
       Log.i("LeagueSettingsActivity", activity.league.leagueName);
     }
