@@ -18,7 +18,6 @@ import com.quatato.cheatsheetlib.ResourceIds2;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
-import com.quatato.cheatsheetlib.data.UpdateManager;
 import com.quatato.cheatsheetlib.model.CustomScore;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.ScoringGroup;
@@ -168,9 +167,6 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 			editText.setText(Float.toString(customValue));
 			// set the cursor at the end of the text
 			editText.setSelection(editText.getText().length());
-			
-			// clear the stored points updates for this league
-			UpdateManager.deletePointsUpdates(this.leagueId);
 			break;
 			
 		}

@@ -1,6 +1,7 @@
 package com.quatato.cheatsheetlib.leaguesettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.ListActivity;
@@ -13,8 +14,10 @@ import com.quatato.cheatsheet2015.MainActivityTest;
 import com.quatato.cheatsheet2015.PlayersFragment;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.ScreenPrinter;
+import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.FreshStart;
+import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.ScoringItem;
 
 import org.junit.Test;
@@ -25,6 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,11 +56,29 @@ public class LeagueSettingsCustomScoringOptionsActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(null);
     }
 
+    @Test
+    public void cancellingTheEditKeepsTheLeaguesPointsUpToDate() {
+        League league = FreshStart.init();
+        league.processCustomRankings(AppSettings.getCurrentSeason(), AppSettings.getProjectionStatsSegment());
+        for (Class<? extends ListActivity> screen : Arrays.asList(LeagueSettingsCustomScoringOptionsActivity.class,
+                com.quatato.cheatsheetlib.leaguesettings.tablet.LeagueSettingsCustomScoringOptionsActivity.class)) {
+            ListActivity options = Screens.open(screen, "leagueID", league.leagueId, "groupID", "Offense");
+            Screens.tap(options, passingTouchdownsRow(options), ViewIds.league_settings_edit_button);
+            Screens.press(AlertDialog.BUTTON_NEGATIVE);
+            assertTrue(league.isUpToDate());
+        }
+    }
+
+    private static int passingTouchdownsRow(ListActivity screen) {
+        int row = 0;
+        while (!((ScoringItem) screen.getListAdapter().getItem(row)).dbKey.equals("ptd")) row++;
+        return row;
+    }
+
     /** Taps the edit button of the passing-TD row, types value and saves it. */
     private static void editsPassingTouchdowns(ListActivity screen, String value) {
         String shown = FreshStart.text("SELECT value FROM user_custom_scoring WHERE key = 'ptd'");
-        int row = 0;
-        while (!((ScoringItem) screen.getListAdapter().getItem(row)).dbKey.equals("ptd")) row++;
+        int row = passingTouchdownsRow(screen);
         Screens.tap(screen, row, ViewIds.league_settings_edit_button);
         assertEquals(shown == null ? 4f : Float.parseFloat(shown), Float.parseFloat(Screens.field().getText().toString()), 0f);
         Screens.field().setText(value);

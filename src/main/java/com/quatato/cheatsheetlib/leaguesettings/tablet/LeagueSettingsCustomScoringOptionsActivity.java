@@ -17,7 +17,6 @@ import com.quatato.cheatsheetlib.ResourceIds2;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
-import com.quatato.cheatsheetlib.data.UpdateManager;
 import com.quatato.cheatsheetlib.model.CustomScore;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.ScoringGroup;
@@ -144,10 +143,6 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 			
 			// Putting the cursor at the end lets typing add to the current value.
 			text.setSelection(text.getText().length());
-			
-			// Pending points updates for this league are deleted each time the edit dialog is
-			// shown, even if the edit is then cancelled.
-			UpdateManager.deletePointsUpdates(leagueId);
 			break;
 		}
 	}
