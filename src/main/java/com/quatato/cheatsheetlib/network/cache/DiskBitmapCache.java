@@ -33,7 +33,7 @@ public final class DiskBitmapCache implements ImageCache {
 			String cachePath = context.getCacheDir().getPath();
 			File cacheDir = new File(cachePath + File.separator + uniqueName);
 			// If opening fails, the exception is only printed and diskCache stays null, so the
-			// format and quality below keep their defaults.
+			// format and quality below keep their defaults and nothing is cached.
 			diskCache = a_2.a(cacheDir, diskCacheSize);
 			this.compressFormat = compressFormat;
 			this.quality = quality;
@@ -62,6 +62,9 @@ public final class DiskBitmapCache implements ImageCache {
 	
 	@Override
 	public final void putBitmap(String url, Bitmap bitmap) {
+		if (diskCache == null) {
+			return;
+		}
 		d editor = null;
 		try {		
 			// A null editor means no edit could be started for this key, and the bitmap is
@@ -104,7 +107,10 @@ public final class DiskBitmapCache implements ImageCache {
 	 */
 	@Override
 	public final Bitmap getBitmap(String url) {
-		
+		if (diskCache == null) {
+			return null;
+		}
+
 		InputStream in = null;
 		g snapShot = null;
 		try {
