@@ -317,8 +317,8 @@ public final class CheatSheetUtils
     }
 
     /**
-     * Returns null for ids of 3 chars or fewer. The format adds a slash after the base URL's
-     * trailing slash, giving "//".
+     * Returns null for ids of 3 chars or fewer. The format adds the slash after the base URL,
+     * which has none of its own (config's photoBase).
      */
     public static String buildPlayerImageUrl(String paramString)
     {
