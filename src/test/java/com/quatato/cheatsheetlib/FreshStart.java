@@ -2,6 +2,8 @@ package com.quatato.cheatsheetlib;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.android.volley.RequestQueue;
@@ -55,5 +57,16 @@ public final class FreshStart {
     public static int number(String sql, String... args) {
         String value = text(sql, args);
         return value == null ? 0 : Integer.parseInt(value);
+    }
+
+    /** How many fragments the activity shows in the container (one, once recreated). */
+    public static int fragmentsIn(FragmentActivity activity, int container) {
+        int shown = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == container) {
+                shown++;
+            }
+        }
+        return shown;
     }
 }

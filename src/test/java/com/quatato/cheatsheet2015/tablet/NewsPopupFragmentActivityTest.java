@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -84,13 +83,7 @@ public class NewsPopupFragmentActivityTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("updateID", "1002");
             ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(type, intent).setup();
             controller.recreate();
-            int shown = 0;
-            for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-                if (f.getId() == R.id.newspopup_fragment_container) {
-                    shown++;
-                }
-            }
-            assertEquals(type.getSimpleName(), 1, shown);
+            assertEquals(type.getSimpleName(), 1, FreshStart.fragmentsIn(controller.get(), R.id.newspopup_fragment_container));
         }
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.ListView;
@@ -71,13 +70,7 @@ public class PlayerProfileFragmentActivityTest {
                 PlayerProfileFragmentTabletActivity.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("playerID", "10101");
             FragmentActivity activity = Robolectric.buildActivity(type, intent).setup().recreate().get();
-            int shown = 0;
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f.getId() == R.id.fragment_container) {
-                    shown++;
-                }
-            }
-            assertEquals(type.getSimpleName(), 1, shown);
+            assertEquals(type.getSimpleName(), 1, FreshStart.fragmentsIn(activity, R.id.fragment_container));
         }
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -165,13 +164,7 @@ public class PlayerProfileFragmentActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileFragmentActivity.class)
                 .putExtra("playerID", "10001");
         FragmentActivity activity = Robolectric.buildActivity(PlayerProfileFragmentActivity.class, intent).setup().recreate().get();
-        int shown = 0;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fragment_container) {
-                shown++;
-            }
-        }
-        assertEquals(1, shown);
+        assertEquals(1, FreshStart.fragmentsIn(activity, R.id.fragment_container));
     }
 
     @Test
