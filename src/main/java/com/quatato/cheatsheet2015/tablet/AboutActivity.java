@@ -14,7 +14,7 @@ import com.quatato.cheatsheetlib.AppSettings;
 public class AboutActivity extends Activity {
 
 	// Closes the screen
-	static void access$2400(AboutActivity activity) {
+	static void close(AboutActivity activity) {
 		activity.finish();
 	}
 

@@ -3,7 +3,7 @@ package com.quatato.cheatsheet2015.tablet;
 import android.view.View;
 
 /**
- * Routes About-screen clicks to the activity's access$2400 helper.
+ * Routes About-screen clicks to the activity's close method.
  */
 final class AboutActivityClickListener implements View.OnClickListener {
 	final AboutActivity activity;
@@ -12,6 +12,6 @@ final class AboutActivityClickListener implements View.OnClickListener {
 	}
 	
 	public final void onClick(View v) {
-		AboutActivity.access$2400(activity);
+		AboutActivity.close(activity);
 	}
 }

@@ -45,7 +45,7 @@ public class MyDraftFragment extends ListFragment {
 	private BroadcastReceiver pickReceiver = new MyDraftPickReceiver(this);
 
 	// Fetches news, then refreshes the news list on the UI thread
-	static void access$3100(MyDraftFragment fragment) {
+	static void fetchNewsAndRefresh(MyDraftFragment fragment) {
 		new NewsRequest(null, null).fetch(null);
 		fragment.getActivity().runOnUiThread(new MyDraftListRefreshRunnable(fragment));
 	}

@@ -9,6 +9,6 @@ final class MyDraftRefreshRunnable implements Runnable {
 	
 	public final void run() {
 		// Delegates to a MyDraftFragment helper, so it can be posted as a Runnable.
-		MyDraftFragment.access$3100(this.fragment);
+		MyDraftFragment.fetchNewsAndRefresh(this.fragment);
 	}
 }

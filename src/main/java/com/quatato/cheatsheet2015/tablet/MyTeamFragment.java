@@ -49,7 +49,7 @@ public class MyTeamFragment extends ListFragment {
 	private BroadcastReceiver pickReceiver = new MyTeamPickReceiver(this);
 
 	// Fetches news, then refreshes the news list on the UI thread
-	static void access$2500(MyTeamFragment fragment) {
+	static void fetchNewsAndRefresh(MyTeamFragment fragment) {
 		new NewsRequest(null, null).fetch(null);
 		fragment.getActivity().runOnUiThread(new MyTeamListRefreshRunnable(fragment));
 	}

@@ -9,6 +9,6 @@ final class MyTeamNewsRefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Reaches the fragment through the listener that created this runnable.
-		MyTeamFragment.access$2500(this.listener.fragment);
+		MyTeamFragment.fetchNewsAndRefresh(this.listener.fragment);
 	}
 }

@@ -9,6 +9,6 @@ final class MyTeamRefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Delegates to a MyTeamFragment helper, so it can be posted as a Runnable.
-		MyTeamFragment.access$2500(this.fragment);
+		MyTeamFragment.fetchNewsAndRefresh(this.fragment);
 	}
 }

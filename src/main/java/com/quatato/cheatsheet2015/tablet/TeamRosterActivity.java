@@ -42,7 +42,7 @@ public class TeamRosterActivity extends SherlockListActivity {
     private Runnable newsRefreshTask;
 
     // Sends a request, then runs the roster refresh task on the UI thread
-    static void access$2700(TeamRosterActivity activity) {
+    static void fetchNewsAndRefresh(TeamRosterActivity activity) {
         // The request is sent before the refresh, so the refresh task is queued only after send
         // returns.
         new NewsRequest(null, null).fetch(null);

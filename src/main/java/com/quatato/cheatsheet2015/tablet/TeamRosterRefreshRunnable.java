@@ -12,6 +12,6 @@ final class TeamRosterRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		TeamRosterActivity.access$2700(activity);
+		TeamRosterActivity.fetchNewsAndRefresh(activity);
 	}
 }
