@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the popup by finishing its host activity.
  */
 final class NewsPopupCloseClickListener implements View.OnClickListener {
-	final NewsPopupFragment2 fragment;
+	final NewsPopupInSeasonFragment fragment;
 
-	NewsPopupCloseClickListener(NewsPopupFragment2 fragment) {
+	NewsPopupCloseClickListener(NewsPopupInSeasonFragment fragment) {
 		this.fragment = fragment;
 	}
 

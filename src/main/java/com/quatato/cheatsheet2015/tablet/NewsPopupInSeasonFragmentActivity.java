@@ -12,7 +12,7 @@ import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
 /**
- * Same flow as the plain news popup, but hosts NewsPopupFragment2 in the in-season container
+ * Same flow as the plain news popup, but hosts NewsPopupInSeasonFragment in the in-season container
  * layout.
  */
 public class NewsPopupInSeasonFragmentActivity extends SherlockFragmentActivity {
@@ -49,7 +49,7 @@ public class NewsPopupInSeasonFragmentActivity extends SherlockFragmentActivity 
         	
         }
         Log.i("CheatSheet"," npfa updateId: " + updateId);
-        NewsPopupFragment2 pf = new NewsPopupFragment2();
+        NewsPopupInSeasonFragment pf = new NewsPopupInSeasonFragment();
 		
 		Bundle args = new Bundle();
         args.putLong("updateId", updateId);

@@ -14,9 +14,9 @@ import com.quatato.cheatsheetlib.model.LeaguePhase;
  * Opens the player profile for the news item's player, then finishes the popup's activity.
  */
 final class ProfileButtonClickListener implements View.OnClickListener {
-	final NewsPopupFragment2 fragment;
+	final NewsPopupInSeasonFragment fragment;
 
-	ProfileButtonClickListener(NewsPopupFragment2 fragment) {
+	ProfileButtonClickListener(NewsPopupInSeasonFragment fragment) {
 		this.fragment = fragment;
 	}
 

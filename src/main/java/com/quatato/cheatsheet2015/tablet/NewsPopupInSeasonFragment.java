@@ -25,7 +25,7 @@ import java.util.Locale;
  * Popup fragment that shows one news item for a player. It reads "updateId" and "isProfile" from
  * its arguments.
  */
-public final class NewsPopupFragment2 extends SherlockFragment {
+public final class NewsPopupInSeasonFragment extends SherlockFragment {
 	private long updateId;
 	private boolean isProfile;
 	NewsItem2 newsItem;
@@ -109,7 +109,7 @@ public final class NewsPopupFragment2 extends SherlockFragment {
 
 		// Clicks on the popup body are consumed here, so they do not reach the background listener
 		// that closes the activity.
-		layout.findViewById(R.id.news_pop_up).setOnClickListener(new NewsPopupLayoutClickListener2(this));
+		layout.findViewById(R.id.news_pop_up).setOnClickListener(new NewsPopupInSeasonLayoutClickListener(this));
 		View transparentContainer = getActivity().findViewById(R.id.transparent_container);
 
 		// This lookup returns the container itself, because findViewById matches the view it is

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Swallows taps on the popup content so that only the background closes it.
  */
-final class NewsPopupLayoutClickListener2 implements View.OnClickListener {
-	final NewsPopupFragment2 fragment;
+final class NewsPopupInSeasonLayoutClickListener implements View.OnClickListener {
+	final NewsPopupInSeasonFragment fragment;
 
-	NewsPopupLayoutClickListener2(NewsPopupFragment2 fragment) {
+	NewsPopupInSeasonLayoutClickListener(NewsPopupInSeasonFragment fragment) {
 		this.fragment = fragment;
 	}
 
