@@ -95,7 +95,7 @@ public class MyDraftFragment extends ListFragment {
 			} else {
 				new AlertDialog.Builder(getActivity())
 						.setTitle(String.format("%s (RD %d)", pick.getTeam().name, pick.getAdjustedRank()))
-						.setPositiveButton("Set as On The Clock", new MyDraftRemovePickListener(this, pick))
+						.setPositiveButton("Set as On The Clock", new MyDraftSetOnClockListener(this, pick))
 						.setNegativeButton("Cancel", null).show();
 			}
 			break;

@@ -8,11 +8,11 @@ import com.quatato.cheatsheetlib.model.Projection;
 /**
  * Confirming saves the pick's draft status and then reloads the draft list.
  */
-final class MyDraftRemovePickListener implements DialogInterface.OnClickListener {
+final class MyDraftSetOnClockListener implements DialogInterface.OnClickListener {
 	final MyDraftFragment fragment;
 	final Projection pick;
 	
-	MyDraftRemovePickListener(MyDraftFragment fragment, Projection pick) {
+	MyDraftSetOnClockListener(MyDraftFragment fragment, Projection pick) {
 		this.fragment = fragment;
 		this.pick = pick;
 	}
