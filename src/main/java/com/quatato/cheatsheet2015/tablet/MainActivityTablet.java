@@ -68,7 +68,7 @@ public class MainActivityTablet extends FragmentActivity {
 
 		if (savedInstanceState == null) {
 			selectDrawerItem(0);
-			drawerLayout.post(new RefreshRunnable(this));
+			drawerLayout.post(new DeferredInitRunnable(this));
 		}
 		RateAppPrompt.showRatePrompt(this);
 		new MainStatusUpdateTask(this).execute();

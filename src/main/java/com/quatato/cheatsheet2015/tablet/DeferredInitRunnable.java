@@ -3,11 +3,11 @@ package com.quatato.cheatsheet2015.tablet;
 /**
  * Registers for push and then opens the drawer on the drawer list.
  */
-final class RefreshRunnable implements Runnable {
+final class DeferredInitRunnable implements Runnable {
 	
 	final MainActivityTablet activity;
 
-	RefreshRunnable(MainActivityTablet mainActivityTablet) {
+	DeferredInitRunnable(MainActivityTablet mainActivityTablet) {
 		activity = mainActivityTablet;
 	}
 
