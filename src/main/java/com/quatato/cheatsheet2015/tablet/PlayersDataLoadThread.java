@@ -9,13 +9,13 @@ import com.quatato.cheatsheetlib.model.League;
  * Rebuilds custom rankings off the UI thread, then reloads players on the UI thread.
  */
 final class PlayersDataLoadThread extends Thread {
-	final League loader;
+	final League league;
 	final ProgressDialog progressDialog;
 	final PlayersFragment fragment;
 
-	PlayersDataLoadThread(PlayersFragment fragment, League loader, ProgressDialog progressDialog) {
+	PlayersDataLoadThread(PlayersFragment fragment, League league, ProgressDialog progressDialog) {
 		this.fragment = fragment;
-		this.loader = loader;
+		this.league = league;
 		this.progressDialog = progressDialog;
 	}
 
@@ -25,7 +25,7 @@ final class PlayersDataLoadThread extends Thread {
 			Integer currentSeason = AppSettings.getCurrentSeason();
 			Integer highestWeek = AppSettings.getProjectionStatsSegment();
 
-			loader.processCustomRankings(currentSeason, highestWeek);
+			league.processCustomRankings(currentSeason, highestWeek);
 
 
 			// Without a dialog the player list is not reloaded after processing.
