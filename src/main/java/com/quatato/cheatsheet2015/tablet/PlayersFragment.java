@@ -390,20 +390,20 @@ public class PlayersFragment extends ListFragment {
         	registerForContextMenu(rootView.findViewById(android.R.id.list));
             statusLabel = (TextView) rootView.findViewById(R.id.status_label);
 
-            Spinner filterTypeSpinner = (Spinner) rootView.findViewById(R.id.SpinnerSortType);
+            Spinner sortSpinner = (Spinner) rootView.findViewById(R.id.SpinnerSortType);
 
-            ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(
+            ArrayAdapter<CharSequence> sortAdapter = ArrayAdapter.createFromResource(
 	                getActivity().getBaseContext(), R.array.sort_selector, R.layout.simple_menu_row);
 
-            filterTypeSpinner.setAdapter(adapter2);
-            filterTypeSpinner.setOnItemSelectedListener(new PlayersFilterSpinnerListener(this));
+            sortSpinner.setAdapter(sortAdapter);
+            sortSpinner.setOnItemSelectedListener(new PlayersSortSpinnerListener(this));
 
 	        Spinner filterStatusSpinner = (Spinner) rootView.findViewById(R.id.SpinnerStatusType);
 
-	        ArrayAdapter<CharSequence> adapter3 = ArrayAdapter.createFromResource(
+	        ArrayAdapter<CharSequence> statusAdapter = ArrayAdapter.createFromResource(
 			        getActivity().getBaseContext(), R.array.status_selector, R.layout.simple_menu_row);
 
-	        filterStatusSpinner.setAdapter(adapter3);
+	        filterStatusSpinner.setAdapter(statusAdapter);
 	        filterStatusSpinner.setOnItemSelectedListener(new PlayersTypeSpinnerListener(this));
 
         } else if (savedInstanceState != null) {

@@ -27,7 +27,7 @@ public final class RankingType {
 	public static final int adp = ADP;
 	public static final int value = VALUE;
 
-	// Tablet names (PlayersFilterSpinnerListener, tablet PlayersFragment).
+	// Tablet names (PlayersSortSpinnerListener, tablet PlayersFragment).
 	public static final int CONSENSUS = rank;
 	public static final int VBD = rank;
 	public static final int CUSTOM = POINTS;

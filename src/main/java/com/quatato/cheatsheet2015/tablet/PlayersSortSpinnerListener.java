@@ -10,10 +10,10 @@ import com.quatato.cheatsheetlib.model.RankingType;
 /**
  * Maps spinner indexes 0–3 to ranking sorts, then reloads the list.
  */
-final class PlayersFilterSpinnerListener implements AdapterView.OnItemSelectedListener {
+final class PlayersSortSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PlayersFragment fragment;
 
-	PlayersFilterSpinnerListener(PlayersFragment fragment) {
+	PlayersSortSpinnerListener(PlayersFragment fragment) {
 		this.fragment = fragment;
 	}
 
