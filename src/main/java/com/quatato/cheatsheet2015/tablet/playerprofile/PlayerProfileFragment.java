@@ -114,7 +114,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 				}
 			}
 			assignButton.setOnClickListener(new AuctionAssignClickListener(this));
-			moreButton.setOnClickListener(new WishlistMenuClickListener(this));
+			moreButton.setOnClickListener(new AuctionMoreButtonListener(this));
 			break;
 		}
 		case snake:
@@ -145,7 +145,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 
 				draftButton.setOnClickListener(new DraftButtonClickListener(this));
 				teamButton.setOnClickListener(new DraftAssignClickListener(this));
-				moreByTeamButton.setOnClickListener(new MoreButtonMenuClickListener(this));
+				moreByTeamButton.setOnClickListener(new KeeperMoreButtonListener(this));
 
 			} else {
 				// BIND THE DATA	

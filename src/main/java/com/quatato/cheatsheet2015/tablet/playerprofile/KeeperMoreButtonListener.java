@@ -11,17 +11,17 @@ import java.util.Arrays;
 /**
  * Keeper-league menu: reset, keeper assign, and a wishlist toggle labelled from hasTags.
  */
-final class MoreButtonMenuClickListener implements View.OnClickListener {
+final class KeeperMoreButtonListener implements View.OnClickListener {
 	final PlayerProfileFragment fragment;
 
-	MoreButtonMenuClickListener(PlayerProfileFragment fragment) {
+	KeeperMoreButtonListener(PlayerProfileFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	public final void onClick(View v) {
         fragment.shouldClose = true;
 		
-		// The array order must match the case numbers in MoreButtonMenuItemListener.
+		// The array order must match the case numbers in KeeperMoreMenuItemListener.
 		String[] menu = fragment.player.hasTags() ? new String[]{"Reset draft status", "Assign as Keeper", "Remove From Wishlist" }
 					: new String[]{"Reset draft status", "Assign as Keeper", "Add to Wishlist" };
 
@@ -38,7 +38,7 @@ final class MoreButtonMenuClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(fragment.player.getFullName())
-               .setAdapter(adapter, new MoreButtonMenuItemListener(this));
+               .setAdapter(adapter, new KeeperMoreMenuItemListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();		
 	}

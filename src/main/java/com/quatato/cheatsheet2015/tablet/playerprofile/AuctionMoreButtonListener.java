@@ -12,10 +12,10 @@ import java.util.Arrays;
  * Auction "more" menu. The second entry switches between adding to and removing from the wishlist,
  * depending on hasTags.
  */
-final class WishlistMenuClickListener implements View.OnClickListener {
+final class AuctionMoreButtonListener implements View.OnClickListener {
 	final PlayerProfileFragment fragment;
 
-	WishlistMenuClickListener(PlayerProfileFragment fragment) {
+	AuctionMoreButtonListener(PlayerProfileFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -38,7 +38,7 @@ final class WishlistMenuClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(fragment.player.getFullName())
-               .setAdapter(adapter, new WishlistMenuItemListener(this));
+               .setAdapter(adapter, new AuctionMoreMenuItemListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();	
         

@@ -12,10 +12,10 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 /**
  * Runs the keeper-menu choice. Case numbers follow the menu array order.
  */
-final class MoreButtonMenuItemListener implements DialogInterface.OnClickListener {
-	final MoreButtonMenuClickListener parent;
+final class KeeperMoreMenuItemListener implements DialogInterface.OnClickListener {
+	final KeeperMoreButtonListener parent;
 
-	MoreButtonMenuItemListener(MoreButtonMenuClickListener parent) {
+	KeeperMoreMenuItemListener(KeeperMoreButtonListener parent) {
 		this.parent = parent;
 	}
 

@@ -11,10 +11,10 @@ import com.quatato.cheatsheetlib.data.DraftManager;
  * Runs the auction menu choice. Positions must match the order of the menu array: 0 resets, 1
  * toggles the wishlist.
  */
-final class WishlistMenuItemListener implements DialogInterface.OnClickListener {
-	final WishlistMenuClickListener parent;
+final class AuctionMoreMenuItemListener implements DialogInterface.OnClickListener {
+	final AuctionMoreButtonListener parent;
 
-	WishlistMenuItemListener(WishlistMenuClickListener parent) {
+	AuctionMoreMenuItemListener(AuctionMoreButtonListener parent) {
 		this.parent = parent;
 	}
 
