@@ -159,7 +159,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 				otherButton.setOnClickListener(new OtherButtonClickListener(this));
 				myTeamButton.setOnClickListener(new MyTeamButtonClickListener(this));
 				addButton.setOnClickListener(new WishlistButtonClickListener(this));
-				moreButton.setOnClickListener(new MoreButtonClickListener(this));
+				moreButton.setOnClickListener(new NoOpMoreButtonListener(this));
 
 			}
 			break;

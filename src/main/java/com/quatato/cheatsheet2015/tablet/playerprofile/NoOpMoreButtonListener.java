@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The "more" button in non-keeper layouts has no action.
  */
-final class MoreButtonClickListener implements View.OnClickListener {
+final class NoOpMoreButtonListener implements View.OnClickListener {
 	final PlayerProfileFragment fragment;
 
-	MoreButtonClickListener(PlayerProfileFragment fragment) {
+	NoOpMoreButtonListener(PlayerProfileFragment fragment) {
 		this.fragment = fragment;
 	}
 
