@@ -156,8 +156,8 @@ public class PlayerProfileFragment extends SherlockFragment {
 				Button addButton = (Button) rootView.findViewById(R.id.wishlist_button);
 				Button moreButton = (Button) rootView.findViewById(R.id.more_button);
 
-				otherButton.setOnClickListener(new OtherButtonClickListener(this));
-				myTeamButton.setOnClickListener(new MyTeamButtonClickListener(this));
+				otherButton.setOnClickListener(new DraftToOtherTeamListener(this));
+				myTeamButton.setOnClickListener(new DraftToMyTeamListener(this));
 				addButton.setOnClickListener(new WishlistButtonClickListener(this));
 				moreButton.setOnClickListener(new NoOpMoreButtonListener(this));
 

@@ -11,10 +11,10 @@ import com.quatato.cheatsheetlib.model.Projection;
  * Drafts the player with no team id, which presumably puts him on another team, and then closes
  * the profile.
  */
-final class OtherButtonClickListener implements View.OnClickListener {
+final class DraftToOtherTeamListener implements View.OnClickListener {
 	final PlayerProfileFragment fragment;
 
-	OtherButtonClickListener(PlayerProfileFragment fragment) {
+	DraftToOtherTeamListener(PlayerProfileFragment fragment) {
 		this.fragment = fragment;
 	}
 

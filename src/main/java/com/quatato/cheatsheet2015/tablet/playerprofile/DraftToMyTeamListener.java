@@ -10,10 +10,10 @@ import com.quatato.cheatsheetlib.model.Projection;
 /**
  * Drafts the player onto the user's team in the active league, then closes the profile.
  */
-final class MyTeamButtonClickListener implements View.OnClickListener {
+final class DraftToMyTeamListener implements View.OnClickListener {
 	final PlayerProfileFragment fragment;
 
-	MyTeamButtonClickListener(PlayerProfileFragment fragment) {
+	DraftToMyTeamListener(PlayerProfileFragment fragment) {
 		this.fragment = fragment;
 	}
 
