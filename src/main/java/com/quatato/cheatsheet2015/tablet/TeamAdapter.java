@@ -19,12 +19,12 @@ import java.util.ArrayList;
 final class TeamAdapter extends ArrayAdapter<Team> {
 	
 	final TeamListFragment f;
-	private ArrayList<Team> players;
+	private ArrayList<Team> teams;
 
 	public TeamAdapter(TeamListFragment teamListFragment, Context context, ArrayList<Team> teams) {
 		super(context, R.layout.teamlist_row, R.id.team_name, teams);
 		this.f = teamListFragment;
-		this.players = teams;
+		this.teams = teams;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ final class TeamAdapter extends ArrayAdapter<Team> {
 			v = vi.inflate(R.layout.teamlist_row, null);
 		}
 		
-		Team team = players.get(position);
+		Team team = teams.get(position);
 
 		TextView tt = (TextView) v.findViewById(R.id.team_name);
 		tt.setText(team.name); 
