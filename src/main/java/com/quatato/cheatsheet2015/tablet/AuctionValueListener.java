@@ -18,8 +18,8 @@ final class AuctionValueListener implements
 	final View v;
 	final Projection p;
 
-	AuctionValueListener(TeamListFragment activity, View view, Projection pick) {
-		f = activity;
+	AuctionValueListener(TeamListFragment fragment, View view, Projection pick) {
+		f = fragment;
 		v = view;
 		p = pick;
 	}

@@ -9,8 +9,8 @@ final class CancelDialogListener implements DialogInterface.OnClickListener {
 	
 	final TeamListFragment f;
 
-	CancelDialogListener(TeamListFragment activity) {
-		f = activity;
+	CancelDialogListener(TeamListFragment fragment) {
+		f = fragment;
 	}
 	
 	 @Override

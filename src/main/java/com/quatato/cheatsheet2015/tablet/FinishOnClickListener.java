@@ -10,8 +10,8 @@ final class FinishOnClickListener implements
 	
 	final TeamListFragment f;
 
-	FinishOnClickListener(TeamListFragment activity) {
-		f = activity;
+	FinishOnClickListener(TeamListFragment fragment) {
+		f = fragment;
 	}
 
 	@Override

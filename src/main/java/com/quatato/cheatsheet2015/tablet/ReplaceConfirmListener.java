@@ -12,8 +12,8 @@ final class ReplaceConfirmListener implements DialogInterface.OnClickListener {
 	final TeamListFragment f;
 	final Projection p;
 	
-	ReplaceConfirmListener(TeamListFragment activity, Projection pick) {
-		f = activity;
+	ReplaceConfirmListener(TeamListFragment fragment, Projection pick) {
+		f = fragment;
 		p = pick;
 	}
 	
