@@ -57,7 +57,7 @@ public class MainActivityTablet extends FragmentActivity {
 		drawerList = (ListView) findViewById(R.id.drawer_list);
 		drawerList.setAdapter(new ArrayAdapter<String>(this, R.layout.simple_menu_row,
 				getResources().getStringArray(R.array.tablet_drawer_items)));
-		drawerList.setOnItemClickListener(new MainActivityTabletItemClickListener(this, (byte) 0));
+		drawerList.setOnItemClickListener(new MainActivityTabletItemClickListener(this));
 		drawerToggle = new DrawerToggle(this, this, drawerLayout);
 		drawerLayout.setDrawerListener(drawerToggle);
 		getActionBar().setDisplayHomeAsUpEnabled(true);

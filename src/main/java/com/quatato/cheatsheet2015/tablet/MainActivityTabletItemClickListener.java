@@ -7,15 +7,8 @@ import android.widget.AdapterView;
 final class MainActivityTabletItemClickListener implements AdapterView.OnItemClickListener {
 	final MainActivityTablet tablet;
 	
-	/**
-	 * The private constructor is reached only through the overload with an ignored byte.
-	 */
-	private MainActivityTabletItemClickListener(MainActivityTablet mainActivityTablet) {
+	MainActivityTabletItemClickListener(MainActivityTablet mainActivityTablet) {
 		this.tablet = mainActivityTablet;
-	}
-	
-	MainActivityTabletItemClickListener(MainActivityTablet mainActivityTablet, byte unused) {
-		this(mainActivityTablet);
 	}
 	
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

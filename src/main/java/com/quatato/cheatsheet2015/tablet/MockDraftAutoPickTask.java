@@ -8,12 +8,8 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 final class MockDraftAutoPickTask extends AsyncTask<Void, Void, Void>{
 	final MyDraftFragment fragment;
 	
-	private MockDraftAutoPickTask(MyDraftFragment fragment) {
+	MockDraftAutoPickTask(MyDraftFragment fragment) {
 		this.fragment = fragment;
-	}
-	
-	MockDraftAutoPickTask(MyDraftFragment fragment, byte unused) {
-		this(fragment);
 	}
 	
 	protected final Void doInBackground(Void ...params) {

@@ -15,7 +15,7 @@ final class MyDraftAutoPickClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		Log.d(fragment.logTag, "EXECUTE: MockDraftAutoPickTask");
 		
-		MockDraftAutoPickTask task = new MockDraftAutoPickTask(this.fragment, (byte) 0);
+		MockDraftAutoPickTask task = new MockDraftAutoPickTask(this.fragment);
 		// From Honeycomb on, AsyncTasks run one at a time by default. The thread pool lets this
 		// task run alongside the others.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
