@@ -24,7 +24,7 @@ final class MainStatusUpdateTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-            super.onPostExecute((Void)result);
+            super.onPostExecute(result);
             new MainDownloadDataTask(activity).execute();
     }
 }

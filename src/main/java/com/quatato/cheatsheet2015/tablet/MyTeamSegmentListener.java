@@ -39,7 +39,7 @@ final class MyTeamSegmentListener implements RadioGroup.OnCheckedChangeListener{
 	    	// Loads up to 50 news items for the drafted players of the active league's user team.
 	    	ArrayList<NewsItem2> news = NewsManager.getNewsForPlayers(
 	               LeagueManager.getDraftedPlayerIds(AppSettings.getActiveLeague().getUserTeam()), 
-	               Integer.valueOf(50));
+	               50);
 	    	this.fragment.adapter = new NewsAdapter(this.fragment.getActivity(), R.layout.myteam, news);
 	    	this.fragment.setListAdapter(this.fragment.adapter);
 	    	

@@ -44,7 +44,7 @@ public final class NewsPopupFragment extends SherlockFragment {
 		// The "updateId" argument is unboxed, so it must be present. A missing key throws a
 		// NullPointerException.
 		updateId = (Long) args.get("updateId");
-		profileMode = Boolean.valueOf(args.getBoolean("isProfile"));
+		profileMode = args.getBoolean("isProfile");
 
 		Log.i("290", "isProfile: " + profileMode);
 		
@@ -83,7 +83,7 @@ public final class NewsPopupFragment extends SherlockFragment {
         int resId = getResources().getIdentifier(team_abbr + "_icon", "drawable", getActivity().getPackageName());
         // getIdentifier returns 0 when no drawable matches, so the generic icon is used instead.
         if (resId == 0)
-           resId = com.quatato.cheatsheet2015.R.drawable.nfl_icon;
+           resId = R.drawable.nfl_icon;
         profile_team_icon.setImageResource(resId);
         
         NetworkImageView playerPic = (NetworkImageView) view.findViewById(R.id.profile_player_pic);

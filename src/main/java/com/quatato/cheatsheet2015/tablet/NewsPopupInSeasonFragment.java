@@ -43,10 +43,8 @@ public final class NewsPopupInSeasonFragment extends SherlockFragment {
 		Bundle extras = getArguments();
 		// Unboxing into the long field throws if the "updateId" argument is absent, so callers
 		// must always set it.
-		Long updateIdExtra = (Long) extras.get("updateId");
-		updateId = updateIdExtra;
-		Boolean isProfileExtra = (Boolean) extras.getBoolean("isProfile");
-		isProfile = isProfileExtra;
+		updateId = (Long) extras.get("updateId");
+		isProfile = extras.getBoolean("isProfile");
 		Log.i("290", "isProfile: " + isProfile);
 		// The item and its player are looked up before inflation, and every setText below
 		// dereferences them without a null check.

@@ -25,7 +25,7 @@ final class StatusUpdateTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     protected void onPostExecute(Object result) {
-            super.onPostExecute((Void)result);
+            super.onPostExecute(result);
             new DownloadDataTask(activity).execute();
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.ListActivity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -121,10 +120,10 @@ public class PlayerProfileActivity extends ListActivity implements Observer{
 			}			
 		}
 		//setup the buttons
-		((Button) this.findViewById(R.id.other_button)).setOnClickListener(new OtherButtonListener(this));
-		((Button) this.findViewById(R.id.myteam_button)).setOnClickListener(new MyTeamButtonListener(this));
-		((Button) this.findViewById(R.id.wishlist_button)).setOnClickListener(new WishlistButtonListener(this));
-		((Button) this.findViewById(R.id.more_button)).setOnClickListener(new MoreButtonListener(this));
+		this.findViewById(R.id.other_button).setOnClickListener(new OtherButtonListener(this));
+		this.findViewById(R.id.myteam_button).setOnClickListener(new MyTeamButtonListener(this));
+		this.findViewById(R.id.wishlist_button).setOnClickListener(new WishlistButtonListener(this));
+		this.findViewById(R.id.more_button).setOnClickListener(new MoreButtonListener(this));
 		
 		//setup the news
 		ArrayList<NewsItem2> news = NewsManager.getNewsForPlayer(String.valueOf(player.playerId), 2);

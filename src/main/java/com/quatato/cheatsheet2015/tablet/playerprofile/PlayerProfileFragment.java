@@ -221,9 +221,9 @@ public class PlayerProfileFragment extends SherlockFragment {
 				ageText.setText(age <= 0 ? "--" : String.valueOf(age));
 				
 				if(AppSettings.isNonStandardPosition(infoFragment.player.getPrimaryPosition())) {
-					teamOffenseRatingBar.setRating((float) 0.0);
-					scheduleRatingBar.setRating((float) 0.0);
-					consistencyRatingBar.setRating((float) 0.0);
+					teamOffenseRatingBar.setRating(0.0f);
+					scheduleRatingBar.setRating(0.0f);
+					consistencyRatingBar.setRating(0.0f);
 				} else {			
 					teamOffenseRatingBar.setRating(LeagueManager.calculateRankScore(infoFragment.player));
 					
@@ -251,7 +251,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 					        // The rank is the number of teams with a lower value, plus one, scaled
 					        // over 32 teams onto 5 stars. For example, a count of 15 gives 16/32*5
 					        // = 2.5.
-					        myRating = (Integer)(c.getInt(c.getColumnIndex("rank"))+1) / 32f * 5f;
+					        myRating = (c.getInt(c.getColumnIndex("rank"))+1) / 32f * 5f;
 					    }
 					
 					    c.close();
