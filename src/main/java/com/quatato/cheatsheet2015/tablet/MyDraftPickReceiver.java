@@ -13,10 +13,7 @@ final class MyDraftPickReceiver extends BroadcastReceiver {
 	
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // Only the message is used. The pick number is read and converted but then left unused.
         String message = intent.getStringExtra("message");
-        int pickOverall = intent.getIntExtra("pickOverall", 0);
-        String pickJSON = String.valueOf(pickOverall);
 
 		this.fragment.refreshList();
         Log.d("receiver", "Got message: " + message);

@@ -14,9 +14,6 @@ final class MyTeamPickReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         String message = intent.getStringExtra("message");
-        int pickOverall = intent.getIntExtra("pickOverall", 0);
-        // Only the message is used. The pick number is read and converted but never used.
-        String pickJSON = String.valueOf(pickOverall);
 
 		this.fragment.refreshList();
         Log.d("receiver", "Got message: " + message);

@@ -128,14 +128,12 @@ public class TeamRosterActivity extends SherlockListActivity {
     public void onListItemClick(ListView parent, View view, int position, long id) {
         super.onListItemClick(parent, view, position, id);
 
-        Object o; 
         Intent i;
         // The mapped value picks how the clicked item is cast. 1 gives a Player, 3 gives a name
         // String, 2 gives a NewsItem2. Any other value does nothing.
         switch (RosterTabOrdinalMap.rosterTabOrdinals[mode - 1]) {
         case 1:
-            o = parent.getItemAtPosition(position);
-            Player p = (Player) o;
+            Player p = (Player) parent.getItemAtPosition(position);
             i = new Intent(this, PlayerProfileFragmentActivity.class);
             // The player id is passed as a String extra, the same type that case 3 passes.
             i.putExtra("playerID", String.valueOf(p.playerId));
@@ -143,16 +141,14 @@ public class TeamRosterActivity extends SherlockListActivity {
             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             break;
         case 3:
-            o = parent.getItemAtPosition(position);
-            String name = (String) o;
+            String name = (String) parent.getItemAtPosition(position);
             i = new Intent(this, PlayerProfileFragmentActivity.class);
             i.putExtra("playerID", name);
             startActivity(i);
             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             break;
         case 2:
-            o = parent.getItemAtPosition(position);
-        	NewsItem2 news = (NewsItem2) o;
+        	NewsItem2 news = (NewsItem2) parent.getItemAtPosition(position);
         	i = new Intent(this, NewsPopupFragmentActivity.class);
         	i.putExtra("updateID", news.updateId.toString());
         	startActivity(i);
