@@ -12,9 +12,9 @@ final class TabletReceiver extends BroadcastReceiver {
 	
 	final CheatsheetActivityTablet activity;
 	
-	TabletReceiver(CheatsheetActivityTablet mainActivityTablet) {
+	TabletReceiver(CheatsheetActivityTablet activity) {
 		super();
-		this.activity = mainActivityTablet;
+		this.activity = activity;
 	}
 
 	@Override
