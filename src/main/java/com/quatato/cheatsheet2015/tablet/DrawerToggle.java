@@ -15,8 +15,8 @@ final class DrawerToggle extends ActionBarDrawerToggle {
 	
 	final MainActivityTablet activity;
 
-	DrawerToggle(MainActivityTablet activity, Activity activity2, DrawerLayout drawerLayout) {
-		super(activity2, drawerLayout, R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close);
+	DrawerToggle(MainActivityTablet activity, Activity hostActivity, DrawerLayout drawerLayout) {
+		super(hostActivity, drawerLayout, R.drawable.ic_drawer, R.string.drawer_open, R.string.drawer_close);
 		this.activity = activity;
 	}
 	
