@@ -60,16 +60,16 @@ public class SearchActivity extends SherlockListActivity {
 	 @Override 
 	 public void onListItemClick(ListView l, View v, int position, long id) {
 		 super.onListItemClick(l, v, position, id);
-		 String id1 = (String) l.getItemAtPosition(position);
+		 String playerId = (String) l.getItemAtPosition(position);
 		 com.quatato.cheatsheetlib.model.League draft = AppSettings.getActiveLeague();
 		 if (draft.phase == com.quatato.cheatsheetlib.model.LeaguePhase.draft) {
 			 Intent myIntent = new Intent(this, PlayerProfileFragmentActivity.class);
-			 myIntent.putExtra("playerID", id1);
+			 myIntent.putExtra("playerID", playerId);
 			 startActivity(myIntent);
 			 overridePendingTransition(R.anim.slide_in, R.anim.slide_out );
 		 } else {
 			 Intent myIntent = new Intent(this, PlayerProfileFragmentTabletActivity.class);
-			 myIntent.putExtra("playerID", id1);
+			 myIntent.putExtra("playerID", playerId);
 			 startActivity(myIntent);
 		 }
 
