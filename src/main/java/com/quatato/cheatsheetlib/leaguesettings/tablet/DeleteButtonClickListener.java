@@ -9,10 +9,10 @@ import com.quatato.cheatsheetlib.model.Team;
  */
 final class DeleteButtonClickListener implements View.OnClickListener
 {
-    final LeagueSettingsAdapter adapter;
+    final TeamManagerAdapter adapter;
     final int position;
-    DeleteButtonClickListener(LeagueSettingsAdapter leagueSettingsAdapter, int i) {
-        adapter = leagueSettingsAdapter;
+    DeleteButtonClickListener(TeamManagerAdapter teamManagerAdapter, int i) {
+        adapter = teamManagerAdapter;
         position = i;
     }
 

@@ -9,16 +9,16 @@ final class DragReorderListener implements com.ericharlow.DragNDrop.b_2
     }
 
     /**
-     * Moves the row at index i to index j. The cast check means a non-LeagueSettingsAdapter
+     * Moves the row at index i to index j. The cast check means a non-TeamManagerAdapter
      * adapter silently ignores the drop.
      */
     public final void a(int i, int j)
     {
         android.widget.ListAdapter listadapter;
         listadapter = activity.adapter;
-        if(listadapter instanceof LeagueSettingsAdapter)
+        if(listadapter instanceof TeamManagerAdapter)
         {
-            ((LeagueSettingsAdapter)listadapter).a(i, j);
+            ((TeamManagerAdapter)listadapter).a(i, j);
             // invalidateViews redraws the visible rows so they show the reordered list and the new
             // draft positions.
             activity.getListView().invalidateViews();

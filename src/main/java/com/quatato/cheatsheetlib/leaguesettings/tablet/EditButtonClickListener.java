@@ -7,10 +7,10 @@ import android.view.View;
  */
 final class EditButtonClickListener implements View.OnClickListener
 {
-    final LeagueSettingsAdapter adapter;
+    final TeamManagerAdapter adapter;
     final int position;
-    EditButtonClickListener(LeagueSettingsAdapter leagueSettingsAdapter, int i) {
-        adapter = leagueSettingsAdapter;
+    EditButtonClickListener(TeamManagerAdapter teamManagerAdapter, int i) {
+        adapter = teamManagerAdapter;
         position = i;
     }
 

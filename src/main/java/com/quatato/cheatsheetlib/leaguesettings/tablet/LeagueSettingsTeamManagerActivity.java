@@ -38,7 +38,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 
     League league;
     Team team;
-    LeagueSettingsAdapter adapter;
+    TeamManagerAdapter adapter;
     public int selectedPosition;
     TextView leftText;
     TextView rightText;
@@ -102,7 +102,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
             data.add(t);
         }
 
-        adapter = new LeagueSettingsAdapter(this, this, new int[]{rowResId}, new int[] { ViewIds.league_settings_name }, data);
+        adapter = new TeamManagerAdapter(this, this, new int[]{rowResId}, new int[] { ViewIds.league_settings_name }, data);
         setListAdapter(adapter);
 
 

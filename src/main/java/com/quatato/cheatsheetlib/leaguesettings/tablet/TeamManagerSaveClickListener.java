@@ -19,7 +19,7 @@ final class TeamManagerSaveClickListener implements DialogInterface.OnClickListe
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        LeagueSettingsAdapter adapter = activity.adapter;
+        TeamManagerAdapter adapter = activity.adapter;
       Team team = LeagueManager.addNextTeam(adapter.activity.league);
       adapter.add(team);
 

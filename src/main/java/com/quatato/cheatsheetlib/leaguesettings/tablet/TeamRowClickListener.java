@@ -7,10 +7,10 @@ import android.view.View;
  */
 final class TeamRowClickListener implements View.OnClickListener
 {
-    final LeagueSettingsAdapter adapter;
+    final TeamManagerAdapter adapter;
     final int position;
-    TeamRowClickListener(LeagueSettingsAdapter leagueSettingsAdapter, int i) {
-        adapter = leagueSettingsAdapter;
+    TeamRowClickListener(TeamManagerAdapter teamManagerAdapter, int i) {
+        adapter = teamManagerAdapter;
         position = i;
     }
 

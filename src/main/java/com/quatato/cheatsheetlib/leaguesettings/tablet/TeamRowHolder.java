@@ -7,9 +7,9 @@ import android.widget.TextView;
  */
 public final class TeamRowHolder
 {
-    final LeagueSettingsAdapter adapter;
+    final TeamManagerAdapter adapter;
     TextView nameView;
-    public TeamRowHolder(LeagueSettingsAdapter leagueSettingsAdapter) {
-        adapter = leagueSettingsAdapter;
+    public TeamRowHolder(TeamManagerAdapter teamManagerAdapter) {
+        adapter = teamManagerAdapter;
     }
 }

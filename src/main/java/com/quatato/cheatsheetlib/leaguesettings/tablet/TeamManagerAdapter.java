@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists a league's teams and lets them be reordered by drag and drop. Draft positions follow the
  * list order.
  */
-final class LeagueSettingsAdapter extends ArrayAdapter implements
+final class TeamManagerAdapter extends ArrayAdapter implements
     com.ericharlow.DragNDrop.b_2, com.ericharlow.DragNDrop.c_2
 {
 
@@ -33,7 +33,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter implements
      * The first activity is the owner whose league and team fields are used; the second is the
      * inflate context. Both arrays must be non-empty.
      */
-    public LeagueSettingsAdapter(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity1, int ai[], int ai1[], ArrayList arraylist)
+    public TeamManagerAdapter(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity1, int ai[], int ai1[], ArrayList arraylist)
     {
         super(leagueSettingsTeamManagerActivity1, ai1[0], arraylist);
         activity = leagueSettingsTeamManagerActivity;
