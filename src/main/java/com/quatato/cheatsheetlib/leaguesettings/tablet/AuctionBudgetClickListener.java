@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class AuctionBudgetClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     
-    AuctionBudgetClickListener(LeagueSettingsAdapter2 adapter) {
+    AuctionBudgetClickListener(LeagueSettingsListAdapter adapter) {
         this.adapter = adapter;
     }
     

@@ -17,11 +17,11 @@ import java.util.Arrays;
  */
 final class CombinedWrTeToggleListener implements View.OnClickListener {
 
-	private final LeagueSettingsAdapter2 owner;
+	private final LeagueSettingsListAdapter owner;
 	private final ToggleButton toggleButton;
 	private final TextView statusText;
 
-	CombinedWrTeToggleListener(LeagueSettingsAdapter2 owner, ToggleButton toggleButton, TextView statusText) {
+	CombinedWrTeToggleListener(LeagueSettingsListAdapter owner, ToggleButton toggleButton, TextView statusText) {
 		this.owner = owner;
 		this.toggleButton = toggleButton;
 		this.statusText = statusText;		

@@ -10,9 +10,9 @@ import android.view.View;
  */
 final class CustomScoringClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     
-    CustomScoringClickListener(LeagueSettingsAdapter2 adapter) {
+    CustomScoringClickListener(LeagueSettingsListAdapter adapter) {
         this.adapter = adapter;
     }
     

@@ -10,9 +10,9 @@ import android.view.View;
  */
 final class DraftModeClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     
-    DraftModeClickListener(LeagueSettingsAdapter2 adapter) {
+    DraftModeClickListener(LeagueSettingsListAdapter adapter) {
         this.adapter = adapter;
     }
     

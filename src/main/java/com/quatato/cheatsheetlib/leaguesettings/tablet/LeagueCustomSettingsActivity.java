@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class LeagueCustomSettingsActivity extends SherlockListActivity {
 
-	LeagueSettingsAdapter2 adapter;
+	LeagueSettingsListAdapter adapter;
 	League league;
 
 	TextView rightText;
@@ -95,7 +95,7 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 		settings.add(LeagueSettingKey.RosterSpots);
 		settings.add(LeagueSettingKey.Reset);
 
-		adapter = new LeagueSettingsAdapter2(this, this, LayoutIds.league_custom_settings, settings);
+		adapter = new LeagueSettingsListAdapter(this, this, LayoutIds.league_custom_settings, settings);
 
 		setListAdapter(adapter);
 		

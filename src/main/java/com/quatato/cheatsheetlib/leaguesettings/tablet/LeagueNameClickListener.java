@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class LeagueNameClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     
-    LeagueNameClickListener(LeagueSettingsAdapter2 adapter) {
+    LeagueNameClickListener(LeagueSettingsListAdapter adapter) {
         this.adapter = adapter;
     }
     

@@ -9,9 +9,9 @@ import android.view.View;
  */
 final class ManageTeamsClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     
-    ManageTeamsClickListener(LeagueSettingsAdapter2 adapter) {
+    ManageTeamsClickListener(LeagueSettingsListAdapter adapter) {
         this.adapter = adapter;
     }
     

@@ -13,11 +13,11 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
  */
 final class MockDraftToggleListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     final ToggleButton toggleButton;
     final TextView valueView;
     
-    MockDraftToggleListener(LeagueSettingsAdapter2 adapter, ToggleButton toggleButton, TextView valueView) {
+    MockDraftToggleListener(LeagueSettingsListAdapter adapter, ToggleButton toggleButton, TextView valueView) {
         this.adapter = adapter;
         this.toggleButton = toggleButton;
         this.valueView = valueView;

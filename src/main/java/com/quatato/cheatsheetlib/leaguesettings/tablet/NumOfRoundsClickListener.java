@@ -12,10 +12,10 @@ import com.michaelnovakjr.numberpicker.g;
  */
 final class NumOfRoundsClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     final TextView valueView;
     
-    NumOfRoundsClickListener(LeagueSettingsAdapter2 adapter, TextView valueView) {
+    NumOfRoundsClickListener(LeagueSettingsListAdapter adapter, TextView valueView) {
         this.adapter = adapter;
         this.valueView = valueView;
     }

@@ -12,10 +12,10 @@ import com.michaelnovakjr.numberpicker.g;
  */
 final class NumOfTeamsClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     final TextView valueView;
     
-    NumOfTeamsClickListener(LeagueSettingsAdapter2 adapter, TextView valueView) {
+    NumOfTeamsClickListener(LeagueSettingsListAdapter adapter, TextView valueView) {
         this.adapter = adapter;
         this.valueView = valueView;
     }

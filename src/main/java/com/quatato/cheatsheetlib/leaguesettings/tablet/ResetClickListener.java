@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class ResetClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     
-    ResetClickListener(LeagueSettingsAdapter2 adapter) {
+    ResetClickListener(LeagueSettingsListAdapter adapter) {
         this.adapter = adapter;
     }
     

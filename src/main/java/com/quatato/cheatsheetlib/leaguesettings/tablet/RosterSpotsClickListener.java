@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class RosterSpotsClickListener implements View.OnClickListener {
     
-    final LeagueSettingsAdapter2 adapter;
+    final LeagueSettingsListAdapter adapter;
     
-    RosterSpotsClickListener(LeagueSettingsAdapter2 adapter) {
+    RosterSpotsClickListener(LeagueSettingsListAdapter adapter) {
         this.adapter = adapter;
     }
     

@@ -14,11 +14,11 @@ import com.quatato.cheatsheetlib.data.UpdateManager;
  */
 final class ToggleSettingListener implements View.OnClickListener {
 
-	private final LeagueSettingsAdapter2 owner;
+	private final LeagueSettingsListAdapter owner;
 	private final ToggleButton toggleButton;
 	private final TextView statusText;
 
-	ToggleSettingListener(LeagueSettingsAdapter2 owner, ToggleButton toggleButton, TextView statusText) {
+	ToggleSettingListener(LeagueSettingsListAdapter owner, ToggleButton toggleButton, TextView statusText) {
 		this.owner = owner;
 		this.toggleButton = toggleButton;
 		this.statusText = statusText;		

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * List adapter for the league settings screen: every row is one LeagueSettingKey, and each key
  * gets its own layout, displayed value and click handler.
  */
-final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
+final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
 
     final LeagueCustomSettingsActivity activity;
     LeagueCustomSettingsActivity context;
@@ -30,7 +30,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
      * The activity and context parameters are held separately; listeners reach the league through
      * activity and build intents and dialogs with context.
      */
-    public LeagueSettingsAdapter2(final LeagueCustomSettingsActivity activity, LeagueCustomSettingsActivity context, int textViewResourceId, ArrayList rows) {
+    public LeagueSettingsListAdapter(final LeagueCustomSettingsActivity activity, LeagueCustomSettingsActivity context, int textViewResourceId, ArrayList rows) {
         super(context, textViewResourceId, rows);
         this.activity = activity;
         this.rows = rows;
