@@ -36,7 +36,7 @@ final class CreateLeagueClickListener implements View.OnClickListener {
 		// each draft type gets its own button.
 		alert.setButton3("Straight", new StraightDraftClickListener(this));
 		alert.setButton2("Snake", new SnakeDraftClickListener(this));
-		alert.setButton("Auction", new CreateLeagueClickListener2(this));
+		alert.setButton("Auction", new AuctionDraftClickListener(this));
 		
 		alert.show();
 		

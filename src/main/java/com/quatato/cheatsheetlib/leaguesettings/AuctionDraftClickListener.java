@@ -8,9 +8,9 @@ import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.ScoringType;
 
-final class CreateLeagueClickListener2 implements DialogInterface.OnClickListener {
+final class AuctionDraftClickListener implements DialogInterface.OnClickListener {
 
-    CreateLeagueClickListener2(CreateLeagueClickListener createListener)
+    AuctionDraftClickListener(CreateLeagueClickListener createListener)
     {
         controller = createListener;
     }
