@@ -18,10 +18,10 @@ final class AuctionDraftClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // Creates a 12-team league with 16 roster spots in the draft type held by the controller,
+        // Creates a 12-team, 16-round league in the league phase held by the controller,
         // then overrides several of those defaults below.
         League league = LeagueManager.createLeague("My Fantasy League", "MFL", Integer.valueOf(12), 
-        Integer.valueOf(16), controller.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
+        Integer.valueOf(16), controller.leaguePhase, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
         // Appends the new id to the default name so that repeated creations give distinct names,
         // e.g. "My Fantasy League 7".
         league.name = (new StringBuilder()).append(league.name).append(" ").append(league.leagueId).toString();

@@ -12,16 +12,16 @@ import com.quatato.cheatsheetlib.model.LeaguePhase;
  */
 final class CreateLeagueClickListener implements View.OnClickListener {
 	final LeagueManagerActivity activity;
-	LeaguePhase draftType;
+	LeaguePhase leaguePhase;
 
     CreateLeagueClickListener(LeagueManagerActivity activity) {
     	this.activity = activity;
     	// past the first week the new league starts in the season phase
     	Integer currentWeek = CheatSheetUtils.getCurrentWeek();
     	if(currentWeek.intValue() > 1) {
-    		this.draftType = LeaguePhase.season;
+    		this.leaguePhase = LeaguePhase.season;
     	} else {
-    		this.draftType = LeaguePhase.draft;
+    		this.leaguePhase = LeaguePhase.draft;
     	}
     }
 

@@ -16,7 +16,7 @@ final class StraightDraftClickListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// The league is created with 12 teams, 16 rounds, a standard format and points scoring.
-		League newLeague = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, parent.draftType,DraftFormat.standard, ScoringType.ScoringTypePoints, "-1", "custom");
+		League newLeague = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, parent.leaguePhase,DraftFormat.standard, ScoringType.ScoringTypePoints, "-1", "custom");
 		// The id is added to the name so new leagues with the same default name can be told apart.
 		newLeague.name += " " + newLeague.leagueId; // append the id
 		newLeague.hasKeepers = true;

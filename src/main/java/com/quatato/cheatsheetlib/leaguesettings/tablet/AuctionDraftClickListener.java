@@ -22,7 +22,7 @@ final class AuctionDraftClickListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// Created as snake, then draftFormat is overwritten with auction before the first save.
-		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");			
+		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.leaguePhase, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");			
 		league.leagueName = league.leagueName + " " +league.leagueId;
 		league.hasKeepers = true;
 		league.usesSnake = false;

@@ -13,18 +13,18 @@ final class CreateLeagueClickListener implements View.OnClickListener {
 
 	final LeagueManagerActivity activity;
 
-	LeaguePhase draftType;
+	LeaguePhase leaguePhase;
 
 	CreateLeagueClickListener(LeagueManagerActivity activity) {
 		this.activity = activity;
 
 		// The phase is fixed when the listener is built, so a long-lived instance keeps the week
 		// it saw then.
-		draftType = LeaguePhase.draft;
+		leaguePhase = LeaguePhase.draft;
 		// draft or season 
 		// if current week is > 1 default to season
 		if(CheatSheetUtils.getCurrentWeek() > 1) {
-			draftType = LeaguePhase.season;
+			leaguePhase = LeaguePhase.season;
 		}
 	}
 

@@ -20,7 +20,7 @@ final class SnakeDraftClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
+		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.leaguePhase, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
 		league.leagueName = league.leagueName + " " +league.leagueId;
 		league.hasKeepers = true;
 		// usesSnake is false even for a snake league, so draftFormat is what decides the draft

@@ -20,7 +20,7 @@ final class StraightDraftClickListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.standard, ScoringType.ScoringTypePoints, "-1", "custom");
+		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.leaguePhase, DraftFormat.standard, ScoringType.ScoringTypePoints, "-1", "custom");
 		// Appending the generated id makes each new default name unique, for example "My Fantasy
 		// League 42".
 		league.leagueName = league.leagueName + " " +league.leagueId;
