@@ -163,7 +163,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 					value.setText("OFF");
 					toggleD3.setChecked(false);
 				}
-				toggleD3.setOnClickListener(new FlexToggleListener(this, toggleD3, value));
+				toggleD3.setOnClickListener(new IdpToggleListener(this, toggleD3, value));
 				break;
 			case RosterSpots:
 				itemText.setText(item);

@@ -239,7 +239,7 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
                     idpToggleButton.setChecked(false);
                 }
 
-                idpToggleButton.setOnClickListener(new ToggleSettingListener(this, idpToggleButton, settingStatus));
+                idpToggleButton.setOnClickListener(new IdpToggleListener(this, idpToggleButton, settingStatus));
                 break;
 
             case RosterSpots:

@@ -12,13 +12,13 @@ import com.quatato.cheatsheetlib.data.UpdateManager;
  * Toggles league.hasTrades and saves the league. The roster spots list uses this flag to decide
  * whether to show non-standard positions.
  */
-final class ToggleSettingListener implements View.OnClickListener {
+final class IdpToggleListener implements View.OnClickListener {
 
 	private final LeagueSettingsListAdapter owner;
 	private final ToggleButton toggleButton;
 	private final TextView statusText;
 
-	ToggleSettingListener(LeagueSettingsListAdapter owner, ToggleButton toggleButton, TextView statusText) {
+	IdpToggleListener(LeagueSettingsListAdapter owner, ToggleButton toggleButton, TextView statusText) {
 		this.owner = owner;
 		this.toggleButton = toggleButton;
 		this.statusText = statusText;		

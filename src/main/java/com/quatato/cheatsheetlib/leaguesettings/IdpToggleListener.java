@@ -9,12 +9,12 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.UpdateManager;
 
 // Toggles the league's hasTrades setting
-final class FlexToggleListener implements View.OnClickListener {
+final class IdpToggleListener implements View.OnClickListener {
 	final LeagueSettingsAdapter owner;
 	final ToggleButton toggleButton;
   	final TextView statusText;
     
-    FlexToggleListener(LeagueSettingsAdapter owner, ToggleButton toggleButton, TextView statusText) {
+    IdpToggleListener(LeagueSettingsAdapter owner, ToggleButton toggleButton, TextView statusText) {
       this.owner = owner;
       this.toggleButton = toggleButton;
       this.statusText = statusText;
