@@ -111,7 +111,7 @@ public class LeagueSettingsCustomScoringActivity extends  SherlockListActivity {
 		case 1:
 			dialog = new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_reset_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new SaveLeagueClickListener(LeagueSettingsCustomScoringActivity.this))
+	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new ResetDraftListener(LeagueSettingsCustomScoringActivity.this))
 	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new CancelDialogListener(LeagueSettingsCustomScoringActivity.this))
 	        .create();
 			break;

@@ -114,7 +114,7 @@ public class LeagueSettingsCustomScoringActivity extends SherlockListActivity {
 		case 1: // reset league
 			return new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_reset_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new ApplyScoringListener(this))
+			.setPositiveButton(ResourceIds2.alert_dialog_ok, new ResetDraftListener(this))
 			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new ScoringDialogNeutralListener(this)).create();
 			
 		case 2: // delete league

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import com.quatato.cheatsheetlib.data.DraftManager;
 
 /**
- * Applies changed scoring by resetting the league's draft data through DraftManager.
+ * The reset league dialog's OK: resets the league's draft data through DraftManager.
  */
-final class ApplyScoringListener implements DialogInterface.OnClickListener {
+final class ResetDraftListener implements DialogInterface.OnClickListener {
 
 	final LeagueSettingsCustomScoringActivity activity;
 	
-	ApplyScoringListener(LeagueSettingsCustomScoringActivity ctx) {
+	ResetDraftListener(LeagueSettingsCustomScoringActivity ctx) {
 		activity = ctx;
 	}
 	

@@ -7,9 +7,9 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 /**
  * Resets the draft state of the league being edited, so that the new settings take effect.
  */
-final class SaveLeagueClickListener implements DialogInterface.OnClickListener {
+final class ResetDraftListener implements DialogInterface.OnClickListener {
 
-    SaveLeagueClickListener(LeagueSettingsCustomScoringActivity scoringActivity)
+    ResetDraftListener(LeagueSettingsCustomScoringActivity scoringActivity)
     {
         activity = scoringActivity;
     }
