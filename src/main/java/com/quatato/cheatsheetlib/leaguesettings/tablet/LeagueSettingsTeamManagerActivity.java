@@ -206,7 +206,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
                 AlertDialog teamNameEditAlert = new AlertDialog.Builder(this)
                         .setTitle(ResourceIds2.alert_dialog_edit_team_name)
                         .setView(textEntryView)
-                        .setPositiveButton(ResourceIds2.alert_dialog_ok, new LeagueNameSaveListener(this, textEntryView))
+                        .setPositiveButton(ResourceIds2.alert_dialog_ok, new TeamNameSaveListener(this, textEntryView))
                         .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerCancelClickListener(this)).create();
 
                 dialog = teamNameEditAlert;

@@ -11,11 +11,11 @@ import com.quatato.cheatsheetlib.model.Team;
 /**
  * Renames the team at the activity's selectedPosition using the text in the dialog's edit field.
  */
-final class LeagueNameSaveListener implements DialogInterface.OnClickListener
+final class TeamNameSaveListener implements DialogInterface.OnClickListener
 {
     final LeagueSettingsTeamManagerActivity activity;
     final View view;
-    LeagueNameSaveListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, View view1) {
+    TeamNameSaveListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, View view1) {
       activity = leagueSettingsTeamManagerActivity;
       view = view1;
     }
