@@ -185,7 +185,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
             case 7:
                 AlertDialog.Builder addTeamBuilder = new AlertDialog.Builder(this);
                 AlertDialog addTeamAlert = addTeamBuilder.setTitle(ResourceIds2.alert_dialog_add_team)
-                        .setPositiveButton(ResourceIds2.alert_dialog_add, new TeamManagerSaveClickListener(this))
+                        .setPositiveButton(ResourceIds2.alert_dialog_add, new AddTeamClickListener(this))
                         .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerDismissClickListener(this))
                         .create();
                 dialog = addTeamAlert;

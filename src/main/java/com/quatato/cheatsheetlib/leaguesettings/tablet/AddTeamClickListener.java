@@ -10,10 +10,10 @@ import com.quatato.cheatsheetlib.model.Team;
  * Adds the league's next team, then renumbers draft positions and rebuilds the list from the
  * league's stored teams.
  */
-final class TeamManagerSaveClickListener implements DialogInterface.OnClickListener
+final class AddTeamClickListener implements DialogInterface.OnClickListener
 {
     final LeagueSettingsTeamManagerActivity activity;
-    TeamManagerSaveClickListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
+    AddTeamClickListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
       activity = leagueSettingsTeamManagerActivity;
     }
 
