@@ -130,7 +130,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
             new DragReorderListener(this);
 
     private RemoveListener removeListener =
-            new TeamManagerDragEndListener(this);
+            new TeamRemoveListener(this);
 
     private DragListener dragListener =
             new DragHighlightListener(this);

@@ -3,10 +3,10 @@ package com.quatato.cheatsheetlib.leaguesettings.tablet;
 /**
  * Holds the activity and adds no behaviour of its own.
  */
-final class TeamManagerDragEndListener implements com.ericharlow.DragNDrop.c_2
+final class TeamRemoveListener implements com.ericharlow.DragNDrop.c_2
 {
     final LeagueSettingsTeamManagerActivity activity;
-    TeamManagerDragEndListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
+    TeamRemoveListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
         activity = leagueSettingsTeamManagerActivity;
     }
 }
