@@ -143,7 +143,7 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 		case 1: // reset league
 			return new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_reset_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomSettingsSaveListener(this))
+			.setPositiveButton(ResourceIds2.alert_dialog_ok, new ResetLeagueListener(this))
 			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomCancelClickListener(this)).create();
 
 		case 2: // delete league

@@ -8,10 +8,10 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 /**
  * Applies the settings by resetting the draft first, then working out the next pick before saving.
  */
-final class CustomSettingsSaveListener implements DialogInterface.OnClickListener
+final class ResetLeagueListener implements DialogInterface.OnClickListener
 {
     final LeagueCustomSettingsActivity activity;
-    CustomSettingsSaveListener(LeagueCustomSettingsActivity leagueCustomSettingsActivity) {
+    ResetLeagueListener(LeagueCustomSettingsActivity leagueCustomSettingsActivity) {
         activity = leagueCustomSettingsActivity;
     }
 
