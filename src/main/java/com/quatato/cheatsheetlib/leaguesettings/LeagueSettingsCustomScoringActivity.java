@@ -118,7 +118,7 @@ public class LeagueSettingsCustomScoringActivity extends  SherlockListActivity {
 		case 2:
 			dialog = new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_delete_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new ConfirmExitClickListener(LeagueSettingsCustomScoringActivity.this))
+	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new DeleteLeagueAndFinishListener(LeagueSettingsCustomScoringActivity.this))
 	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new NeutralDialogListener(LeagueSettingsCustomScoringActivity.this))
 	        .create();
 			break;

@@ -149,7 +149,7 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 		case 2: // delete league
 			return new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_delete_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomSettingsExitListener(this))
+			.setPositiveButton(ResourceIds2.alert_dialog_ok, new DeleteLeagueAndFinishListener(this))
 			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomDismissClickListener(this)).create();
 
 		case 5: // draft mode

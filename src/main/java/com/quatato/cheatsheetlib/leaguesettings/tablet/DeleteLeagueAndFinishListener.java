@@ -7,10 +7,10 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 /**
  * Discards the league being set up by deleting it, then closes the screen.
  */
-final class CustomSettingsExitListener implements DialogInterface.OnClickListener
+final class DeleteLeagueAndFinishListener implements DialogInterface.OnClickListener
 {
     final LeagueCustomSettingsActivity activity;
-    CustomSettingsExitListener(LeagueCustomSettingsActivity leagueCustomSettingsActivity) {
+    DeleteLeagueAndFinishListener(LeagueCustomSettingsActivity leagueCustomSettingsActivity) {
         activity = leagueCustomSettingsActivity;
     }
 

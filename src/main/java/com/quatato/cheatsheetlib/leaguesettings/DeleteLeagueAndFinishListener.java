@@ -8,9 +8,9 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
  * Deletes the league being edited and then closes the screen, for example to discard a league that
  * was never finished.
  */
-final class ConfirmExitClickListener implements DialogInterface.OnClickListener {
+final class DeleteLeagueAndFinishListener implements DialogInterface.OnClickListener {
 
-    ConfirmExitClickListener(LeagueSettingsCustomScoringActivity scoringActivity)
+    DeleteLeagueAndFinishListener(LeagueSettingsCustomScoringActivity scoringActivity)
     {
         activity = scoringActivity;
     }
