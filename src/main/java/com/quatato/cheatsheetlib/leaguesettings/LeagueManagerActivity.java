@@ -29,7 +29,7 @@ public class LeagueManagerActivity extends SherlockListActivity {
 	LeagueListAdapter adapter;
 	View.OnTouchListener touchListener;
     GestureDetector gestureDetector;
-    ArrayList<String> leagueNames;
+    ArrayList<String> leagueIds;
     String pendingName;
     
     
@@ -45,8 +45,8 @@ public class LeagueManagerActivity extends SherlockListActivity {
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		leagueNames = new ArrayList<String>();
-		adapter = new LeagueListAdapter(this, this, LayoutIds.league_manager, leagueNames);
+		leagueIds = new ArrayList<String>();
+		adapter = new LeagueListAdapter(this, this, LayoutIds.league_manager, leagueIds);
 		setListAdapter(adapter);
 		
 		listView = getListView();
@@ -67,12 +67,12 @@ public class LeagueManagerActivity extends SherlockListActivity {
     // reload the league manager listView
 	final void reloadLeagues() {
 		// The backing list is refilled in place, since the adapter holds this same list object.
-		leagueNames.clear();
+		leagueIds.clear();
 		// This loop only logs each ID before they are added below.
 		for (String league : LeagueManager.getLeagueIds()) {
 			Log.i("LEAGUEMANREFRESH", league);
 		}
-		leagueNames.addAll(LeagueManager.getLeagueIds());
+		leagueIds.addAll(LeagueManager.getLeagueIds());
 		adapter.notifyDataSetChanged();
 	}
     

@@ -38,7 +38,7 @@ public class LeagueManagerActivityTest {
     private League create(int button) {
         activity.findViewById(ViewIds.league_add_button).performClick();
         Screens.press(button);
-        return LeagueManager.loadLeague(activity.leagueNames.get(activity.leagueNames.size() - 1));
+        return LeagueManager.loadLeague(activity.leagueIds.get(activity.leagueIds.size() - 1));
     }
 
     private View row(int position) {
@@ -67,7 +67,7 @@ public class LeagueManagerActivityTest {
 
     @Test
     public void tappedRowBecomesActiveAndDeleteButtonRemovesLeague() {
-        String first = activity.leagueNames.get(0);
+        String first = activity.leagueIds.get(0);
         League second = create(AlertDialog.BUTTON_NEUTRAL);
 
         row(1).performClick();
@@ -78,6 +78,6 @@ public class LeagueManagerActivityTest {
         row(0).findViewById(ViewIds.league_settings_delete_button).performClick();
         Screens.press(AlertDialog.BUTTON_POSITIVE);
         assertNull(LeagueManager.loadLeague(first));
-        assertEquals(Collections.singletonList(second.leagueId), activity.leagueNames);
+        assertEquals(Collections.singletonList(second.leagueId), activity.leagueIds);
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class LeagueManagerActivity extends SherlockListActivity {
 
 	LeagueListAdapter adapter;
-	ArrayList<String> leagueNames;
+	ArrayList<String> leagueIds;
 
 	ListView listView;
 	View.OnTouchListener touchListener;
@@ -52,9 +52,9 @@ public class LeagueManagerActivity extends SherlockListActivity {
 
 		// The adapter holds this list object, so refreshLeagues changes its contents in place and
 		// never swaps in a new list.
-		leagueNames = new ArrayList<String>();
+		leagueIds = new ArrayList<String>();
 
-		adapter = new LeagueListAdapter(this, this, LayoutIds.league_manager, leagueNames);
+		adapter = new LeagueListAdapter(this, this, LayoutIds.league_manager, leagueIds);
 
 		setListAdapter(adapter);
 
@@ -83,12 +83,12 @@ public class LeagueManagerActivity extends SherlockListActivity {
 	}
 	
 	final void refreshLeagues () {
-		leagueNames.clear();
+		leagueIds.clear();
 		for (String str : LeagueManager.getLeagueIds()) {
 			Log.i("LEAGUEMANREFRESH", str);
 		}
 		// The id list is fetched twice, once for logging and once for the adapter.
-		leagueNames.addAll(LeagueManager.getLeagueIds());
+		leagueIds.addAll(LeagueManager.getLeagueIds());
 		adapter.notifyDataSetChanged();
 	}
 	
