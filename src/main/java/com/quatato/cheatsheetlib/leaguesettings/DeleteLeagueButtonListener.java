@@ -18,7 +18,7 @@ final class DeleteLeagueButtonListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        adapter.activity.pendingName = adapter.activity.adapter.getItem(position);
+        adapter.activity.pendingLeagueId = adapter.activity.adapter.getItem(position);
         adapter.activity.showDialog(2);
     }
 

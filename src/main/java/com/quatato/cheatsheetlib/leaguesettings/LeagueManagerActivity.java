@@ -30,7 +30,7 @@ public class LeagueManagerActivity extends SherlockListActivity {
 	View.OnTouchListener touchListener;
     GestureDetector gestureDetector;
     ArrayList<String> leagueIds;
-    String pendingName;
+    String pendingLeagueId;
     
     
     @Override protected void onCreate(Bundle savedInstanceState) {
