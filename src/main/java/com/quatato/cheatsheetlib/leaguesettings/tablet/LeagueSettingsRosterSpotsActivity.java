@@ -93,17 +93,17 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
         for(Map values : rosterGroupSections) {
             RosterSpot item = new RosterSpot(this);
             item.name = (String) values.get("title");
-            item.playerIds = (ArrayList<String>) values.get("positions");
+            item.positions = (ArrayList<String>) values.get("positions");
             item.key = (String) values.get("sections");
             Log.i("RosterSpots", "roster value from league: "+ league.slotConfig);
             // The starter count is looked up by the sorted, joined position list, so the order of
             // "positions" in the filter does not matter.
-            String positionString = CheatSheetUtils.joinSorted(item.playerIds);
+            String positionString = CheatSheetUtils.joinSorted(item.positions);
             Log.i("RosterSpots", "position array: "+ positionString);
             item.count = league.getStarters(positionString, "starters");
             item.label = rosterGroup1Label;
             // Groups with non-standard positions are listed only when league.hasTrades is set.
-            if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.playerIds)) {
+            if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.positions)) {
                 Boolean combined = (Boolean) values.get("showCombinedWRTE");
                 // An item carrying "showCombinedWRTE" is kept only when that flag equals
                 // league.usesAuction. This lets the combined and split WR/TE rows replace each
@@ -126,14 +126,14 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
         for (Map values : rosterGroupSections) {
             RosterSpot item = new RosterSpot(this);
             item.name = (String) values.get("title");
-            item.playerIds = (ArrayList<String>) values.get("positions");
+            item.positions = (ArrayList<String>) values.get("positions");
             item.key = (String) values.get("sections");
             Log.i("RosterSpots", "roster value from league: "+ league.slotConfig);
-            String positionString = CheatSheetUtils.joinSorted(item.playerIds);
+            String positionString = CheatSheetUtils.joinSorted(item.positions);
             Log.i("RosterSpots", "position array: " + positionString);
             item.count = league.getStarters(positionString, "starters");
             item.label = rosterGroup2Label;
-            if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.playerIds)) {
+            if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.positions)) {
                 Boolean combined = (Boolean) values.get("showCombinedWRTE");
                 if (combined != null) {
                     if (combined != league.usesAuction) {

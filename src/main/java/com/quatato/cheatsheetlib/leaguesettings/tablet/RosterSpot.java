@@ -3,12 +3,12 @@ package com.quatato.cheatsheetlib.leaguesettings.tablet;
 import java.util.ArrayList;
 
 /**
- * A roster slot type: its key, name, label, player ids and how many are allowed.
+ * A roster slot type: its key, name, label, positions and how many are allowed.
  */
 public final class RosterSpot {
 	String key;
 	String name;
-	ArrayList<String> playerIds;
+	ArrayList<String> positions;
 	/**
 	 * The count is a float but is shown and picked as a whole number.
 	 */

@@ -24,10 +24,10 @@ final class RosterSpotPickListener implements h {
 		// The spot is updated first so it matches what the row now displays.
 		editListener.spot.count = j;
 		editListener.countView.setText(Integer.toString(j));
-		ArrayList<String> ids = editListener.spot.playerIds;
-		// The new count and the spot's player ids are passed to setStarters under "starters", then
+		ArrayList<String> positions = editListener.spot.positions;
+		// The new count and the spot's positions are passed to setStarters under "starters", then
 		// the roster config is saved.
-		editListener.adapter.activity.league.setStarters(j, "starters", ids);
+		editListener.adapter.activity.league.setStarters(j, "starters", positions);
 		LeagueManager.saveRosterConfig(editListener.adapter.activity.league);
 	}
 
