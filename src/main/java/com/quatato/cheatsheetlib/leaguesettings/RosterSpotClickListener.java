@@ -9,14 +9,14 @@ import android.widget.TextView;
  */
 final class RosterSpotClickListener implements View.OnClickListener {
     final RosterSpotAdapter adapter;
-    final int spotIndex;
+    final int spotCount;
     final TextView valueText;
     final RosterSection section;
 
-    RosterSpotClickListener(RosterSpotAdapter adapter, int spotIndex,
+    RosterSpotClickListener(RosterSpotAdapter adapter, int spotCount,
                             RosterSection section, TextView valueText) {
         this.adapter = adapter;
-        this.spotIndex = spotIndex;
+        this.spotCount = spotCount;
         this.section = section;
         this.valueText = valueText;
     }
