@@ -20,8 +20,8 @@ final class EditScoringOptionClickListener implements View.OnClickListener {
     public final void onClick(View v)
     {
         // Must be set before showDialog, because ScoringValueClickListener reads the key from
-        // scoringDefaults.
-        adapter.activity.scoringDefaults = option;
+        // editedItem.
+        adapter.activity.editedItem = option;
         adapter.activity.showDialog(0);
         InputMethodManager imm = (InputMethodManager)adapter.activity.getSystemService("input_method");
         // 2 is SHOW_FORCED, so the keyboard stays up until the save listener hides it.

@@ -34,7 +34,7 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 	League league;
 	ScoringOptionAdapter adapter;
 	ScoringGroup scoringGroup;
-	ScoringItem scoringDefaults;
+	ScoringItem editedItem;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -152,15 +152,15 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 		case 0:
 			EditText editText = (EditText) dialog.findViewById(ViewIds.league_name_edit);
 			Float customValue;
-			// scoringDefaults is not assigned in this class, so it must be set before dialog 0 is
+			// editedItem is not assigned in this class, so it must be set before dialog 0 is
 			// shown or this line fails.
-			CustomScore userScore = this.league.getCustomScore(scoringDefaults.dbKey);
+			CustomScore userScore = this.league.getCustomScore(editedItem.dbKey);
 			// A league value overrides the default; with no stored custom score the default value
 			// is shown instead.
 			if(userScore != null) {
 				customValue = userScore.value;
 			} else {
-				customValue = scoringDefaults.value;
+				customValue = editedItem.value;
 			}
 			// Float.toString gives the plain decimal form, for example 0.5 becomes "0.5" and 6
 			// becomes "6.0".

@@ -36,7 +36,7 @@ final class ScoringValueClickListener implements DialogInterface.OnClickListener
             Log.e("LeagueSettingsCustomScoringOptionsActivity", "Exception: Invalid value entered for custom scoring");
         }
         finally {
-            activity.league.saveCustomScore(value, activity.scoringDefaults.dbKey);
+            activity.league.saveCustomScore(value, activity.editedItem.dbKey);
             // clear the stored points updates for this league
             UpdateManager.deletePointsUpdates(activity.leagueId);
             activity.populateAdapter();

@@ -33,7 +33,7 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 	League league;
 	
 	ScoringGroup group;
-	ScoringItem defaults;
+	ScoringItem editedItem;
 	
 	ScoringOptionsAdapter optionsAdapter;
 	
@@ -137,9 +137,9 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 			
 			// The league's own custom score takes precedence; the default item's value is shown
 			// only when the league has none.
-			CustomScore score = league.getCustomScore(defaults.dbKey);
+			CustomScore score = league.getCustomScore(editedItem.dbKey);
 			if (score != null) text.setText(Float.toString(score.value));
-			else text.setText(Float.toString(defaults.value));
+			else text.setText(Float.toString(editedItem.value));
 			
 			// Putting the cursor at the end lets typing add to the current value.
 			text.setSelection(text.getText().length());

@@ -36,7 +36,7 @@ final class SaveScoringValueListener implements DialogInterface.OnClickListener 
 		} catch (Exception e) {
 			Log.e("LeagueSettingsCustomScoringOptionsActivity", "Exception: Invalid value entered for custom scoring");
 		} finally {
-			activity.league.saveCustomScore(newValue, activity.defaults.dbKey);
+			activity.league.saveCustomScore(newValue, activity.editedItem.dbKey);
 			// the saved score makes the league's stored points updates stale
 			UpdateManager.deletePointsUpdates(activity.leagueId);
 			activity.reloadOptions();

@@ -21,8 +21,8 @@ final class ScoringOptionEditListener implements OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// defaults must be set before showDialog, because the save listener reads its dbKey.
-		adapter.activity.defaults = option;
+		// editedItem must be set before showDialog, because the save listener reads its dbKey.
+		adapter.activity.editedItem = option;
 		adapter.activity.showDialog(0);
 		InputMethodManager mgr = (InputMethodManager)adapter.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// SHOW_FORCED keeps the keyboard open until it is hidden explicitly, which the dialog
