@@ -24,8 +24,8 @@ final class EditScoringOptionClickListener implements View.OnClickListener {
         adapter.activity.editedItem = option;
         adapter.activity.showDialog(0);
         InputMethodManager imm = (InputMethodManager)adapter.activity.getSystemService("input_method");
-        // 2 is SHOW_FORCED, so the keyboard stays up until the save listener hides it.
-        imm.toggleSoftInput(2, 0);
+        // SHOW_FORCED keeps the keyboard up until the save listener hides it.
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     final ScoringOptionAdapter adapter;

@@ -64,7 +64,7 @@ final class LeagueListAdapter extends ArrayAdapter<String>
         layoutParams.rightMargin = 0;
         layoutParams.leftMargin = 0;
         holder.mainRowView.setLayoutParams(layoutParams);
-        ((ViewGroup)row).setDescendantFocusability(393216);
+        ((ViewGroup)row).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // The league is loaded from storage every time a row is bound; the stored league id is
         // assumed to exist.
         League league = LeagueManager.loadLeague(leagues.get(position));

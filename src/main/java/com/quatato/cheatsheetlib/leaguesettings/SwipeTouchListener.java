@@ -29,14 +29,13 @@ final class SwipeTouchListener implements View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event)
     {
         boolean consume = false;
-        // Action 0 is ACTION_DOWN; it records where the drag starts and clears any leftover
-        // padding.
-        if (event.getAction() == 0)
+        // ACTION_DOWN records where the drag starts and clears any leftover padding.
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
             touchStartX = (int)event.getX();
             v.setPadding(0, 0, 0, 0);
         } else
-        if (event.getAction() == 2)
+        if (event.getAction() == MotionEvent.ACTION_MOVE)
         {
             int x = (int)event.getX();
             int deltaX = x - touchStartX;
@@ -71,7 +70,7 @@ final class SwipeTouchListener implements View.OnTouchListener
                 }
             }
         } else
-        if (event.getAction() == 1 || event.getAction() == 3)
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
         {
             ValueAnimator anim = ValueAnimator.ofInt(new int[] {
                 v.getPaddingLeft(), 0

@@ -24,15 +24,15 @@ final class TeamDragListener implements com.ericharlow.DragNDrop.a_2 {
     @Override
     public void a(View v) {
         Log.i("290", "in LeagueSettingsTeamManagerActivity 5");
-        // 4 is View.INVISIBLE; the row keeps its space while hidden.
-        v.setVisibility(4);
+        // The row keeps its space while hidden.
+        v.setVisibility(View.INVISIBLE);
         // Stored so b can restore it. A second a before b overwrites it with the highlight colour.
         savedBackgroundColor = v.getDrawingCacheBackgroundColor();
         v.setBackgroundColor(highlightColor);
         ImageView imageView = (ImageView) v.findViewById(ViewIds.ImageView01);
         // Rows without this image are allowed.
         if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -19,25 +19,24 @@ final class DragHighlightListener implements com.ericharlow.DragNDrop.a_2
     public final void a(View view)
     {
         Log.i("290", "in LeagueSettingsTeamManagerActivity 5");
-        // 4 is View.INVISIBLE, so the row is hidden while it is dragged.
-        view.setVisibility(4);
+        // The row is hidden while it is dragged.
+        view.setVisibility(View.INVISIBLE);
         // b() restores this saved value, so a() must run first on the same view.
         savedBackgroundColor = view.getDrawingCacheBackgroundColor();
         view.setBackgroundColor(highlightColor);
         android.widget.ImageView imageview = (android.widget.ImageView)view.findViewById(ViewIds.ImageView01);
         if(imageview != null)
-            imageview.setVisibility(4);
+            imageview.setVisibility(View.INVISIBLE);
     }
 
     public final void b(View view)
     {
         Log.i("290", "in LeagueSettingsTeamManagerActivity 6");
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setBackgroundColor(savedBackgroundColor);
         android.widget.ImageView imageview = (android.widget.ImageView)view.findViewById(ViewIds.ImageView01);
         if(imageview != null)
-            imageview.setVisibility(0);
+            imageview.setVisibility(View.VISIBLE);
     }
 
     final LeagueSettingsTeamManagerActivity activity;

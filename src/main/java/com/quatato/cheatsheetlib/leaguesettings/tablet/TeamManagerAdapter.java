@@ -1,5 +1,6 @@
 package com.quatato.cheatsheetlib.leaguesettings.tablet;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,12 +67,11 @@ final class TeamManagerAdapter extends ArrayAdapter implements
         namefield.setText(((Team)items.get(position)).name);
         if(((Team)items.get(position)).isUserTeam())
         {
-            // -16776961 is 0xFF0000FF, opaque blue, and marks the user's own team. -16777216 is
-            // opaque black.
-            namefield.setTextColor(-16776961);
+            // Blue marks the user's own team.
+            namefield.setTextColor(Color.BLUE);
         } else
         {
-            namefield.setTextColor(-16777216);
+            namefield.setTextColor(Color.BLACK);
         }
         valuefield.setText("");
         // Once the league has player picks, only the edit button opens the editor; before that the
