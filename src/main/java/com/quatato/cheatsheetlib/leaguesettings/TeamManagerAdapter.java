@@ -78,7 +78,6 @@ final class TeamManagerAdapter extends ArrayAdapter implements com.ericharlow.Dr
         }
         holder.textView.setText((teams.get(position)).toString());
         Log.i("290", "Holder is holding: " + teams.get(position).toString());
-        String teamString = (teams.get(position)).toString();
         TextView nameField = (TextView) convertView.findViewById(ViewIds.league_settings_name);
         TextView valueField = (TextView) convertView.findViewById(ViewIds.league_settings_value);
 
@@ -120,7 +119,7 @@ final class TeamManagerAdapter extends ArrayAdapter implements com.ericharlow.Dr
         // Draft positions start at 1, in list order.
         int i = 1;
         for (Team team : teams) {
-            (team).draftPosition = i++;
+            team.draftPosition = i++;
             LeagueManager.updateTeam(team);
         }
         // Reload before clearing, so the adapter is refilled from the freshly stored order.

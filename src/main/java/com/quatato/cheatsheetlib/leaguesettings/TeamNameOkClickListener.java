@@ -26,7 +26,7 @@ final class TeamNameOkClickListener implements DialogInterface.OnClickListener {
         EditText leagueName = (EditText) dialogView.findViewById(ViewIds.league_name_edit);
         // selectedIndex is set by the row's edit click listener before dialog 0 is shown, so it
         // indexes league.getTeams.
-        Team team = (Team)activity.league.getTeams().get(activity.selectedIndex);
+        Team team = activity.league.getTeams().get(activity.selectedIndex);
         // Any text is stored as typed, including an empty string.
         team.name = leagueName.getText().toString();
         LeagueManager.updateTeam(team);

@@ -99,7 +99,7 @@ public class LeagueManagerActivity extends SherlockListActivity {
 		Log.i("LeagueManager", "clicked the list item");
 		// The clicked row's league becomes the active one; notifying the adapter lets rows that
 		// mark the active league redraw.
-		AppSettings.loadLeague((String) adapter.getItem(position));
+		AppSettings.loadLeague(adapter.getItem(position));
 		adapter.notifyDataSetChanged();
 
 	}

@@ -55,7 +55,6 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
                 league = LeagueManager.loadLeague(leagueId);
             }
         }
-        ArrayList<ArrayList<Map<String,Object>>> rosterGroups = new ArrayList<ArrayList<Map<String,Object>>>();
         ArrayList<RosterSpot> items = buildRosterGroups();
 
         adapter = new RosterSpotsAdapter(this, this, LayoutIds.league_custom_settings, items);

@@ -235,7 +235,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
                 EditText leagueNameTxt = (EditText) dialog.findViewById(ViewIds.league_name_edit);
                 // selectedPosition indexes league.getTeams(), so the adapter order must match the
                 // league's team order.
-                leagueNameTxt.setText(((Team) league.getTeams().get(selectedPosition)).name);
+                leagueNameTxt.setText(league.getTeams().get(selectedPosition).name);
                 break;
 
             default:

@@ -41,7 +41,7 @@ final class RosterSpotsAdapter extends ArrayAdapter<RosterSpot> {
 		TextView valueView = (TextView)v.findViewById(ViewIds.league_settings_value);
 		nameView.setText(o.name);
 		// The float count is cut to an int for display, so 2.9 shows as 2.
-		int value = (int)((float)o.count);
+		int value = (int)o.count;
 		valueView.setText(Integer.toString(value));
 		Button editButton = (Button)v.findViewById(ViewIds.league_settings_edit_button);
 		// The listener receives this row's value view so a picked number can update it without

@@ -27,7 +27,7 @@ final class TeamManagerAdapter extends ArrayAdapter implements
 
     public final Object getItem(int i)
     {
-        return (Team)items.get(i);
+        return items.get(i);
     }
 
     /**
@@ -42,7 +42,7 @@ final class TeamManagerAdapter extends ArrayAdapter implements
         textViewIds = ai1;
         layoutIds = ai;
         items = arraylist;
-        context = (LeagueSettingsTeamManagerActivity)leagueSettingsTeamManagerActivity1;
+        context = leagueSettingsTeamManagerActivity1;
     }
 
     public final View getView(int position, View row, ViewGroup viewgroup)
@@ -59,13 +59,12 @@ final class TeamManagerAdapter extends ArrayAdapter implements
             holder = (TeamRowHolder)row.getTag();
         }
         // Rows are recycled, so every field is set again on each call.
-        holder.nameView.setText(((Team)items.get(position)).toString());
-        Log.i("290", (new StringBuilder("Holder is holding: ")).append(((Team)items.get(position)).toString()).toString());
-        ((Team)items.get(position)).toString();
+        holder.nameView.setText(items.get(position).toString());
+        Log.i("290", "Holder is holding: " + items.get(position).toString());
         TextView namefield = (TextView)row.findViewById(ViewIds.league_settings_name);
         TextView valuefield = (TextView)row.findViewById(ViewIds.league_settings_value);
-        namefield.setText(((Team)items.get(position)).name);
-        if(((Team)items.get(position)).isUserTeam())
+        namefield.setText(items.get(position).name);
+        if(items.get(position).isUserTeam())
         {
             // Blue marks the user's own team.
             namefield.setTextColor(Color.BLUE);
@@ -95,7 +94,7 @@ final class TeamManagerAdapter extends ArrayAdapter implements
      */
     public final void a(int i, int j)
     {
-        Team team = (Team)items.get(i);
+        Team team = items.get(i);
         items.remove(i);
         items.add(j, team);
         renumberAndSave();
@@ -109,7 +108,7 @@ final class TeamManagerAdapter extends ArrayAdapter implements
     public final long getItemId(int i)
     {
         // The id is the position, so ids change when rows are reordered.
-        return (long)i;
+        return i;
     }
 
     private LayoutInflater inflater;

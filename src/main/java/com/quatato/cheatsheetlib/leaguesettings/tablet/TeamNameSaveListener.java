@@ -26,7 +26,7 @@ final class TeamNameSaveListener implements DialogInterface.OnClickListener
 
       // selectedPosition must be set by a row click first, and it indexes league.getTeams() rather
       // than the adapter.
-      Team team = (Team)activity.league.getTeams().get(activity.selectedPosition);
+      Team team = activity.league.getTeams().get(activity.selectedPosition);
       team.name = value.getText().toString();
       LeagueManager.updateTeam(team);
       activity.adapter.notifyDataSetChanged();
