@@ -14,10 +14,10 @@ final class NumOfTeamsClickListener implements View.OnClickListener {
 	LeagueSettingsAdapter adapter, parentAdapter;
 	TextView valueView;
 
-	NumOfTeamsClickListener(LeagueSettingsAdapter adapter, TextView valueView, LeagueSettingsAdapter levelSettingsAdapter) {
+	NumOfTeamsClickListener(LeagueSettingsAdapter adapter, TextView valueView, LeagueSettingsAdapter parentAdapter) {
 		this.adapter = adapter;
 		this.valueView = valueView;
-		this.parentAdapter = levelSettingsAdapter;
+		this.parentAdapter = parentAdapter;
 	}
 
 	@Override

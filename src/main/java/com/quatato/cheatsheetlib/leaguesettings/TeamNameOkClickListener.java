@@ -23,12 +23,12 @@ final class TeamNameOkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        EditText leagueName = (EditText) dialogView.findViewById(ViewIds.league_name_edit);
+        EditText teamNameEdit = (EditText) dialogView.findViewById(ViewIds.league_name_edit);
         // selectedIndex is set by the row's edit click listener before dialog 0 is shown, so it
         // indexes league.getTeams.
         Team team = activity.league.getTeams().get(activity.selectedIndex);
         // Any text is stored as typed, including an empty string.
-        team.name = leagueName.getText().toString();
+        team.name = teamNameEdit.getText().toString();
         LeagueManager.updateTeam(team);
         activity.adapter.notifyDataSetChanged();
         Log.i("LeagueSettingsActivity", activity.league.name);

@@ -252,11 +252,11 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
             case Reset:
                 name.setText(rowTitle);
                 settingStatus.setText("");
-                Button removeButton = (Button) v.findViewById(ViewIds.league_settings_edit_button);
+                Button resetButton = (Button) v.findViewById(ViewIds.league_settings_edit_button);
                 // The Reset row reuses the plain row's edit button, relabelled and tinted red.
-                removeButton.setText("Reset");
-                removeButton.setBackgroundResource(DrawableIds.btn_red);
-                removeButton.setOnClickListener(new ResetClickListener(this));
+                resetButton.setText("Reset");
+                resetButton.setBackgroundResource(DrawableIds.btn_red);
+                resetButton.setOnClickListener(new ResetClickListener(this));
                 break;
 		}
 

@@ -232,10 +232,10 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
         dialog.create(); // its views exist once created (a no-op where showDialog has created it)
         switch (id) {
             case 0:
-                EditText leagueNameTxt = (EditText) dialog.findViewById(ViewIds.league_name_edit);
+                EditText teamNameEdit = (EditText) dialog.findViewById(ViewIds.league_name_edit);
                 // selectedPosition indexes league.getTeams(), so the adapter order must match the
                 // league's team order.
-                leagueNameTxt.setText(league.getTeams().get(selectedPosition).name);
+                teamNameEdit.setText(league.getTeams().get(selectedPosition).name);
                 break;
 
             default:
