@@ -111,15 +111,15 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case MockDraft:
 				itemText.setText(item);
-				ToggleButton toggleD1 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
+				ToggleButton mockDraftToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
 				if(settingsActivity.league.usesSnake){
 					value.setText("ON");
-					toggleD1.setChecked(true);
+					mockDraftToggle.setChecked(true);
 				}else{
 					value.setText("OFF");
-					toggleD1.setChecked(false);
+					mockDraftToggle.setChecked(false);
 				}
-				toggleD1.setOnClickListener(new MockDraftToggleListener(this, toggleD1, value));
+				mockDraftToggle.setOnClickListener(new MockDraftToggleListener(this, mockDraftToggle, value));
 				break;
 			case AuctionBudget:
 				itemText.setText(item);
@@ -143,27 +143,27 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case WRTE:
 				itemText.setText(item);
-				ToggleButton toggleD2 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
+				ToggleButton wrTeToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
 				if(settingsActivity.league.usesAuction){
 					value.setText("ON");
-					toggleD2.setChecked(true);
+					wrTeToggle.setChecked(true);
 				}else{
 					value.setText("OFF");
-					toggleD2.setChecked(false);
+					wrTeToggle.setChecked(false);
 				}
-				toggleD2.setOnClickListener(new CombinedPositionsToggleListener(this, toggleD2, value));
+				wrTeToggle.setOnClickListener(new CombinedPositionsToggleListener(this, wrTeToggle, value));
 				break;
 			case IDP:
 				itemText.setText(item);
-				ToggleButton toggleD3 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
+				ToggleButton idpToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
 				if(settingsActivity.league.hasTrades){
 					value.setText("ON");
-					toggleD3.setChecked(true);
+					idpToggle.setChecked(true);
 				}else{
 					value.setText("OFF");
-					toggleD3.setChecked(false);
+					idpToggle.setChecked(false);
 				}
-				toggleD3.setOnClickListener(new IdpToggleListener(this, toggleD3, value));
+				idpToggle.setOnClickListener(new IdpToggleListener(this, idpToggle, value));
 				break;
 			case RosterSpots:
 				itemText.setText(item);
@@ -175,10 +175,10 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				itemText.setText(item);
 				value.setText("");
 				// The Reset row reuses the plain edit button but relabels and recolours it.
-				Button edit3 = ((Button) vi.findViewById(ViewIds.league_settings_edit_button));
-				edit3.setText("Reset");
-				edit3.setBackgroundResource(DrawableIds.btn_red);
-				edit3.setOnClickListener(new ResetClickListener(this));
+				Button resetButton = ((Button) vi.findViewById(ViewIds.league_settings_edit_button));
+				resetButton.setText("Reset");
+				resetButton.setBackgroundResource(DrawableIds.btn_red);
+				resetButton.setOnClickListener(new ResetClickListener(this));
 				break;
 			case NumOfTeams:
 				itemText.setText(item);
