@@ -26,15 +26,14 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 	  LeagueCustomSettingsActivity contextActivity, settingsActivity;
 
 	    /**
-	     * The first argument is stored as settingsActivity and the second as contextActivity, so
-	     * the names are crossed; callers that pass two different activities should note which
-	     * field each one lands in.
+	     * The first argument is stored as settingsActivity and the second, the list's context, as
+	     * contextActivity.
 	     */
-	    public LeagueSettingsAdapter(LeagueCustomSettingsActivity context, LeagueCustomSettingsActivity c, int textViewResourceId, ArrayList settings) {
-	      super(c, textViewResourceId, settings);
-	      this.settingsActivity = context;
+	    public LeagueSettingsAdapter(LeagueCustomSettingsActivity settingsActivity, LeagueCustomSettingsActivity contextActivity, int textViewResourceId, ArrayList settings) {
+	      super(contextActivity, textViewResourceId, settings);
+	      this.settingsActivity = settingsActivity;
 	      this.settingsItems = settings;
-	      this.contextActivity = c;
+	      this.contextActivity = contextActivity;
 	    }
 	    
 	    /**

@@ -34,15 +34,15 @@ final class TeamManagerAdapter extends ArrayAdapter implements
      * The first activity is the owner whose league and team fields are used; the second is the
      * inflate context. Both arrays must be non-empty.
      */
-    public TeamManagerAdapter(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity1, int ai[], int ai1[], ArrayList arraylist)
+    public TeamManagerAdapter(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, LeagueSettingsTeamManagerActivity contextActivity, int rowLayoutIds[], int rowTextViewIds[], ArrayList teams)
     {
-        super(leagueSettingsTeamManagerActivity1, ai1[0], arraylist);
+        super(contextActivity, rowTextViewIds[0], teams);
         activity = leagueSettingsTeamManagerActivity;
-        inflater = LayoutInflater.from(leagueSettingsTeamManagerActivity1);
-        textViewIds = ai1;
-        layoutIds = ai;
-        items = arraylist;
-        context = leagueSettingsTeamManagerActivity1;
+        inflater = LayoutInflater.from(contextActivity);
+        textViewIds = rowTextViewIds;
+        layoutIds = rowLayoutIds;
+        items = teams;
+        context = contextActivity;
     }
 
     public final View getView(int position, View row, ViewGroup viewgroup)
