@@ -45,7 +45,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 	Team selectedTeam;
 	public int selectedIndex;
 	
-	private boolean draftStarted;
+	private boolean inFirstRound;
 
 	private int layoutResId;
 	private int rowResId;
@@ -103,7 +103,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 		
 		// This flag is set only while the next pick is in round 1 and is never cleared here.
 		if(DraftManager.getNextPick(league).getAdjustedRank() == 1) {
-			draftStarted = true;
+			inFirstRound = true;
 		}
 		
 		// Build up an Array of team names

@@ -42,7 +42,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
     public int selectedPosition;
     TextView leftText;
     TextView rightText;
-    private boolean teamsLocked;
+    private boolean atFirstPick;
     private int rowResId;
     private int layoutResId;
 
@@ -92,9 +92,9 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
             descriptionText.setText("To re-order teams you must reset draft picks");
         }
 
-        // teamsLocked is set when the next pick is number 1.
+        // atFirstPick is set when the next pick is number 1.
         if(DraftManager.getNextPick(league).rank.intValue() == 1) {
-            teamsLocked = true;
+            atFirstPick = true;
         }
         ArrayList<Team> data = new ArrayList<Team>();
         // Copied into a new list, so the adapter owns a separate list from league.getTeams().
