@@ -55,9 +55,7 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			}
 		}
 		
-		// This empty list is replaced at once by the built sections.
-		ArrayList<RosterSection> sections = new ArrayList<RosterSection>();
-		sections = this.buildRosterSections();
+		ArrayList<RosterSection> sections = this.buildRosterSections();
 		
 		adapter = new RosterSpotAdapter(this, this, LayoutIds.league_custom_settings, sections);
 	    setListAdapter(adapter);

@@ -189,7 +189,7 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
                 name.setText(rowTitle);
                 // The initial checked state must mirror the league flag; the listener reads
                 // isChecked after the click to decide the new value.
-                ToggleButton toggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);;
+                ToggleButton toggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
 
                 if (activity.league.usesSnake){
                     settingStatus.setText("ON");
@@ -212,7 +212,7 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
 
             case WRTE:
                 name.setText(rowTitle);
-                ToggleButton wrTeToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);;
+                ToggleButton wrTeToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
                 if (activity.league.usesAuction){
                     settingStatus.setText("ON");
                     wrTeToggleButton.setChecked(true);
