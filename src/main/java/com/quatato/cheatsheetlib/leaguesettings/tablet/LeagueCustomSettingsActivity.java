@@ -186,7 +186,7 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 
 			return new AlertDialog.Builder(this).setTitle(ResourceIds2.alert_dialog_auction_budget).setView(textEntryView3)
 
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomNumberSaveListener(this, et3))
+			.setPositiveButton(ResourceIds2.alert_dialog_ok, new AuctionBudgetSaveListener(this, et3))
 
 			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomIgnoreClickListener(this)).create();
 

@@ -9,11 +9,11 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 /**
  * Parses the input as a float and saves it to budget.
  */
-final class CustomNumberSaveListener implements DialogInterface.OnClickListener
+final class AuctionBudgetSaveListener implements DialogInterface.OnClickListener
 {
     final LeagueCustomSettingsActivity activity;
     final EditText input;
-    CustomNumberSaveListener(LeagueCustomSettingsActivity leagueCustomSettingsActivity, EditText edittext) {
+    AuctionBudgetSaveListener(LeagueCustomSettingsActivity leagueCustomSettingsActivity, EditText edittext) {
         activity = leagueCustomSettingsActivity;
       input = edittext;
     }
