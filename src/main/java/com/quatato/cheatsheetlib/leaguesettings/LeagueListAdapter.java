@@ -29,7 +29,7 @@ final class LeagueListAdapter extends ArrayAdapter<String>
     {
         super(context, resourceId, leagueIds);
         activity = managerActivity;
-        leagues = leagueIds;
+        this.leagueIds = leagueIds;
     }
 
     @Override
@@ -67,7 +67,7 @@ final class LeagueListAdapter extends ArrayAdapter<String>
         ((ViewGroup)row).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // The league is loaded from storage every time a row is bound; the stored league id is
         // assumed to exist.
-        League league = LeagueManager.loadLeague(leagues.get(position));
+        League league = LeagueManager.loadLeague(leagueIds.get(position));
         // Listeners are created anew on every bind so that they hold the current position and
         // league, not those of an earlier use of this view.
         row.setOnTouchListener(new SwipeTouchListener(this, holder, league, position));
@@ -96,7 +96,7 @@ final class LeagueListAdapter extends ArrayAdapter<String>
     }
 
     final LeagueManagerActivity activity;
-    private ArrayList<String> leagues;
+    private ArrayList<String> leagueIds;
     /**
      * Set by SwipeTouchListener on a left swipe and read on delete to choose which row to remove.
      */
