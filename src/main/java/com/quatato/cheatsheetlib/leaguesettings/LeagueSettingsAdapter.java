@@ -26,15 +26,14 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 	  LeagueCustomSettingsActivity contextActivity, settingsActivity;
 
 	    /**
-	     * The first argument is stored as settingsActivity and the second as contextActivity, so
-	     * the names are crossed; callers that pass two different activities should note which
-	     * field each one lands in.
+	     * The first argument is stored as settingsActivity and the second, the list's context, as
+	     * contextActivity.
 	     */
-	    public LeagueSettingsAdapter(LeagueCustomSettingsActivity context, LeagueCustomSettingsActivity c, int textViewResourceId, ArrayList settings) {
-	      super(c, textViewResourceId, settings);
-	      this.settingsActivity = context;
+	    public LeagueSettingsAdapter(LeagueCustomSettingsActivity settingsActivity, LeagueCustomSettingsActivity contextActivity, int textViewResourceId, ArrayList settings) {
+	      super(contextActivity, textViewResourceId, settings);
+	      this.settingsActivity = settingsActivity;
 	      this.settingsItems = settings;
-	      this.contextActivity = c;
+	      this.contextActivity = contextActivity;
 	    }
 	    
 	    /**
@@ -111,15 +110,15 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case MockDraft:
 				itemText.setText(item);
-				ToggleButton toggleD1 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
+				ToggleButton mockDraftToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
 				if(settingsActivity.league.usesSnake){
 					value.setText("ON");
-					toggleD1.setChecked(true);
+					mockDraftToggle.setChecked(true);
 				}else{
 					value.setText("OFF");
-					toggleD1.setChecked(false);
+					mockDraftToggle.setChecked(false);
 				}
-				toggleD1.setOnClickListener(new MockDraftToggleListener(this, toggleD1, value));
+				mockDraftToggle.setOnClickListener(new MockDraftToggleListener(this, mockDraftToggle, value));
 				break;
 			case AuctionBudget:
 				itemText.setText(item);
@@ -143,27 +142,27 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case WRTE:
 				itemText.setText(item);
-				ToggleButton toggleD2 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
+				ToggleButton wrTeToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
 				if(settingsActivity.league.usesAuction){
 					value.setText("ON");
-					toggleD2.setChecked(true);
+					wrTeToggle.setChecked(true);
 				}else{
 					value.setText("OFF");
-					toggleD2.setChecked(false);
+					wrTeToggle.setChecked(false);
 				}
-				toggleD2.setOnClickListener(new CombinedPositionsToggleListener(this, toggleD2, value));
+				wrTeToggle.setOnClickListener(new CombinedPositionsToggleListener(this, wrTeToggle, value));
 				break;
 			case IDP:
 				itemText.setText(item);
-				ToggleButton toggleD3 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
+				ToggleButton idpToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
 				if(settingsActivity.league.hasTrades){
 					value.setText("ON");
-					toggleD3.setChecked(true);
+					idpToggle.setChecked(true);
 				}else{
 					value.setText("OFF");
-					toggleD3.setChecked(false);
+					idpToggle.setChecked(false);
 				}
-				toggleD3.setOnClickListener(new FlexToggleListener(this, toggleD3, value));
+				idpToggle.setOnClickListener(new IdpToggleListener(this, idpToggle, value));
 				break;
 			case RosterSpots:
 				itemText.setText(item);
@@ -175,10 +174,10 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				itemText.setText(item);
 				value.setText("");
 				// The Reset row reuses the plain edit button but relabels and recolours it.
-				Button edit3 = ((Button) vi.findViewById(ViewIds.league_settings_edit_button));
-				edit3.setText("Reset");
-				edit3.setBackgroundResource(DrawableIds.btn_red);
-				edit3.setOnClickListener(new ResetClickListener(this));
+				Button resetButton = ((Button) vi.findViewById(ViewIds.league_settings_edit_button));
+				resetButton.setText("Reset");
+				resetButton.setBackgroundResource(DrawableIds.btn_red);
+				resetButton.setOnClickListener(new ResetClickListener(this));
 				break;
 			case NumOfTeams:
 				itemText.setText(item);

@@ -111,14 +111,14 @@ public class LeagueSettingsCustomScoringActivity extends  SherlockListActivity {
 		case 1:
 			dialog = new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_reset_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new SaveLeagueClickListener(LeagueSettingsCustomScoringActivity.this))
+	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new ResetDraftListener(LeagueSettingsCustomScoringActivity.this))
 	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new CancelDialogListener(LeagueSettingsCustomScoringActivity.this))
 	        .create();
 			break;
 		case 2:
 			dialog = new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_delete_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new ConfirmExitClickListener(LeagueSettingsCustomScoringActivity.this))
+	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new DeleteLeagueAndFinishListener(LeagueSettingsCustomScoringActivity.this))
 	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new NeutralDialogListener(LeagueSettingsCustomScoringActivity.this))
 	        .create();
 			break;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class LeagueCustomSettingsActivity extends SherlockListActivity {
 
-	LeagueSettingsAdapter2 adapter;
+	LeagueSettingsListAdapter adapter;
 	League league;
 
 	TextView rightText;
@@ -95,7 +95,7 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 		settings.add(LeagueSettingKey.RosterSpots);
 		settings.add(LeagueSettingKey.Reset);
 
-		adapter = new LeagueSettingsAdapter2(this, this, LayoutIds.league_custom_settings, settings);
+		adapter = new LeagueSettingsListAdapter(this, this, LayoutIds.league_custom_settings, settings);
 
 		setListAdapter(adapter);
 		
@@ -143,13 +143,13 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 		case 1: // reset league
 			return new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_reset_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomSettingsSaveListener(this))
+			.setPositiveButton(ResourceIds2.alert_dialog_ok, new ResetLeagueListener(this))
 			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomCancelClickListener(this)).create();
 
 		case 2: // delete league
 			return new AlertDialog.Builder(this)
 			.setTitle(ResourceIds2.alert_dialog_delete_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomSettingsExitListener(this))
+			.setPositiveButton(ResourceIds2.alert_dialog_ok, new DeleteLeagueAndFinishListener(this))
 			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomDismissClickListener(this)).create();
 
 		case 5: // draft mode
@@ -186,7 +186,7 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 
 			return new AlertDialog.Builder(this).setTitle(ResourceIds2.alert_dialog_auction_budget).setView(textEntryView3)
 
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomNumberSaveListener(this, et3))
+			.setPositiveButton(ResourceIds2.alert_dialog_ok, new AuctionBudgetSaveListener(this, et3))
 
 			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomIgnoreClickListener(this)).create();
 

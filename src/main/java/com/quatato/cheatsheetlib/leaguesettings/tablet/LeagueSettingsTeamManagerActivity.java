@@ -38,11 +38,11 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 
     League league;
     Team team;
-    LeagueSettingsAdapter adapter;
+    TeamManagerAdapter adapter;
     public int selectedPosition;
     TextView leftText;
     TextView rightText;
-    private boolean teamsLocked;
+    private boolean atFirstPick;
     private int rowResId;
     private int layoutResId;
 
@@ -92,9 +92,9 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
             descriptionText.setText("To re-order teams you must reset draft picks");
         }
 
-        // teamsLocked is set when the next pick is number 1.
+        // atFirstPick is set when the next pick is number 1.
         if(DraftManager.getNextPick(league).rank.intValue() == 1) {
-            teamsLocked = true;
+            atFirstPick = true;
         }
         ArrayList<Team> data = new ArrayList<Team>();
         // Copied into a new list, so the adapter owns a separate list from league.getTeams().
@@ -102,7 +102,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
             data.add(t);
         }
 
-        adapter = new LeagueSettingsAdapter(this, this, new int[]{rowResId}, new int[] { ViewIds.league_settings_name }, data);
+        adapter = new TeamManagerAdapter(this, this, new int[]{rowResId}, new int[] { ViewIds.league_settings_name }, data);
         setListAdapter(adapter);
 
 
@@ -130,7 +130,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
             new DragReorderListener(this);
 
     private RemoveListener removeListener =
-            new TeamManagerDragEndListener(this);
+            new TeamRemoveListener(this);
 
     private DragListener dragListener =
             new DragHighlightListener(this);
@@ -185,7 +185,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
             case 7:
                 AlertDialog.Builder addTeamBuilder = new AlertDialog.Builder(this);
                 AlertDialog addTeamAlert = addTeamBuilder.setTitle(ResourceIds2.alert_dialog_add_team)
-                        .setPositiveButton(ResourceIds2.alert_dialog_add, new TeamManagerSaveClickListener(this))
+                        .setPositiveButton(ResourceIds2.alert_dialog_add, new AddTeamClickListener(this))
                         .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerDismissClickListener(this))
                         .create();
                 dialog = addTeamAlert;
@@ -206,7 +206,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
                 AlertDialog teamNameEditAlert = new AlertDialog.Builder(this)
                         .setTitle(ResourceIds2.alert_dialog_edit_team_name)
                         .setView(textEntryView)
-                        .setPositiveButton(ResourceIds2.alert_dialog_ok, new LeagueNameSaveListener(this, textEntryView))
+                        .setPositiveButton(ResourceIds2.alert_dialog_ok, new TeamNameSaveListener(this, textEntryView))
                         .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerCancelClickListener(this)).create();
 
                 dialog = teamNameEditAlert;
@@ -232,10 +232,10 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
         dialog.create(); // its views exist once created (a no-op where showDialog has created it)
         switch (id) {
             case 0:
-                EditText leagueNameTxt = (EditText) dialog.findViewById(ViewIds.league_name_edit);
+                EditText teamNameEdit = (EditText) dialog.findViewById(ViewIds.league_name_edit);
                 // selectedPosition indexes league.getTeams(), so the adapter order must match the
                 // league's team order.
-                leagueNameTxt.setText(((Team) league.getTeams().get(selectedPosition)).name);
+                teamNameEdit.setText(league.getTeams().get(selectedPosition).name);
                 break;
 
             default:

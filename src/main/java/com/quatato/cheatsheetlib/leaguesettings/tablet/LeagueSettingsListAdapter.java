@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * List adapter for the league settings screen: every row is one LeagueSettingKey, and each key
  * gets its own layout, displayed value and click handler.
  */
-final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
+final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
 
     final LeagueCustomSettingsActivity activity;
     LeagueCustomSettingsActivity context;
@@ -30,7 +30,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
      * The activity and context parameters are held separately; listeners reach the league through
      * activity and build intents and dialogs with context.
      */
-    public LeagueSettingsAdapter2(final LeagueCustomSettingsActivity activity, LeagueCustomSettingsActivity context, int textViewResourceId, ArrayList rows) {
+    public LeagueSettingsListAdapter(final LeagueCustomSettingsActivity activity, LeagueCustomSettingsActivity context, int textViewResourceId, ArrayList rows) {
         super(context, textViewResourceId, rows);
         this.activity = activity;
         this.rows = rows;
@@ -189,7 +189,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
                 name.setText(rowTitle);
                 // The initial checked state must mirror the league flag; the listener reads
                 // isChecked after the click to decide the new value.
-                ToggleButton toggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);;
+                ToggleButton toggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
 
                 if (activity.league.usesSnake){
                     settingStatus.setText("ON");
@@ -212,7 +212,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
 
             case WRTE:
                 name.setText(rowTitle);
-                ToggleButton wrTeToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);;
+                ToggleButton wrTeToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
                 if (activity.league.usesAuction){
                     settingStatus.setText("ON");
                     wrTeToggleButton.setChecked(true);
@@ -239,7 +239,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
                     idpToggleButton.setChecked(false);
                 }
 
-                idpToggleButton.setOnClickListener(new ToggleSettingListener(this, idpToggleButton, settingStatus));
+                idpToggleButton.setOnClickListener(new IdpToggleListener(this, idpToggleButton, settingStatus));
                 break;
 
             case RosterSpots:
@@ -252,11 +252,11 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
             case Reset:
                 name.setText(rowTitle);
                 settingStatus.setText("");
-                Button removeButton = (Button) v.findViewById(ViewIds.league_settings_edit_button);
+                Button resetButton = (Button) v.findViewById(ViewIds.league_settings_edit_button);
                 // The Reset row reuses the plain row's edit button, relabelled and tinted red.
-                removeButton.setText("Reset");
-                removeButton.setBackgroundResource(DrawableIds.btn_red);
-                removeButton.setOnClickListener(new ResetClickListener(this));
+                resetButton.setText("Reset");
+                resetButton.setBackgroundResource(DrawableIds.btn_red);
+                resetButton.setOnClickListener(new ResetClickListener(this));
                 break;
 		}
 

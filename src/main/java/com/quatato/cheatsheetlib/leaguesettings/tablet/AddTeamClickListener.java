@@ -10,16 +10,16 @@ import com.quatato.cheatsheetlib.model.Team;
  * Adds the league's next team, then renumbers draft positions and rebuilds the list from the
  * league's stored teams.
  */
-final class TeamManagerSaveClickListener implements DialogInterface.OnClickListener
+final class AddTeamClickListener implements DialogInterface.OnClickListener
 {
     final LeagueSettingsTeamManagerActivity activity;
-    TeamManagerSaveClickListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
+    AddTeamClickListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
       activity = leagueSettingsTeamManagerActivity;
     }
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        LeagueSettingsAdapter adapter = activity.adapter;
+        TeamManagerAdapter adapter = activity.adapter;
       Team team = LeagueManager.addNextTeam(adapter.activity.league);
       adapter.add(team);
 

@@ -11,11 +11,11 @@ import com.quatato.cheatsheetlib.model.Team;
 /**
  * Renames the team at the activity's selectedPosition using the text in the dialog's edit field.
  */
-final class LeagueNameSaveListener implements DialogInterface.OnClickListener
+final class TeamNameSaveListener implements DialogInterface.OnClickListener
 {
     final LeagueSettingsTeamManagerActivity activity;
     final View view;
-    LeagueNameSaveListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, View view1) {
+    TeamNameSaveListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, View view1) {
       activity = leagueSettingsTeamManagerActivity;
       view = view1;
     }
@@ -26,7 +26,7 @@ final class LeagueNameSaveListener implements DialogInterface.OnClickListener
 
       // selectedPosition must be set by a row click first, and it indexes league.getTeams() rather
       // than the adapter.
-      Team team = (Team)activity.league.getTeams().get(activity.selectedPosition);
+      Team team = activity.league.getTeams().get(activity.selectedPosition);
       team.name = value.getText().toString();
       LeagueManager.updateTeam(team);
       activity.adapter.notifyDataSetChanged();

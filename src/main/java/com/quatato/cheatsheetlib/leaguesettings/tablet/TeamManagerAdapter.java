@@ -1,5 +1,6 @@
 package com.quatato.cheatsheetlib.leaguesettings.tablet;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,28 +21,28 @@ import java.util.ArrayList;
  * Lists a league's teams and lets them be reordered by drag and drop. Draft positions follow the
  * list order.
  */
-final class LeagueSettingsAdapter extends ArrayAdapter implements
+final class TeamManagerAdapter extends ArrayAdapter implements
     com.ericharlow.DragNDrop.b_2, com.ericharlow.DragNDrop.c_2
 {
 
     public final Object getItem(int i)
     {
-        return (Team)items.get(i);
+        return items.get(i);
     }
 
     /**
      * The first activity is the owner whose league and team fields are used; the second is the
      * inflate context. Both arrays must be non-empty.
      */
-    public LeagueSettingsAdapter(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity1, int ai[], int ai1[], ArrayList arraylist)
+    public TeamManagerAdapter(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity, LeagueSettingsTeamManagerActivity contextActivity, int rowLayoutIds[], int rowTextViewIds[], ArrayList teams)
     {
-        super(leagueSettingsTeamManagerActivity1, ai1[0], arraylist);
+        super(contextActivity, rowTextViewIds[0], teams);
         activity = leagueSettingsTeamManagerActivity;
-        inflater = LayoutInflater.from(leagueSettingsTeamManagerActivity1);
-        textViewIds = ai1;
-        layoutIds = ai;
-        items = arraylist;
-        context = (LeagueSettingsTeamManagerActivity)leagueSettingsTeamManagerActivity1;
+        inflater = LayoutInflater.from(contextActivity);
+        textViewIds = rowTextViewIds;
+        layoutIds = rowLayoutIds;
+        items = teams;
+        context = contextActivity;
     }
 
     public final View getView(int position, View row, ViewGroup viewgroup)
@@ -58,20 +59,18 @@ final class LeagueSettingsAdapter extends ArrayAdapter implements
             holder = (TeamRowHolder)row.getTag();
         }
         // Rows are recycled, so every field is set again on each call.
-        holder.nameView.setText(((Team)items.get(position)).toString());
-        Log.i("290", (new StringBuilder("Holder is holding: ")).append(((Team)items.get(position)).toString()).toString());
-        ((Team)items.get(position)).toString();
+        holder.nameView.setText(items.get(position).toString());
+        Log.i("290", "Holder is holding: " + items.get(position).toString());
         TextView namefield = (TextView)row.findViewById(ViewIds.league_settings_name);
         TextView valuefield = (TextView)row.findViewById(ViewIds.league_settings_value);
-        namefield.setText(((Team)items.get(position)).name);
-        if(((Team)items.get(position)).isUserTeam())
+        namefield.setText(items.get(position).name);
+        if(items.get(position).isUserTeam())
         {
-            // -16776961 is 0xFF0000FF, opaque blue, and marks the user's own team. -16777216 is
-            // opaque black.
-            namefield.setTextColor(-16776961);
+            // Blue marks the user's own team.
+            namefield.setTextColor(Color.BLUE);
         } else
         {
-            namefield.setTextColor(-16777216);
+            namefield.setTextColor(Color.BLACK);
         }
         valuefield.setText("");
         // Once the league has player picks, only the edit button opens the editor; before that the
@@ -95,7 +94,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter implements
      */
     public final void a(int i, int j)
     {
-        Team team = (Team)items.get(i);
+        Team team = items.get(i);
         items.remove(i);
         items.add(j, team);
         renumberAndSave();
@@ -109,7 +108,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter implements
     public final long getItemId(int i)
     {
         // The id is the position, so ids change when rows are reordered.
-        return (long)i;
+        return i;
     }
 
     private LayoutInflater inflater;
