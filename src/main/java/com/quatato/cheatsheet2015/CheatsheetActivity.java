@@ -36,7 +36,7 @@ public class CheatsheetActivity extends SherlockFragmentActivity {
 		tabs.addTab(actionBar.newTab().setText("My Team"), MyTeamFragment.class);
 		tabs.addTab(actionBar.newTab().setText("My Draft"), MyDraftFragment.class);
 		tabs.addTab(actionBar.newTab().setText("News"), NewsFragment.class);
-		tabs.addTab(actionBar.newTab().setText("NFL"), TeamListFragment2.class);
+		tabs.addTab(actionBar.newTab().setText("NFL"), NflTeamListFragment.class);
 
 		LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(toastReceiver,
 				new IntentFilter("kDraftPickNotification"));

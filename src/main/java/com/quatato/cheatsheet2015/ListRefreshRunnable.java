@@ -9,9 +9,9 @@ import java.util.Iterator;
  * Replaces the fragment's news list with the latest items and redraws it.
  */
 final class ListRefreshRunnable implements Runnable {
-    final TeamListFragment2 fragment;
+    final NflTeamListFragment fragment;
 
-    ListRefreshRunnable(TeamListFragment2 fragment) {
+    ListRefreshRunnable(NflTeamListFragment fragment) {
         this.fragment = fragment;
     }
 

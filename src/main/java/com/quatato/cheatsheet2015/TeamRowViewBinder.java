@@ -10,9 +10,9 @@ import android.widget.TextView;
  * Binds team rows: plain text for city and mascot, and a drawable looked up from the abbreviation.
  */
 public final class TeamRowViewBinder implements SimpleCursorAdapter.ViewBinder {
-    final TeamListFragment2 fragment;
+    final NflTeamListFragment fragment;
 
-    public TeamRowViewBinder(TeamListFragment2 fragment) {
+    public TeamRowViewBinder(NflTeamListFragment fragment) {
         this.fragment = fragment;
     }
 

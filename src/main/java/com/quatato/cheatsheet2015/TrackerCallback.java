@@ -6,9 +6,9 @@ import android.util.Log;
  * Logs whether the tracker request sent; the response body is ignored.
  */
 final class TrackerCallback extends com.d.a.a.g {
-    final TeamListFragment2 fragment;
+    final NflTeamListFragment fragment;
 
-    TrackerCallback(TeamListFragment2 fragment) {
+    TrackerCallback(NflTeamListFragment fragment) {
         this.fragment = fragment;
     }
 

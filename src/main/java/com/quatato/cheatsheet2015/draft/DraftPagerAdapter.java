@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.quatato.cheatsheet2015.MyTeamFragment;
 import com.quatato.cheatsheet2015.NewsFragment;
 import com.quatato.cheatsheet2015.PlayersFragment;
-import com.quatato.cheatsheet2015.TeamListFragment2;
+import com.quatato.cheatsheet2015.NflTeamListFragment;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class DraftPagerAdapter extends FragmentPagerAdapter {
         this.fragments.add(new NewsFragment());
 
         this.titles.add("NFL");
-        this.fragments.add(new TeamListFragment2());
+        this.fragments.add(new NflTeamListFragment());
     }
 
     @Override

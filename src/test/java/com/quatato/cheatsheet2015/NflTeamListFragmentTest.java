@@ -36,7 +36,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class TeamListFragment2Test {
+public class NflTeamListFragmentTest {
 
     /** Shows the fragment in a new activity of the type. */
     private static <A extends FragmentActivity> A host(Class<A> type, Fragment fragment) {
@@ -49,7 +49,7 @@ public class TeamListFragment2Test {
     @Test
     public void aTeamRowOpensItsRosterAndTheNewsAndInjuriesSegmentsSwitchTheList() {
         FreshStart.init();
-        TeamListFragment2 nfl = new TeamListFragment2();
+        NflTeamListFragment nfl = new NflTeamListFragment();
         FragmentActivity host = host(FragmentActivity.class, nfl);
 
         shadowOf(nfl.getListView()).performItemClick(24); // Pittsburgh, below the first screen

@@ -23,7 +23,7 @@ import java.util.Date;
 /**
  * Lists all teams from the local database; tapping a row opens that team's roster.
  */
-public class TeamListFragment2 extends ListFragment {
+public class NflTeamListFragment extends ListFragment {
     private BaseAdapter adapter;
     NewsAdapter teams;
     private boolean profileMode;
