@@ -16,15 +16,15 @@ final class ListRefreshRunnable implements Runnable {
     }
 
     public final void run() {
-        // teams must already be set on the fragment; nothing here creates it.
-        this.fragment.teams.clear();
+        // newsAdapter must already be set on the fragment; nothing here creates it.
+        this.fragment.newsAdapter.clear();
         Iterator iterator = NewsManager.getLatestNews().iterator();
 
         while (iterator.hasNext()) {
             NewsItem2 item = (NewsItem2) iterator.next();
-            this.fragment.teams.add(item);
+            this.fragment.newsAdapter.add(item);
         }
         // Must run on the main thread since it refreshes the list view.
-        this.fragment.teams.notifyDataSetChanged();
+        this.fragment.newsAdapter.notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ import java.util.Date;
  */
 public class NflTeamListFragment extends ListFragment {
     private BaseAdapter adapter;
-    NewsAdapter teams;
+    NewsAdapter newsAdapter;
     private boolean profileMode;
     private Runnable refresher = new ListRefreshRunnable(this);
 
