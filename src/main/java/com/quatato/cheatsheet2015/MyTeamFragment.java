@@ -18,7 +18,6 @@ import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActiv
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
-import com.quatato.cheatsheet2015.PlayerListAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;

@@ -67,7 +67,7 @@ public final class TeamListFragment extends SherlockListFragment {
     }
     
     ArrayList<Team> teams = team.getTeams();
-    setListAdapter(new PlayerListAdapter(this, getActivity(), teams));
+    setListAdapter(new LeagueTeamAdapter(this, getActivity(), teams));
     
     return view;
   }
@@ -95,7 +95,7 @@ public final class TeamListFragment extends SherlockListFragment {
             .setPositiveButton("Ok", new AuctionOkClickListener(this, dialogView, nextPlayer))
                     .setNegativeButton("Cancel", new CancelAuctionClickListener(this));
       auctionDialog.show();
-    } else if (getListAdapter() instanceof PlayerListAdapter) {
+    } else if (getListAdapter() instanceof LeagueTeamAdapter) {
         Team item = (Team) l.getItemAtPosition(position);
         this.actionText.setText(String.format("Assign > %s", item.name));
         ArrayList<Projection> upcoming = DraftManager.getTeamPicks(item, item.league);

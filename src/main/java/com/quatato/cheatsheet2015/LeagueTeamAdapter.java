@@ -15,15 +15,15 @@ import java.util.ArrayList;
 /**
  * Shows each league team by name, with the user's own team in blue and all others in black.
  */
-final class PlayerListAdapter extends ArrayAdapter<Team> {
-    private ArrayList<Team> players;
+final class LeagueTeamAdapter extends ArrayAdapter<Team> {
+    private ArrayList<Team> teams;
     final TeamListFragment fragment;
  
     // constructor
-    public PlayerListAdapter(TeamListFragment teamListFragment, Context paramContext, ArrayList<Team> paramArrayOfPlayers) {
-        super(paramContext, R.layout.teamlist_row, R.id.team_name, paramArrayOfPlayers);
+    public LeagueTeamAdapter(TeamListFragment teamListFragment, Context context, ArrayList<Team> teams) {
+        super(context, R.layout.teamlist_row, R.id.team_name, teams);
         this.fragment = teamListFragment;
-        this.players = paramArrayOfPlayers;
+        this.teams = teams;
     }
     
     @Override
@@ -36,17 +36,17 @@ final class PlayerListAdapter extends ArrayAdapter<Team> {
             rowView = inflater.inflate(R.layout.teamlist_row, null);
         }
  
-        Team teamInContext = this.players.get(row);
+        Team teamInContext = this.teams.get(row);
        
-        TextView playerName = (TextView) rowView.findViewById(R.id.team_name);
-        playerName.setText(teamInContext.name);
+        TextView teamName = (TextView) rowView.findViewById(R.id.team_name);
+        teamName.setText(teamInContext.name);
         
         // The text color is set in both cases because recycled rows keep the color from their last
         // use.
         if (teamInContext.isUserTeam()) {
-          playerName.setTextColor(Color.parseColor("#3399FF"));
+          teamName.setTextColor(Color.parseColor("#3399FF"));
         } else {
-          playerName.setTextColor(Color.BLACK);
+          teamName.setTextColor(Color.BLACK);
         }
         
         TextView positionWeekLabel = (TextView) rowView.findViewById(R.id.position_summary);
