@@ -8,14 +8,14 @@ import com.quatato.cheatsheetlib.api.ApiPreloader;
 /**
  * Waits six seconds, then preloads API data unless cancelled during the wait.
  */
-final class DownloadDataTask2 extends AsyncTask<Void, Void, Void> {
+final class CheatsheetDelayedDownloadTask extends AsyncTask<Void, Void, Void> {
     final CheatsheetActivity activity;
     
-    private DownloadDataTask2(CheatsheetActivity activity) {
+    private CheatsheetDelayedDownloadTask(CheatsheetActivity activity) {
         this.activity = activity;
     }
 
-    DownloadDataTask2(CheatsheetActivity activity, byte unused) {
+    CheatsheetDelayedDownloadTask(CheatsheetActivity activity, byte unused) {
         this(activity);
     }
     

@@ -7,14 +7,14 @@ import com.quatato.cheatsheetlib.api.ApiRequest;
 /**
  * Fetches "status" in the background, then starts the delayed data download once that finishes.
  */
-final class StatusUpdateTask2 extends AsyncTask<Void, Void, Void> {
+final class CheatsheetStatusUpdateTask extends AsyncTask<Void, Void, Void> {
     final CheatsheetActivity activity;
     
-    private StatusUpdateTask2(CheatsheetActivity activity) {
+    private CheatsheetStatusUpdateTask(CheatsheetActivity activity) {
         this.activity = activity;
     }
 
-    StatusUpdateTask2(CheatsheetActivity activity, byte unused) {
+    CheatsheetStatusUpdateTask(CheatsheetActivity activity, byte unused) {
         this(activity);
     }
     
@@ -23,7 +23,7 @@ final class StatusUpdateTask2 extends AsyncTask<Void, Void, Void> {
      */
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        new DownloadDataTask2(this.activity, (byte)0).execute(new Void[0]);
+        new CheatsheetDelayedDownloadTask(this.activity, (byte)0).execute(new Void[0]);
     }
     
     protected final Void doInBackground(Void... params) {
