@@ -40,7 +40,7 @@ public class CheatsheetActivity extends SherlockFragmentActivity {
 
 		LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(toastReceiver,
 				new IntentFilter("kDraftPickNotification"));
-		new CheatsheetStatusUpdateTask(this, (byte) 0).execute();
+		new CheatsheetStatusUpdateTask(this).execute();
 	}
 
 	@Override

@@ -11,12 +11,8 @@ import com.quatato.cheatsheetlib.api.ApiPreloader;
 final class CheatsheetDelayedDownloadTask extends AsyncTask<Void, Void, Void> {
     final CheatsheetActivity activity;
     
-    private CheatsheetDelayedDownloadTask(CheatsheetActivity activity) {
+    CheatsheetDelayedDownloadTask(CheatsheetActivity activity) {
         this.activity = activity;
-    }
-
-    CheatsheetDelayedDownloadTask(CheatsheetActivity activity, byte unused) {
-        this(activity);
     }
     
     protected final Void doInBackground(Void... params) {

@@ -10,12 +10,8 @@ import com.quatato.cheatsheetlib.api.ApiRequest;
 final class CheatsheetStatusUpdateTask extends AsyncTask<Void, Void, Void> {
     final CheatsheetActivity activity;
     
-    private CheatsheetStatusUpdateTask(CheatsheetActivity activity) {
+    CheatsheetStatusUpdateTask(CheatsheetActivity activity) {
         this.activity = activity;
-    }
-
-    CheatsheetStatusUpdateTask(CheatsheetActivity activity, byte unused) {
-        this(activity);
     }
     
     /**
@@ -23,7 +19,7 @@ final class CheatsheetStatusUpdateTask extends AsyncTask<Void, Void, Void> {
      */
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        new CheatsheetDelayedDownloadTask(this.activity, (byte)0).execute(new Void[0]);
+        new CheatsheetDelayedDownloadTask(this.activity).execute(new Void[0]);
     }
     
     protected final Void doInBackground(Void... params) {

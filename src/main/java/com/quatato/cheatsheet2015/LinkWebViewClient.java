@@ -8,16 +8,8 @@ import android.webkit.WebViewClient;
  */
 final class LinkWebViewClient extends WebViewClient {
 	
-	private LinkWebViewClient(WebViewHost owner) {
+	LinkWebViewClient(WebViewHost owner) {
 		this.owner = owner;
-	}
-	
-	/**
-	 * The byte argument is unused; it only gives callers a non-private way to reach the private
-	 * constructor.
-	 */
-	LinkWebViewClient(WebViewHost owner, byte dummy) {
-		this(owner);
 	}
 	
 	final WebViewHost owner;

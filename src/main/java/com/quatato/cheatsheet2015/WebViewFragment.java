@@ -16,7 +16,7 @@ public class WebViewFragment extends Fragment implements WebViewHost {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		WebView webView = new WebView(getActivity());
-		webView.setWebViewClient(new LinkWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new LinkWebViewClient(this));
 		if (url != null) {
 			webView.loadUrl(url);
 		}
