@@ -62,7 +62,7 @@ public class FantasyTeamActivity extends SherlockListActivity {
 
 		statusLabel = (TextView) findViewById(R.id.status_label);
 		RadioGroup radioGroup = (RadioGroup) findViewById(R.id.myteam_radio_group);
-		radioGroup.setOnCheckedChangeListener(new MyTeamSegmentListener2(this));
+		radioGroup.setOnCheckedChangeListener(new FantasyTeamSegmentListener(this));
 	}
 
 	@Override

@@ -6,10 +6,10 @@ import android.widget.RadioGroup;
 /**
  * Switches the fantasy team screen between roster, news and injuries segments.
  */
-final class MyTeamSegmentListener2 implements RadioGroup.OnCheckedChangeListener {
+final class FantasyTeamSegmentListener implements RadioGroup.OnCheckedChangeListener {
     final FantasyTeamActivity activity;
 
-    MyTeamSegmentListener2(FantasyTeamActivity activity) {
+    FantasyTeamSegmentListener(FantasyTeamActivity activity) {
         this.activity = activity;
     }
 
