@@ -10,7 +10,7 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
 /**
  * Phone schedule screen of the team of the player named by the "playerID" extra; it hosts
- * ScheduleFragment2 and gives it that player as teamInfo.
+ * ScheduleFragment and gives it that player as teamInfo.
  */
 public class ScheduleFragmentActivity extends SherlockFragmentActivity {
 
@@ -24,9 +24,9 @@ public class ScheduleFragmentActivity extends SherlockFragmentActivity {
 
 		FragmentManager fm = getSupportFragmentManager();
 		// A restored fragment lost its player, so it gets it again before its view is built.
-		ScheduleFragment2 schedule = (ScheduleFragment2) fm.findFragmentById(android.R.id.content);
+		ScheduleFragment schedule = (ScheduleFragment) fm.findFragmentById(android.R.id.content);
 		if (schedule == null) {
-			schedule = new ScheduleFragment2();
+			schedule = new ScheduleFragment();
 			fm.beginTransaction().add(android.R.id.content, schedule).commit();
 		}
 		schedule.teamInfo = DatabaseAdapter.getPlayerById(getIntent().getStringExtra("playerID"));

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.NetworkImageView;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.season.AddPlayerToTeamActivity;
-import com.quatato.cheatsheet2015.season.ScheduleFragment2;
+import com.quatato.cheatsheet2015.season.ScheduleFragment;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.model.Player;
@@ -85,7 +85,7 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	        
 	        tabHost.addTab(tabHost.newTabSpec("news").setIndicator("News"), NewsFragment.class, args);
 	        tabHost.addTab(tabHost.newTabSpec("stats").setIndicator("Stats"), StatsFragment.class, args);
-	        tabHost.addTab(tabHost.newTabSpec("schedule").setIndicator("Schedule"), ScheduleFragment2.class, args);
+	        tabHost.addTab(tabHost.newTabSpec("schedule").setIndicator("Schedule"), ScheduleFragment.class, args);
 	        
 	        //wrap the tab widget in a horizontal scroll view
 	        TabWidget tabs = ((TabWidget)rootView.findViewById(android.R.id.tabs));

@@ -16,7 +16,7 @@ import com.quatato.cheatsheetlib.model.Team2;
  * List fragment that shows a schedule for either a chosen Team2 or the team of a Player; one of
  * selectedTeam or teamInfo must be set before the view is built.
  */
-public final class ScheduleFragment2 extends SherlockListFragment {
+public final class ScheduleFragment extends SherlockListFragment {
   private ScheduleAdapter scheduleAdapter;
   private Team2 selectedTeam;
   Player teamInfo;

@@ -17,7 +17,7 @@ import com.quatato.cheatsheetlib.model.Team2;
 /**
  * Schedule tab of the player profile; it needs a "playerId" argument.
  */
-public class ScheduleFragment2 extends ListFragment {
+public class ScheduleFragment extends ListFragment {
 	private Team2 teamSchedule;
 	
 	private ScheduleAdapter adapter;
