@@ -14,12 +14,12 @@ import com.quatato.cheatsheetlib.model.Team2;
 
 /**
  * List fragment that shows a schedule for either a chosen Team2 or the team of a Player; one of
- * selectedTeam or teamInfo must be set before the view is built.
+ * selectedTeam or player must be set before the view is built.
  */
 public final class ScheduleFragment extends SherlockListFragment {
   private ScheduleAdapter scheduleAdapter;
   private Team2 selectedTeam;
-  Player teamInfo;
+  Player player;
   
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public final class ScheduleFragment extends SherlockListFragment {
     super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.schedule, container, false);
     
-    // With no selectedTeam the else branch reads teamInfo.getTeam(), so teamInfo must be non-null
+    // With no selectedTeam the else branch reads player.getTeam(), so player must be non-null
     // there.
     if (selectedTeam != null) {
        this.scheduleAdapter = new ScheduleAdapter(getActivity(), ScheduleManager.getScheduleForTeam(selectedTeam), selectedTeam);
@@ -41,7 +41,7 @@ public final class ScheduleFragment extends SherlockListFragment {
       int greenColor = Color.parseColor("#00AA00");
       int grayColor = Color.parseColor("#BB222222");
       int redColor = Color.parseColor("#AA0000");
-      this.scheduleAdapter = new ScheduleAdapter(getActivity(), ScheduleManager.getScheduleForTeam(teamInfo.getTeam()), teamInfo, greenColor, grayColor, redColor);
+      this.scheduleAdapter = new ScheduleAdapter(getActivity(), ScheduleManager.getScheduleForTeam(player.getTeam()), player, greenColor, grayColor, redColor);
       setListAdapter(this.scheduleAdapter);
     }
     return view;

@@ -10,7 +10,7 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
 /**
  * Phone schedule screen of the team of the player named by the "playerID" extra; it hosts
- * ScheduleFragment and gives it that player as teamInfo.
+ * ScheduleFragment and gives it that player.
  */
 public class ScheduleFragmentActivity extends SherlockFragmentActivity {
 
@@ -29,9 +29,9 @@ public class ScheduleFragmentActivity extends SherlockFragmentActivity {
 			schedule = new ScheduleFragment();
 			fm.beginTransaction().add(android.R.id.content, schedule).commit();
 		}
-		schedule.teamInfo = DatabaseAdapter.getPlayerById(getIntent().getStringExtra("playerID"));
+		schedule.player = DatabaseAdapter.getPlayerById(getIntent().getStringExtra("playerID"));
 
-		getSupportActionBar().setTitle(schedule.teamInfo.getTeam().name);
+		getSupportActionBar().setTitle(schedule.player.getTeam().name);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
