@@ -119,13 +119,13 @@ public class PlayerProfileActivity extends ListActivity implements Observer {
         }
 
         final Button otherButton = (Button) findViewById(R.id.other_button);
-        otherButton.setOnClickListener(new ProfileActionClickListener(this));
+        otherButton.setOnClickListener(new ProfileOtherTeamClickListener(this));
 
         final Button myTeamButton = (Button) findViewById(R.id.myteam_button);
-        myTeamButton.setOnClickListener(new ProfileSecondActionClickListener(this));
+        myTeamButton.setOnClickListener(new ProfileMyTeamClickListener(this));
 
         final Button wishlistButton = (Button) findViewById(R.id.wishlist_button);
-        wishlistButton.setOnClickListener(new ProfileThirdActionClickListener(this));
+        wishlistButton.setOnClickListener(new ProfileWishlistClickListener(this));
 
         final Button moreButton = (Button) findViewById(R.id.more_button);
         moreButton.setOnClickListener(new ShowDialogClickListener(this));

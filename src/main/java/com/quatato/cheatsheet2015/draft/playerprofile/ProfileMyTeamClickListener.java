@@ -5,19 +5,19 @@ import android.view.View;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
 /**
- * Handles the first profile action: records the player on another team with the flag false, then
- * closes the profile.
+ * Handles the second profile action: records the player on the user's team with the flag false,
+ * then closes the profile.
  */
-final class ProfileActionClickListener implements View.OnClickListener {
+final class ProfileMyTeamClickListener implements View.OnClickListener {
     final PlayerProfileActivity activity;
 
-    ProfileActionClickListener(PlayerProfileActivity activity) {
+    ProfileMyTeamClickListener(PlayerProfileActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        DatabaseAdapter.addToOtherTeam(activity.player, false);
+        DatabaseAdapter.addToMyTeam(activity.player, false);
         activity.finish();
     }
 }

@@ -7,10 +7,10 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 /**
  * Handles the third profile action: adds the player to the wishlist, then closes the profile.
  */
-final class ProfileThirdActionClickListener implements View.OnClickListener {
+final class ProfileWishlistClickListener implements View.OnClickListener {
     final PlayerProfileActivity activity;
 
-    ProfileThirdActionClickListener(PlayerProfileActivity activity) {
+    ProfileWishlistClickListener(PlayerProfileActivity activity) {
         this.activity = activity;
     }
 
