@@ -153,8 +153,8 @@ public class PlayerProfileFragment extends Fragment {
                     assignButton.setEnabled(true); assignButton.setTextColor(Color.WHITE);
                 }
             }
-            assignButton.setOnClickListener(new AssignButtonClickListener(this));
-			moreButton.setOnClickListener(new ResetOptionsListener(this));
+            assignButton.setOnClickListener(new AuctionAssignButtonListener(this));
+			moreButton.setOnClickListener(new AuctionMoreOptionsButtonListener(this));
 			break;
 		// Any other format leaves rootView null, so the findViewById call below would throw.
 		default:

@@ -11,11 +11,12 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
 
 /**
- * Runs the auction-format menu choice; which matches positions built in ResetOptionsListener.
+ * Runs the auction-format menu choice; which matches positions built in
+ * AuctionMoreOptionsButtonListener.
  */
-final class ResetOptionsDialogListener implements DialogInterface.OnClickListener {
-    final ResetOptionsListener optionsListener;
-    ResetOptionsDialogListener(ResetOptionsListener o) {
+final class AuctionMoreActionsClickListener implements DialogInterface.OnClickListener {
+    final AuctionMoreOptionsButtonListener optionsListener;
+    AuctionMoreActionsClickListener(AuctionMoreOptionsButtonListener o) {
         optionsListener=o;
     }
 

@@ -10,16 +10,16 @@ import java.util.Arrays;
 import java.util.List;
 
 //Helper class for dialog popups
-final class ResetOptionsListener implements View.OnClickListener {
+final class AuctionMoreOptionsButtonListener implements View.OnClickListener {
     final PlayerProfileFragment fragment;
-    ResetOptionsListener(PlayerProfileFragment f) {
+    AuctionMoreOptionsButtonListener(PlayerProfileFragment f) {
         fragment=f;
     }
 
     @Override
 	public final void onClick(View view) {
         fragment.finishOnResume = true;
-		// Menu positions are fixed at reset, schedule, wishlist; ResetOptionsDialogListener
+		// Menu positions are fixed at reset, schedule, wishlist; AuctionMoreActionsClickListener
 		// switches on these same indices, so order changes must happen in both places.
 		ArrayList<String> menuItems = new ArrayList<String>(Arrays.asList("Reset draft status", "Schedule", fragment.player.hasTags()? "Remove From Wishlist" : "Add to Wishlist"));
     	MenuAdapter adapter = new MenuAdapter(fragment.getActivity(), menuItems);
@@ -34,7 +34,7 @@ final class ResetOptionsListener implements View.OnClickListener {
     	adapter.disabledPositions = indices;
         AlertDialog.Builder moreOptionsDialogBuilder = new AlertDialog.Builder(fragment.getActivity());
         moreOptionsDialogBuilder.setTitle(fragment.player.getFullName())
-                .setAdapter(adapter, new ResetOptionsDialogListener(this));
+                .setAdapter(adapter, new AuctionMoreActionsClickListener(this));
         AlertDialog moreOptionsDialog = moreOptionsDialogBuilder.create();
         moreOptionsDialog.show();
 	}

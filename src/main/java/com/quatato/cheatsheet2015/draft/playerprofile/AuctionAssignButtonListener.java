@@ -11,10 +11,10 @@ import com.quatato.cheatsheet2015.tablet.TeamListFragmentActivity;
 /**
  * Opens the team list so the player can be assigned, then runs the fragment's finishing actions.
  */
-final class AssignButtonClickListener implements View.OnClickListener {
+final class AuctionAssignButtonListener implements View.OnClickListener {
     final PlayerProfileFragment fragment;
 
-    AssignButtonClickListener(final PlayerProfileFragment fragment) {
+    AuctionAssignButtonListener(final PlayerProfileFragment fragment) {
         this.fragment = fragment;
     }
 
