@@ -138,8 +138,8 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	        // loads or if it fails.
 	        playerImage.setImageUrl(player.getEncodedId(), ImageCacheManager.getInstance().imageLoader);
 	        
-	        TextView latestNewsHeight = (TextView)rootView.findViewById(R.id.height_value);
-	        TextView latestHeadline = (TextView)rootView.findViewById(R.id.weight_value);
+	        TextView heightText = (TextView)rootView.findViewById(R.id.height_value);
+	        TextView weightText = (TextView)rootView.findViewById(R.id.weight_value);
 	        TextView college = (TextView)rootView.findViewById(R.id.college_value);
 	        TextView age = (TextView)rootView.findViewById(R.id.age_value);
 	        TextView health = (TextView)rootView.findViewById(R.id.health_description);
@@ -150,8 +150,8 @@ public final class PlayerProfileTabsFragment extends Fragment {
 			
 	        String height = feet + "'" + inches + "\"";
 	        
-	        latestNewsHeight.setText(height);
-	        latestHeadline.setText(String.valueOf(player.rankPosition));
+	        heightText.setText(height);
+	        weightText.setText(String.valueOf(player.rankPosition));
 	        college.setText(player.status);   
 	        
 	        Integer yearsSince = CheatSheetUtils.getAge(player.birthDate);
