@@ -180,8 +180,8 @@ public final class PlayerProfileTabsFragment extends Fragment {
 		        	// Other host screens have no main_rankings view, so the null lookup is caught
 		        	// and logged.
 		        	getActivity().findViewById(R.id.main_rankings).setVisibility(View.GONE);
-	        	} catch (Exception mine) {
-	        		Log.d("PlayerProfileTabsFragment", "caught exception for not having this view in other parts of app: " + mine);
+	        	} catch (Exception e) {
+	        		Log.d("PlayerProfileTabsFragment", "caught exception for not having this view in other parts of app: " + e);
 	        	}
 			}
 	        
@@ -197,8 +197,8 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	    	try {
 	    		// This undoes the hiding done in onCreateView and needs the same guard.
 	    		getActivity().findViewById(R.id.main_rankings).setVisibility(View.VISIBLE);
-	    	} catch (Exception mine2) {
-	    		Log.d("PlayerProfileTabsFragment", "caught exception for not having this view in other parts of app: " + mine2);
+	    	} catch (Exception e) {
+	    		Log.d("PlayerProfileTabsFragment", "caught exception for not having this view in other parts of app: " + e);
 	    	}
 		}
 	    
@@ -213,9 +213,9 @@ public final class PlayerProfileTabsFragment extends Fragment {
 		// Clears the host's items so only the add item shows while the profile is open.
 		menu.clear();
 	    
-	    MenuItem item2 = menu.add (0, 0, 10, R.string.menu_add);
-	    item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-	    item2.setIcon(android.R.drawable.ic_input_add);
+	    MenuItem addItem = menu.add (0, 0, 10, R.string.menu_add);
+	    addItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+	    addItem.setIcon(android.R.drawable.ic_input_add);
 	}
 
 	public final boolean onOptionsItemSelected(MenuItem item) {
