@@ -28,14 +28,14 @@ import java.util.ArrayList;
  */
 public final class TeamListFragment extends SherlockListFragment {
   Player player;
-  League team;
+  League league;
   boolean isKeeper = false;
   TextView actionText;
   
   @Override
   public final void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	team = AppSettings.getActiveLeague();
+	league = AppSettings.getActiveLeague();
   }
     
   @Override
@@ -66,7 +66,7 @@ public final class TeamListFragment extends SherlockListFragment {
         this.actionText.setText("Assign to team");
     }
     
-    ArrayList<Team> teams = team.getTeams();
+    ArrayList<Team> teams = league.getTeams();
     setListAdapter(new LeagueTeamAdapter(this, getActivity(), teams));
     
     return view;
@@ -76,9 +76,9 @@ public final class TeamListFragment extends SherlockListFragment {
   public final void onListItemClick(ListView l, View v, int position, long id){
     super.onListItemClick(l, v, position, id);
     
-    if (this.team.draftFormat == DraftFormat.auction) {
+    if (this.league.draftFormat == DraftFormat.auction) {
       Team team = (Team) l.getItemAtPosition(position);
-      Projection nextPlayer = DraftManager.getNextPickForTeam(team, this.team);
+      Projection nextPlayer = DraftManager.getNextPickForTeam(team, this.league);
       // The pick's name field holds the player id as text, which the lookups below read.
       nextPlayer.team = team.id;
       nextPlayer.name = String.valueOf(player.playerId);
