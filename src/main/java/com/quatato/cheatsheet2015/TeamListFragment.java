@@ -78,21 +78,21 @@ public final class TeamListFragment extends SherlockListFragment {
     
     if (this.league.draftFormat == DraftFormat.auction) {
       Team team = (Team) l.getItemAtPosition(position);
-      Projection nextPlayer = DraftManager.getNextPickForTeam(team, this.league);
+      Projection nextPick = DraftManager.getNextPickForTeam(team, this.league);
       // The pick's name field holds the player id as text, which the lookups below read.
-      nextPlayer.team = team.id;
-      nextPlayer.name = String.valueOf(player.playerId);
+      nextPick.team = team.id;
+      nextPick.name = String.valueOf(player.playerId);
       
       LayoutInflater inflater = LayoutInflater.from(getActivity());
       final View dialogView = (View) inflater.inflate(R.layout.alert_dialog_auction, null);
       String message = String.format("%s - %s", 
-                                      DatabaseAdapter.getPlayerById(nextPlayer.name).getFullName(), 
-                                      DatabaseAdapter.getPlayerById(nextPlayer.name).getPositionLabel(false));
+                                      DatabaseAdapter.getPlayerById(nextPick.name).getFullName(), 
+                                      DatabaseAdapter.getPlayerById(nextPick.name).getPositionLabel(false));
       AlertDialog.Builder auctionDialog = new AlertDialog.Builder(getActivity())
             .setTitle("Set Auction Value")
             .setMessage(message)
             .setView(dialogView)
-            .setPositiveButton("Ok", new AuctionOkClickListener(this, dialogView, nextPlayer))
+            .setPositiveButton("Ok", new AuctionOkClickListener(this, dialogView, nextPick))
                     .setNegativeButton("Cancel", new CancelAuctionClickListener(this));
       auctionDialog.show();
     } else if (getListAdapter() instanceof LeagueTeamAdapter) {
