@@ -51,7 +51,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 		super.onCreateView(inflater, container, savedInstanceState);
 		View view = inflater.inflate(R.layout.myteam, container, false);
 		statusLabel = (TextView) view.findViewById(R.id.status_label);
-		team = AppSettings.getActiveLeague();
+		league = AppSettings.getActiveLeague();
 		RadioGroup radioGroup = (RadioGroup) view
 				.findViewById(R.id.myteam_radio_group);
 		Log.i("290", "In setupSegmentRadioButtons");
@@ -146,8 +146,8 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 			Log.i("290", "I am injured");
 			// The active league is read again because it may have changed since the fragment was
 			// made.
-			team = AppSettings.getActiveLeague();
-			ArrayList<String> ids = LeagueManager.getDraftedPlayerIds(team
+			league = AppSettings.getActiveLeague();
+			ArrayList<String> ids = LeagueManager.getDraftedPlayerIds(league
 					.getUserTeam());
 			playerIds = DatabaseAdapter.filterByInjury(ids,
 					SortOrder.injuryOrder);
@@ -155,19 +155,19 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 					playerIds);
 			setListAdapter(adapter);
 		} else {
-			playerIds = LeagueManager.getDraftedPlayerIds(team.getUserTeam());
+			playerIds = LeagueManager.getDraftedPlayerIds(league.getUserTeam());
 			ArrayList<Map<String, Object>> items = AppSettings
-					.getActiveFilters(team.getUserTeam().type);
+					.getActiveFilters(league.getUserTeam().type);
 			Map<String, Object> map = CheatSheetUtils.groupPlayersByPosition(
-					team.getUserTeam(), items);
+					league.getUserTeam(), items);
 			DraftResultsPager draftResultsPager = new DraftResultsPager(
-					getActivity(), map, team.getUserTeam().type, items);
+					getActivity(), map, league.getUserTeam().type, items);
 			setListAdapter(draftResultsPager);
 			draftResultsPager.notifyDataSetChanged();
 		}
 		ArrayList<Map<String, Object>> filters = AppSettings
-				.getActiveFilters(team.getUserTeam().type);
-		Map<String, Object> positionMap = CheatSheetUtils.groupPlayersByPosition(team
+				.getActiveFilters(league.getUserTeam().type);
+		Map<String, Object> positionMap = CheatSheetUtils.groupPlayersByPosition(league
 				.getUserTeam(), filters);
 		statusLabel.setText(CheatSheetUtils.buildPositionTally(positionMap,
 				filters));
@@ -182,12 +182,12 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 	private TextView statusLabel;
 	BaseAdapter adapter;
 	NewsAdapter rosterAdapter;
-	League team;
+	League league;
 	Runnable reloadRunnable;
 	Runnable refreshTask;
 
 	{
-		team = AppSettings.getActiveLeague();
+		league = AppSettings.getActiveLeague();
 		segment = MyTeamSegment.ROSTER;
 		reloadRunnable = new RosterReloadRunnable(this);
 	}
