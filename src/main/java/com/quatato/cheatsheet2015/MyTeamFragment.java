@@ -189,7 +189,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 	{
 		league = AppSettings.getActiveLeague();
 		segment = MyTeamSegment.ROSTER;
-		reloadRunnable = new RosterReloadRunnable(this);
+		reloadRunnable = new MyTeamNewsReloadRunnable(this);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import com.quatato.cheatsheetlib.model.NewsItem2;
 /**
  * Refills the news list with the latest items and redraws it; must run on the UI thread.
  */
-final class RosterReloadRunnable implements Runnable {
+final class MyTeamNewsReloadRunnable implements Runnable {
 
 	@Override
 	public final void run() {
@@ -18,7 +18,7 @@ final class RosterReloadRunnable implements Runnable {
 		fragment.adapter.notifyDataSetChanged();
 	}
 
-	RosterReloadRunnable(MyTeamFragment fragment) {
+	MyTeamNewsReloadRunnable(MyTeamFragment fragment) {
 		this.fragment = fragment;
 	}
 
