@@ -181,7 +181,6 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 	ArrayList<String> playerIds;
 	private TextView statusLabel;
 	BaseAdapter adapter;
-	NewsAdapter rosterAdapter;
 	League league;
 	Runnable reloadRunnable;
 	Runnable refreshTask;
