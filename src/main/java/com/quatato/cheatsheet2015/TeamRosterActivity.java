@@ -33,7 +33,7 @@ public class TeamRosterActivity extends SherlockListActivity {
 	int viewMode = RosterViewMode.ROSTER;
 
 	BaseAdapter adapter;
-	Runnable rosterRefreshTask = new AdapterRefreshRunnable(this);
+	Runnable adapterRefreshTask = new AdapterRefreshRunnable(this);
 	private Runnable newsRefreshTask;
 
 	@Override
@@ -108,7 +108,7 @@ public class TeamRosterActivity extends SherlockListActivity {
 	final void loadUpdates() {
 		ArrayList<NewsItem2> news = NewsManager.getNewsForPlayers(DatabaseAdapter.getTeamPlayerIds(team), 50);
 		if (news.size() > 0) {
-			newsRefreshTask = new RosterRefreshRunnable(this);
+			newsRefreshTask = new RosterNewsRefreshRunnable(this);
 		}
 		adapter = new NewsAdapter(this, R.layout.myteam, news);
 		setListAdapter(adapter);
@@ -117,9 +117,9 @@ public class TeamRosterActivity extends SherlockListActivity {
 	/**
 	 * Fetches news, then refreshes the list on the UI thread.
 	 */
-	final void reloadRoster() {
-		Log.i("290", "reloadRoster");
+	final void refreshNews() {
+		Log.i("290", "refreshNews");
 		new NewsRequest(null, null).fetch(null);
-		runOnUiThread(rosterRefreshTask);
+		runOnUiThread(adapterRefreshTask);
 	}
 }
