@@ -24,8 +24,7 @@ final class AuctionMoreActionsClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch(which) {
             case 0:
-                // Resets against the active league fetched now, not the fragment's stored
-                // draftSettings.
+                // Resets against the active league fetched now, not the fragment's stored league.
                 DraftManager.resetPlayer(optionsListener.fragment.player, AppSettings.getActiveLeague());
                 optionsListener.fragment.getActivity().finish();
                 FlurryAgent.logEvent("ACTION_CLEAR_PLAYER");

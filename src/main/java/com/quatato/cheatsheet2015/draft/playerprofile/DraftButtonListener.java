@@ -19,7 +19,7 @@ final class DraftButtonListener implements View.OnClickListener {
     @Override
 	public final void onClick(View view) {
 	    Log.i(fragment.tag, "Clicked the draftButton");
-    	Projection proj = DraftManager.getNextPick(fragment.draftSettings);
+    	Projection proj = DraftManager.getNextPick(fragment.league);
     	// A pick is made only when there is a next pick and its slot is still empty; otherwise the
     	// draft is treated as finished.
     	if(proj != null && proj.name==null) {

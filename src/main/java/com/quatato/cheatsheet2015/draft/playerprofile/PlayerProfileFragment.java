@@ -46,7 +46,7 @@ public class PlayerProfileFragment extends Fragment {
 	 * Read once when the fragment object is constructed, so a league switched afterwards is not
 	 * seen here; the listeners use this value or fetch the active league again themselves.
 	 */
-	League draftSettings = AppSettings.getActiveLeague();
+	League league = AppSettings.getActiveLeague();
     /**
      * Set by listeners that open another screen or dialog; on the next resume the hosting activity
      * is closed instead of showing the profile again.
@@ -61,7 +61,7 @@ public class PlayerProfileFragment extends Fragment {
         this.finishOnResume = false;
         // Read here rather than at construction so onCreateView can switch on it; it must be set
         // before onCreateView runs.
-        draftType = draftSettings.draftFormat;
+        draftType = league.draftFormat;
     }
    
       
@@ -106,8 +106,8 @@ public class PlayerProfileFragment extends Fragment {
         switch(draftType) {
 			case snake:
 			case standard:
-            Log.i(tag, "is draft by team: "+this.draftSettings.hasKeepers);
-			if(this.draftSettings.hasKeepers) {				
+            Log.i(tag, "is draft by team: "+this.league.hasKeepers);
+			if(this.league.hasKeepers) {				
 				rootView = inflater.inflate(R.layout.player_profile_byteam, container, false);
 				Button assignButton = (Button) rootView.findViewById(R.id.assign_button);				
 				Button draftButton = (Button) rootView.findViewById(R.id.draft_button);
