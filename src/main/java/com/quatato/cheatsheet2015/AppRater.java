@@ -19,7 +19,7 @@ public final class AppRater {
     static final String dontShowAgainKey = "dontshowagain" + com.quatato.cheatsheetlib.AppSettings.getVersionName();
 
     public static void maybeShowRatePrompt(final Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         boolean dontShowAgain = prefs.getBoolean(AppRater.dontShowAgainKey, false);
         // show prompt
         if (!dontShowAgain) {

@@ -18,7 +18,7 @@ final class AutoPickClickListener implements View.OnClickListener {
         AutoPickTask task = new AutoPickTask(fragment);
         // On API 11 and above, uses the thread pool explicitly, so the auto-pick runs in parallel
         // with other AsyncTasks instead of on the serial executor.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             task.execute();

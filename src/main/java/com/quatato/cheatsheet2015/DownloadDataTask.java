@@ -31,7 +31,7 @@ final class DownloadDataTask extends AsyncTask<Void, Void, Void> {
 		StatusUpdateTask statusUpdateTask = new StatusUpdateTask(activity);
 		// From API 11 plain execute() runs tasks one at a time, so the thread pool is asked for
 		// explicitly to keep this task from queuing behind others.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			statusUpdateTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			statusUpdateTask.execute();

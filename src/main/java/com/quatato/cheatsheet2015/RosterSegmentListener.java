@@ -1,6 +1,7 @@
 package com.quatato.cheatsheet2015;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -29,21 +30,20 @@ final class RosterSegmentListener implements RadioGroup.OnCheckedChangeListener 
 		switch (checkedId) {
 		case R.id.myteam_segment_roster_button:
 			activity.viewMode = RosterViewMode.ROSTER;
-			// 0 is View.VISIBLE and 8 is View.GONE, so the projections line shows only in roster
-			// mode.
-			rosterAverages.setVisibility(0);
+			// The projections line shows only in roster mode.
+			rosterAverages.setVisibility(View.VISIBLE);
 			activity.bindRoster();
 			break;
 		case R.id.myteam_segment_news_button:
 			activity.viewMode = RosterViewMode.NEWS;
-			rosterAverages.setVisibility(8);
+			rosterAverages.setVisibility(View.GONE);
 			activity.loadUpdates();
 			// Depends on loadUpdates having set activity.adapter, since it was set to null above.
 			activity.adapter.notifyDataSetChanged();
 			break;
 		case R.id.myteam_segment_injuries_button:
 			activity.viewMode = RosterViewMode.INJURIES;
-			rosterAverages.setVisibility(8);
+			rosterAverages.setVisibility(View.GONE);
 			activity.bindRoster();
 			break;
 		}

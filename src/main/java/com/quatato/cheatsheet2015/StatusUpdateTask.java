@@ -30,7 +30,7 @@ final class StatusUpdateTask extends AsyncTask<Void, Void, Void> {
 		DelayedDownloadTask delayedDownloadTask = new DelayedDownloadTask(
 				activity);
 		// Same executor choice as the download step, for the same reason.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			delayedDownloadTask
 					.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,9 +47,8 @@ final class TeamToastReceiver extends BroadcastReceiver {
       // Created once and reused; only the view changes per message.
       if (this.activity.toast == null) {
         this.activity.toast = new Toast(this.activity.getApplicationContext());
-        // 16 is Gravity.CENTER_VERTICAL and duration 0 is Toast.LENGTH_SHORT.
-        this.activity.toast.setGravity(16, 0, 0);
-        this.activity.toast.setDuration(0);
+        this.activity.toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+        this.activity.toast.setDuration(Toast.LENGTH_SHORT);
       }
       this.activity.toast.setView(v);
       this.activity.toast.show();

@@ -35,7 +35,7 @@ public class AddPlayerToTeamActivity extends ListActivity {
         // The mask keeps only the size bits, so only exactly "large" (3) sets the flag;
         // extra-large (4) screens stay false.
         if((getResources().getConfiguration().screenLayout & //larger: 4 = extralarge, 3 = large, 2 = normal, 1 = small
-                Configuration.SCREENLAYOUT_SIZE_MASK) == 3) {
+                Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
         	isLargeScreen=true;
         }
         

@@ -32,7 +32,7 @@ final class NewsAdapter extends ArrayAdapter<NewsItem2> {
         // Inflates a row only when none is recycled; a recycled row keeps its earlier text in any
         // field this item leaves null.
         if (convertView == null) {
-            view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(
+            view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                     R.layout.news_row, null);
         }
 

@@ -42,7 +42,7 @@ final class PlayerNewsAdapter extends ArrayAdapter<NewsItem2> {
 			// A new row is inflated only when none is recycled; recycled rows keep old text for
 			// any field this item leaves null.
 			view = ((LayoutInflater) this.fragment.getActivity()
-					.getSystemService("layout_inflater")).inflate(
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 					R.layout.player_profile_news_row, null);
 		}
 

@@ -64,7 +64,7 @@ public final class PlayerProfileTabsFragment extends Fragment {
 		
         // Only exactly "large" (3) counts; the flag controls hiding the rankings view.
         if((getResources().getConfiguration().screenLayout & //larger: 4 = extralarge, 3 = large, 2 = normal, 1 = small
-                Configuration.SCREENLAYOUT_SIZE_MASK) == 3) {
+                Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
         	isLargeScreen=true;
         }
 		
