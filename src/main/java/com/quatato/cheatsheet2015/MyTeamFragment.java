@@ -82,10 +82,9 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 					.getDraftedPlayerIds(AppSettings.getActiveLeague()
 							.getUserTeam());
 			// At most 50 news items are asked for.
-			Integer count = Integer.valueOf(50);
 			adapter = new NewsAdapter(
 					getActivity(), R.layout.myteam,
-					NewsManager.getNewsForPlayers(playerIds, count));
+					NewsManager.getNewsForPlayers(playerIds, 50));
 			setListAdapter(adapter);
 			refreshTask = new MyTeamRefresher(this);
 		}

@@ -32,11 +32,10 @@ final class MyTeamSegmentListener implements RadioGroup.OnCheckedChangeListener 
 		case R.id.myteam_segment_news_button:
 			fragment.segment = MyTeamSegment.NEWS;
 			// Same 50-item cap as used on resume.
-			Integer i = Integer.valueOf(50);
 			ArrayList<NewsItem2> newsItems = NewsManager
 					.getNewsForPlayers(LeagueManager
 							.getDraftedPlayerIds(AppSettings.getActiveLeague()
-									.getUserTeam()), i);
+									.getUserTeam()), 50);
 			fragment.adapter = new NewsAdapter(
 					fragment.getActivity(), R.layout.myteam, newsItems);
 			fragment.setListAdapter(fragment.adapter);

@@ -40,17 +40,16 @@ public class NflTeamListFragment extends ListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // No parameters, so the format call returns the query unchanged.
-        String query = String.format("SELECT _id, city, mascot, abbr FROM teams");
+        String query = "SELECT _id, city, mascot, abbr FROM teams";
         Cursor cursor = DatabaseAdapter.db.rawQuery(query, null);
-        this.getActivity().startManagingCursor((Cursor) cursor);
+        this.getActivity().startManagingCursor(cursor);
         // First call builds the adapter; later calls swap in the fresh cursor and close the old
         // one.
         if (this.adapter == null) {
             String[] displayedFields = new String[]{"city", "mascot", "abbr"};
             // The abbr column feeds the icon view; TeamRowViewBinder turns it into a drawable.
             int[] viewIds = new int[]{R.id.city, R.id.mascot, R.id.team_icon};
-            this.adapter = new SimpleCursorAdapter(this.getActivity(), R.layout.nfl_teams_row, (Cursor) cursor, displayedFields, viewIds);
+            this.adapter = new SimpleCursorAdapter(this.getActivity(), R.layout.nfl_teams_row, cursor, displayedFields, viewIds);
             SimpleCursorAdapter simpleAdapter = (SimpleCursorAdapter) this.adapter;
             simpleAdapter.setViewBinder(new TeamRowViewBinder(this));
             this.setListAdapter(this.adapter);
@@ -61,7 +60,7 @@ public class NflTeamListFragment extends ListFragment {
         // Stopped before closing so the activity no longer tries to requery a closed cursor.
         this.getActivity().stopManagingCursor(oldCursor);
         oldCursor.close();
-        adapter.changeCursor((Cursor) cursor);
+        adapter.changeCursor(cursor);
     }
 
     @Override

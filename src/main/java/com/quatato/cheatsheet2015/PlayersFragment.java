@@ -154,7 +154,7 @@ public class PlayersFragment extends ListFragment {
         DraftManager.appContext = getActivity().getApplicationContext();
         //setup message receiver for drafting notifications
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).registerReceiver(
-        		  (BroadcastReceiver) draftReceiver, 
+        		  draftReceiver, 
         		  new IntentFilter("kDraftPickNotification" ));
 		
 	}

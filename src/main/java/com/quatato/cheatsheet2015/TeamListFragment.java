@@ -84,7 +84,7 @@ public final class TeamListFragment extends SherlockListFragment {
       nextPick.name = String.valueOf(player.playerId);
       
       LayoutInflater inflater = LayoutInflater.from(getActivity());
-      final View dialogView = (View) inflater.inflate(R.layout.alert_dialog_auction, null);
+      final View dialogView = inflater.inflate(R.layout.alert_dialog_auction, null);
       String message = String.format("%s - %s", 
                                       DatabaseAdapter.getPlayerById(nextPick.name).getFullName(), 
                                       DatabaseAdapter.getPlayerById(nextPick.name).getPositionLabel(false));

@@ -62,8 +62,7 @@ public final class PlayerNewsFragment extends ListFragment {
     public final void onListItemClick(ListView parent, View view, int position, long id) {
         super.onListItemClick(parent, view, position, id);
 
-        // Same instance as this fragment, so selectedItem below is the item just tapped.
-        adapter.fragment.selectedItem = adapter.items.get(position);
+        this.selectedItem = adapter.items.get(position);
         adapter.selectedPosition = position;
 
         adapter.notifyDataSetChanged();

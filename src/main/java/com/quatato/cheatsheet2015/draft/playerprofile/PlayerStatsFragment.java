@@ -75,7 +75,7 @@ public final class PlayerStatsFragment extends Fragment {
                 int resID = getResources().getIdentifier(viewIdName, "id", "com.quatato.cheatsheet2015");
                 TextView text = (TextView) view.findViewById(resID);
                 text.setVisibility(View.VISIBLE);
-                text.setText(entry.toString().toUpperCase());
+                text.setText(entry.toUpperCase());
                 index++;
             }
             index = 0;

@@ -40,7 +40,7 @@ public final class TeamListAdapter extends ArrayAdapter<String> {
 
 		// Loads the whole league each time a row is bound, so scrolling costs one load per visible
 		// row.
-		League selectedLeague = LeagueManager.loadLeague((String) teams.get(position));
+		League selectedLeague = LeagueManager.loadLeague(teams.get(position));
 		Team currentTeam = selectedLeague.getUserTeam();
 		
 	    int col=Color.BLACK;

@@ -126,8 +126,6 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	        	// back.
 	        	getActivity().findViewById(R.id.transparent_container).findViewById(R.id.transparent_container).setOnClickListener(new BackButtonListener(this));
 	        	
-	        	View addPlayer = rootView.findViewById(R.id.add_player);
-	        	
 	        	Button addPlayerButton = (Button)rootView.findViewById(R.id.add_player);
 	        	addPlayerButton.setOnClickListener(new AddPlayerClickListener(this));
 	        }

@@ -85,7 +85,7 @@ public class StatsFragment extends Fragment {
 	
 				TextView statRowHeader = (TextView) rootView.findViewById(viewId);
 				statRowHeader.setVisibility(View.VISIBLE);
-				statRowHeader.setText(currHeaderName.toString().toUpperCase());
+				statRowHeader.setText(currHeaderName.toUpperCase());
 			
 				i++;
 			}
