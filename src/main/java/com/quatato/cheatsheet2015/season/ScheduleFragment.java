@@ -21,7 +21,7 @@ public class ScheduleFragment extends ListFragment {
 	private Team2 teamSchedule;
 	
 	private ScheduleAdapter adapter;
-	private Player p;
+	private Player player;
 	
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class ScheduleFragment extends ListFragment {
 		// String.valueOf turns a missing argument into the text "null", which is then used to look
 		// up the player.
 		String playerId = String.valueOf(this.getArguments().get("playerId"));
-		p = DatabaseAdapter.getPlayerById(playerId);
+		player = DatabaseAdapter.getPlayerById(playerId);
 	}
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -45,12 +45,12 @@ public class ScheduleFragment extends ListFragment {
 			setListAdapter(adapter); 
 		}
 		else {
-			int byegreen = Color.parseColor("#00AA00");
-			int byered = Color.parseColor("#AA0000");
-			int gameFinal = Color.parseColor("#BB222222");
-			// Bye weeks are shown in green or red and finished games in translucent dark grey
-			// (alpha BB).
-			adapter = new ScheduleAdapter(getActivity(), ScheduleManager.getScheduleForTeam(this.p.getTeam()), p, byegreen, gameFinal, byered);
+			int greenColor = Color.parseColor("#00AA00");
+			int redColor = Color.parseColor("#AA0000");
+			int grayColor = Color.parseColor("#BB222222");
+			// The opponent's rank shows in green from 21st down, in red in the top 10 and in
+			// translucent dark grey (alpha BB) between.
+			adapter = new ScheduleAdapter(getActivity(), ScheduleManager.getScheduleForTeam(this.player.getTeam()), player, greenColor, grayColor, redColor);
 			setListAdapter(adapter); 
 		}
 		// Set after setListAdapter; the override only affects rows the adapter inflates later.
