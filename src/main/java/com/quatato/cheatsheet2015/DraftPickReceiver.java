@@ -29,13 +29,13 @@ final class DraftPickReceiver extends BroadcastReceiver {
         	String message = intent.getStringExtra("message");
         	// A missing playerID becomes the text "null", which matches no id, so removal is a
         	// no-op.
-        	String pick_event = String.valueOf(intent.getStringExtra("playerID"));
+        	String playerId = String.valueOf(intent.getStringExtra("playerID"));
         	Log.d("receiver","Got message: " + message);
         	int filter = fragment.statusFilter;
         	if(filter == DraftConstants.AVAILABLE) {
-        		fragment.removePickedPlayer(pick_event);
+        		fragment.removePickedPlayer(playerId);
         	} else if(filter == DraftConstants.UNDRAFTED) {
-        		fragment.removePickedPlayer(pick_event);
+        		fragment.removePickedPlayer(playerId);
         	}
         } else if(action.equalsIgnoreCase("kResetPlayerNotification") || action.equalsIgnoreCase("kResetLeagueNotification")) {
         	fragment.refresh();
