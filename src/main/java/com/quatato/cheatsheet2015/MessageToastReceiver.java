@@ -33,7 +33,7 @@ final class MessageToastReceiver extends BroadcastReceiver {
 		Player player = DatabaseAdapter.getPlayerById(intent
 				.getStringExtra("playerID") + "");
 		Log.d("receiver", "Got message: " + message);
-		String teamNameString = null;
+		String teamAbbr = null;
 		if (player != null) {
 			LayoutInflater inflater = activity.getLayoutInflater();
 			View layout = inflater.inflate(R.layout.toast_layout,
@@ -44,12 +44,12 @@ final class MessageToastReceiver extends BroadcastReceiver {
 			if (player.getTeam() != null) {
 				// Stays null when the player has no team, so the lookup below asks for
 				// "null_icon".
-				teamNameString = player.getTeam().abbr.toLowerCase();
+				teamAbbr = player.getTeam().abbr.toLowerCase();
 			}
 
 			// Team icons are named "<abbreviation>_icon"; fall back to the league icon
 			int res = activity.getResources().getIdentifier(
-					teamNameString + "_icon", "drawable",
+					teamAbbr + "_icon", "drawable",
 					context.getPackageName());
 			// getIdentifier returns 0 when no drawable has that name.
 			if (res == 0) {

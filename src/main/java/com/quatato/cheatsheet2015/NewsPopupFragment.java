@@ -70,15 +70,15 @@ public final class NewsPopupFragment extends SherlockFragment {
 			teamInfo.setText(player.getTeam().city + " "
 					+ player.getTeam().nickname);
 		}
-		String teamNameString = null;
+		String teamAbbr = null;
 
 		if (player.getTeam() != null) {
 			// Left null when the player has no team, which makes the lookup below ask for
 			// "null_icon".
-			teamNameString = player.getTeam().abbr.toLowerCase();
+			teamAbbr = player.getTeam().abbr.toLowerCase();
 		}
 
-		int res = getResources().getIdentifier(teamNameString + "_icon",
+		int res = getResources().getIdentifier(teamAbbr + "_icon",
 				"drawable", getActivity().getPackageName());
 		// A resource id of 0 means no drawable by that name; the league icon is used.
 		if (res == 0) {
