@@ -57,14 +57,14 @@ public class AddPlayerToTeamActivity extends ListActivity {
 		// The list is rebuilt on every resume so it matches the current league rows; each item is
 		// a league _id, not a team id.
 		Cursor cursor = DatabaseAdapter.rawQuery("SELECT _id FROM user_leagues ORDER BY _id ASC", null);
-		ArrayList<String> teams=new ArrayList<String>();
+		ArrayList<String> leagueIds=new ArrayList<String>();
 		
 		while (cursor.moveToNext()) {
-			teams.add(cursor.getString(cursor.getColumnIndex("_id")));
+			leagueIds.add(cursor.getString(cursor.getColumnIndex("_id")));
 		}
 		cursor.close();
 		
-		adapter = new TeamListAdapter(this, teams, playerId);
+		adapter = new TeamListAdapter(this, leagueIds, playerId);
 		setListAdapter(adapter);
 	}
 

@@ -21,13 +21,13 @@ import java.util.ArrayList;
  */
 public final class TeamListAdapter extends ArrayAdapter<String> {
 
-	private ArrayList<String> teams;
+	private ArrayList<String> leagueIds;
 	private String playerId;
 	private Context context;
     
-	public TeamListAdapter(Context context, ArrayList<String> teams, String playerId) {
-		super(context, R.layout.fantasy_team_list, teams);
-		this.teams=teams;
+	public TeamListAdapter(Context context, ArrayList<String> leagueIds, String playerId) {
+		super(context, R.layout.fantasy_team_list, leagueIds);
+		this.leagueIds=leagueIds;
 		this.playerId = playerId;
 		this.context=context;
 	}
@@ -40,7 +40,7 @@ public final class TeamListAdapter extends ArrayAdapter<String> {
 
 		// Loads the whole league each time a row is bound, so scrolling costs one load per visible
 		// row.
-		League selectedLeague = LeagueManager.loadLeague(teams.get(position));
+		League selectedLeague = LeagueManager.loadLeague(leagueIds.get(position));
 		Team currentTeam = selectedLeague.getUserTeam();
 		
 	    int col=Color.BLACK;
