@@ -17,7 +17,7 @@ final class AutoPickTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected final Void doInBackground(Void... arg0) {
+    protected final Void doInBackground(Void... params) {
         Log.d("PlayersActivity", "BACKGROUND: MockDraftAutoPickTask");
         if (DraftManager.isUserOnClock(fragment.league)) {
             DraftManager.autoPickCurrentTeam(fragment.league);

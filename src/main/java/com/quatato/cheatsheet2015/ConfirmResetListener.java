@@ -15,7 +15,7 @@ final class ConfirmResetListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface arg0, int arg1) {
+    public final void onClick(DialogInterface dialog, int which) {
         DraftManager.clearDraft(resetListener.fragment.league);
         resetListener.fragment.refresh();
     }

@@ -16,7 +16,7 @@ final class FinishActivityClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		Log.i("290", "Linear Layout on click view");
 		activity.finish();
 	}

@@ -18,24 +18,24 @@ final class SearchTextWatcher implements TextWatcher {
   }
 
   @Override
-  public final void afterTextChanged(Editable arg0) {
+  public final void afterTextChanged(Editable s) {
     
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     
   }
 
   @Override
-  public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+  public final void onTextChanged(CharSequence s, int start, int before, int count) {
     // Results are cleared on every change, so text shorter than three characters leaves the list
     // empty.
     activity.resultsAdapter.clear();
     // only allow search on 3 + chars
-    if (arg0.length() > 2) {
+    if (s.length() > 2) {
       // Runs a database search for each keystroke once the text passes two characters.
-      List<String> results = DatabaseAdapter.searchPlayersByName(arg0.toString());
+      List<String> results = DatabaseAdapter.searchPlayersByName(s.toString());
       for (String player : results) {
           activity.resultsAdapter.add(player);
       }
