@@ -41,18 +41,18 @@ public class PlayerProfileFragmentActivity extends FragmentActivity {
         }
 
         this.fragments = new Vector<Fragment>();
-        final PlayerProfileFragment f1 = new PlayerProfileFragment();
+        final PlayerProfileFragment profileFragment = new PlayerProfileFragment();
         final Bundle fragBundle = new Bundle();
         // The key here is "playerId", while the incoming intent extra is "playerID".
         fragBundle.putString("playerId", this.playerId);
-        f1.setArguments(fragBundle);
+        profileFragment.setArguments(fragBundle);
         this.setContentView(R.layout.playerprofile_main);
 
         // The fragment is added only on the first onCreate; after recreation the restored one stays.
         if (savedInstanceState == null) {
             final FragmentManager fm = this.getSupportFragmentManager();
             final FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fragment_container, f1);
+            ft.add(R.id.fragment_container, profileFragment);
             ft.commit();
         }
 

@@ -9,8 +9,8 @@ import com.quatato.cheatsheetlib.model.NewsItem2;
 final class NewsLoadRunnable implements Runnable {
 	final NewsFragment fragment;
 
-	NewsLoadRunnable(NewsFragment fragment2) {
-		this.fragment=fragment2;
+	NewsLoadRunnable(NewsFragment fragment) {
+		this.fragment=fragment;
 	}
 
 	public final void run() {

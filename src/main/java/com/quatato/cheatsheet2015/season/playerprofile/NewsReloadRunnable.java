@@ -10,8 +10,8 @@ import com.quatato.cheatsheetlib.api.NewsRequest;
 final class NewsReloadRunnable implements Runnable {
 	final NewsFragment fragment;
 
-	NewsReloadRunnable(NewsFragment ac) {
-		this.fragment=ac;
+	NewsReloadRunnable(NewsFragment fragment) {
+		this.fragment=fragment;
 	}
 
 	public final void run() {
