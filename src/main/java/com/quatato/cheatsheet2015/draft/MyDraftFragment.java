@@ -146,21 +146,21 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
         // viewMode is 1-based, so subtract 1 before indexing the switch map.
         switch (ViewModeSwitchMap.SWITCH_MAP[this.viewMode - 1]) {
         case 1:
-            final Projection rowPlayer = (Projection) l.getItemAtPosition(position);
+            final Projection rowPick = (Projection) l.getItemAtPosition(position);
             // A null name means this pick has not been made yet.
-            if (rowPlayer.name != null) {
+            if (rowPick.name != null) {
                 final Intent intent = new Intent(this.getActivity(), PlayerProfileFragmentActivity.class);
-                intent.putExtra("playerID", rowPlayer.name);
+                intent.putExtra("playerID", rowPick.name);
                 this.startActivity(intent);
                 this.getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             } else {
                 // no player picked yet: offer to put this pick on the clock
-                this.selectedItem = rowPlayer;
+                this.selectedItem = rowPick;
 
                 // Formats the title, for example "Team (RD 3)".
-                final String title = String.format("%s (RD %d)", rowPlayer.getTeam().name, rowPlayer.getAdjustedRank());
-                final DialogFragment deleteDialog = SetOnClockDialogFragment.newInstance(title, this);
-                deleteDialog.show(this.getFragmentManager(), "dialog");
+                final String title = String.format("%s (RD %d)", rowPick.getTeam().name, rowPick.getAdjustedRank());
+                final DialogFragment onClockDialog = SetOnClockDialogFragment.newInstance(title, this);
+                onClockDialog.show(this.getFragmentManager(), "dialog");
             }
 
             break;
