@@ -230,8 +230,8 @@ public class PlayersFragment extends ListFragment {
 		// Tiered section lists are used for ADP, rank, and points with tiers enabled. Value sorts,
 		// and points without tiers, use a flat list. rankingSort is read directly here, so it must
 		// already be set (refresh sets it through getSort()).
-		boolean useListView = (this.rankingSort.sortType == RankingType.points && useTier) || this.rankingSort.sortType == RankingType.adp || this.rankingSort.sortType == RankingType.rank;
-		if(useListView){
+		boolean useSections = (this.rankingSort.sortType == RankingType.points && useTier) || this.rankingSort.sortType == RankingType.adp || this.rankingSort.sortType == RankingType.rank;
+		if(useSections){
 			if(this.getSort().sortType == RankingType.adp) {
 				// ADP tiers are built from the league's round count; rank tiers use team and round
 				// counts.
