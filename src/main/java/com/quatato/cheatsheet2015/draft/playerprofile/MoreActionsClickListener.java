@@ -13,10 +13,10 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
 
 final class MoreActionsClickListener implements DialogInterface.OnClickListener {
-    final MoreOptionsButtonListener details;
+    final MoreOptionsButtonListener optionsListener;
 
-    MoreActionsClickListener(final MoreOptionsButtonListener details) {
-        this.details = details;
+    MoreActionsClickListener(final MoreOptionsButtonListener optionsListener) {
+        this.optionsListener = optionsListener;
     }
 
     @Override
@@ -27,38 +27,38 @@ final class MoreActionsClickListener implements DialogInterface.OnClickListener 
         switch (which) {
         case 0:
             // Reset pick
-            DraftManager.resetPlayer(this.details.fragment.player, AppSettings.getActiveLeague());
+            DraftManager.resetPlayer(this.optionsListener.fragment.player, AppSettings.getActiveLeague());
             // Closes the screen after resetting, since the profile shown is now out of date.
-            this.details.fragment.getActivity().finish();
+            this.optionsListener.fragment.getActivity().finish();
             FlurryAgent.logEvent("ACTION_CLEAR_PLAYER");
             break;
         case 1:
-            intent = new Intent(this.details.fragment.getActivity(), ScheduleFragmentActivity.class);
-            intent.putExtra("playerID", this.details.fragment.playerId);
-            this.details.fragment.getActivity().startActivityForResult(intent, 0);
-            Activity activity = this.details.fragment.getActivity();
+            intent = new Intent(this.optionsListener.fragment.getActivity(), ScheduleFragmentActivity.class);
+            intent.putExtra("playerID", this.optionsListener.fragment.playerId);
+            this.optionsListener.fragment.getActivity().startActivityForResult(intent, 0);
+            Activity activity = this.optionsListener.fragment.getActivity();
             activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             break;
         case 2:
-            intent = new Intent(this.details.fragment.getActivity(), TeamListFragmentActivity.class);
-            intent.putExtra("playerID", this.details.fragment.playerId);
+            intent = new Intent(this.optionsListener.fragment.getActivity(), TeamListFragmentActivity.class);
+            intent.putExtra("playerID", this.optionsListener.fragment.playerId);
             // The isKeeper flag tells the team list to treat this as a keeper assignment.
             intent.putExtra("isKeeper", true);
-            this.details.fragment.getActivity().startActivityForResult(intent, 0);
-            activity = this.details.fragment.getActivity();
+            this.optionsListener.fragment.getActivity().startActivityForResult(intent, 0);
+            activity = this.optionsListener.fragment.getActivity();
             activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_from_left);
             break;
         case 3:
             // Here hasTags is used as the test for being on the wishlist, so this toggles the
             // entry.
-            if (this.details.fragment.player.hasTags()) {
-                DatabaseAdapter.removeFromWishlist(this.details.fragment.player);
+            if (this.optionsListener.fragment.player.hasTags()) {
+                DatabaseAdapter.removeFromWishlist(this.optionsListener.fragment.player);
                 FlurryAgent.logEvent("ACTION_REMOVE_FROM_WISHLIST");
             } else {
-                DatabaseAdapter.addToWishlist(this.details.fragment.player);
+                DatabaseAdapter.addToWishlist(this.optionsListener.fragment.player);
                 FlurryAgent.logEvent("ACTION_ADD_TO_WISHLIST");
             }
-            this.details.fragment.getActivity().finish();
+            this.optionsListener.fragment.getActivity().finish();
             break;
         }
     }
