@@ -73,11 +73,11 @@ public final class PlayerNewsFragment extends ListFragment {
         // Flurry
         FlurryAgent.logEvent("NEWS_ITEM_VIEWED");
 
-        Intent popupWindow = new Intent(getActivity(), NewsPopupFragmentActivity.class);
+        Intent popupIntent = new Intent(getActivity(), NewsPopupFragmentActivity.class);
         // The popup receives the id as a string and is told it was opened from a profile.
-        popupWindow.putExtra("updateID", selectedItem.updateId.toString());
-        popupWindow.putExtra("isProfile", true);
-        startActivity(popupWindow);
+        popupIntent.putExtra("updateID", selectedItem.updateId.toString());
+        popupIntent.putExtra("isProfile", true);
+        startActivity(popupIntent);
 
     }
 }
