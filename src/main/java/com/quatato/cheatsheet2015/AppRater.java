@@ -52,20 +52,20 @@ public final class AppRater {
                     tv.setPadding(4, 0, 4, 10);
                     ll.addView(tv);
 
-                    Button b1 = new Button(context);
-                    b1.setText("Rate NFL Fantasy Cheat Sheet");
-                    b1.setOnClickListener(new RateClickListener(editor, context, dialog));
-                    ll.addView(b1);
+                    Button rateButton = new Button(context);
+                    rateButton.setText("Rate NFL Fantasy Cheat Sheet");
+                    rateButton.setOnClickListener(new RateClickListener(editor, context, dialog));
+                    ll.addView(rateButton);
 
-                    Button b2 = new Button(context);
-                    b2.setText("Remind me later");
-                    b2.setOnClickListener(new RemindLaterClickListener(dialog));
-                    ll.addView(b2);
+                    Button remindButton = new Button(context);
+                    remindButton.setText("Remind me later");
+                    remindButton.setOnClickListener(new RemindLaterClickListener(dialog));
+                    ll.addView(remindButton);
 
-                    Button b3 = new Button(context);
-                    b3.setText("No, thanks");
-                    b3.setOnClickListener(new NoThanksClickListener(editor, dialog));
-                    ll.addView(b3);
+                    Button noThanksButton = new Button(context);
+                    noThanksButton.setText("No, thanks");
+                    noThanksButton.setOnClickListener(new NoThanksClickListener(editor, dialog));
+                    ll.addView(noThanksButton);
 
                     dialog.setContentView(ll);        
                     dialog.show();
