@@ -19,7 +19,7 @@ final class CheatsheetStatusUpdateTask extends AsyncTask<Void, Void, Void> {
      */
     protected final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        new CheatsheetDelayedDownloadTask(this.activity).execute(new Void[0]);
+        new CheatsheetDelayedDownloadTask(this.activity).execute();
     }
     
     protected final Void doInBackground(Void... params) {

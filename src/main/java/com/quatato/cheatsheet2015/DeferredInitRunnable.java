@@ -13,6 +13,5 @@ final class DeferredInitRunnable implements Runnable {
     public final void run() {
         MainActivity.prepareDrawer();
         this.activity.drawerLayout.openDrawer(this.activity.drawerList);
-        return;
     }
 }

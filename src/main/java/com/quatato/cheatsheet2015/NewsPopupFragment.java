@@ -38,7 +38,7 @@ public final class NewsPopupFragment extends SherlockFragment {
 		// The "updateId" argument must be present and boxed as a Long; unboxing it into the long
 		// field fails otherwise.
 		updateId = (Long) args.get("updateId");
-		isProfile = Boolean.valueOf(args.getBoolean("isProfile"));
+		isProfile = args.getBoolean("isProfile");
 		Log.i("290", "isProfile: " + isProfile);
 		newsItem = NewsManager.getNewsById(updateId);
 		player = DatabaseAdapter
