@@ -32,7 +32,7 @@ import java.util.Date;
  * as On The Clock" dialog choice through onClick.
  */
 public class MyDraftFragment extends ListFragment implements DialogInterface.OnClickListener {
-    private DraftResultAdapter playersAdapter = null;
+    private DraftResultAdapter resultsAdapter = null;
     private TeamListAdapter teamsAdapter = null;
     int viewMode;
     /**
@@ -181,7 +181,7 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
     final void refreshList() {
         switch (ViewModeSwitchMap.SWITCH_MAP[this.viewMode - 1]) {
         case 1:
-            this.populatePlayers();
+            this.populateResults();
             this.getListView().setSelectionFromTop(this.savedScrollPosition, 0);
             break;
         case 2:
@@ -209,20 +209,20 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
      * Loads every pick of the active league into the results adapter and then restores the saved
      * scroll position.
      */
-    private void populatePlayers() {
+    private void populateResults() {
         final ArrayList<Projection> allPicks = DraftManager.getAllPicks(AppSettings.getActiveLeague());
 
-        if (this.playersAdapter == null) {
-            this.playersAdapter = new DraftResultAdapter(this.getActivity(), allPicks);
+        if (this.resultsAdapter == null) {
+            this.resultsAdapter = new DraftResultAdapter(this.getActivity(), allPicks);
         } else {
-            this.playersAdapter.clear();
+            this.resultsAdapter.clear();
             for (final Projection p : allPicks) {
-                this.playersAdapter.add(p);
+                this.resultsAdapter.add(p);
             }
         }
 
-        this.setListAdapter(this.playersAdapter);
-        this.playersAdapter.notifyDataSetChanged();
+        this.setListAdapter(this.resultsAdapter);
+        this.resultsAdapter.notifyDataSetChanged();
         this.getListView().setSelectionFromTop(this.savedScrollPosition, 0); // 0 is top
     }
 
@@ -234,7 +234,7 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
             // selectedItem was set in onListItemClick just before the dialog opened; a fragment
             // recreated since (a rotation) has none, and saveDraftStatus then saves nothing.
             DraftManager.saveDraftStatus(this.selectedItem);
-            this.populatePlayers();
+            this.populateResults();
             break;
         }
     }
