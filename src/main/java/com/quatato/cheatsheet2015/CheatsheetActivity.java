@@ -36,11 +36,11 @@ public class CheatsheetActivity extends SherlockFragmentActivity {
 		tabs.addTab(actionBar.newTab().setText("My Team"), MyTeamFragment.class);
 		tabs.addTab(actionBar.newTab().setText("My Draft"), MyDraftFragment.class);
 		tabs.addTab(actionBar.newTab().setText("News"), NewsFragment.class);
-		tabs.addTab(actionBar.newTab().setText("NFL"), TeamListFragment2.class);
+		tabs.addTab(actionBar.newTab().setText("NFL"), NflTeamListFragment.class);
 
 		LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(toastReceiver,
 				new IntentFilter("kDraftPickNotification"));
-		new StatusUpdateTask2(this, (byte) 0).execute();
+		new CheatsheetStatusUpdateTask(this).execute();
 	}
 
 	@Override

@@ -9,22 +9,22 @@ import java.util.Iterator;
  * Replaces the fragment's news list with the latest items and redraws it.
  */
 final class ListRefreshRunnable implements Runnable {
-    final TeamListFragment2 fragment;
+    final NflTeamListFragment fragment;
 
-    ListRefreshRunnable(TeamListFragment2 fragment) {
+    ListRefreshRunnable(NflTeamListFragment fragment) {
         this.fragment = fragment;
     }
 
     public final void run() {
-        // teams must already be set on the fragment; nothing here creates it.
-        this.fragment.teams.clear();
+        // newsAdapter must already be set on the fragment; nothing here creates it.
+        this.fragment.newsAdapter.clear();
         Iterator iterator = NewsManager.getLatestNews().iterator();
 
         while (iterator.hasNext()) {
             NewsItem2 item = (NewsItem2) iterator.next();
-            this.fragment.teams.add(item);
+            this.fragment.newsAdapter.add(item);
         }
         // Must run on the main thread since it refreshes the list view.
-        this.fragment.teams.notifyDataSetChanged();
+        this.fragment.newsAdapter.notifyDataSetChanged();
     }
 }

@@ -28,14 +28,14 @@ import java.util.ArrayList;
  */
 public final class TeamListFragment extends SherlockListFragment {
   Player player;
-  League team;
+  League league;
   boolean isKeeper = false;
   TextView actionText;
   
   @Override
   public final void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	team = AppSettings.getActiveLeague();
+	league = AppSettings.getActiveLeague();
   }
     
   @Override
@@ -66,8 +66,8 @@ public final class TeamListFragment extends SherlockListFragment {
         this.actionText.setText("Assign to team");
     }
     
-    ArrayList<Team> teams = team.getTeams();
-    setListAdapter(new PlayerListAdapter(this, getActivity(), teams));
+    ArrayList<Team> teams = league.getTeams();
+    setListAdapter(new LeagueTeamAdapter(this, getActivity(), teams));
     
     return view;
   }
@@ -76,26 +76,26 @@ public final class TeamListFragment extends SherlockListFragment {
   public final void onListItemClick(ListView l, View v, int position, long id){
     super.onListItemClick(l, v, position, id);
     
-    if (this.team.draftFormat == DraftFormat.auction) {
+    if (this.league.draftFormat == DraftFormat.auction) {
       Team team = (Team) l.getItemAtPosition(position);
-      Projection nextPlayer = DraftManager.getNextPickForTeam(team, this.team);
+      Projection nextPick = DraftManager.getNextPickForTeam(team, this.league);
       // The pick's name field holds the player id as text, which the lookups below read.
-      nextPlayer.team = team.id;
-      nextPlayer.name = String.valueOf(player.playerId);
+      nextPick.team = team.id;
+      nextPick.name = String.valueOf(player.playerId);
       
       LayoutInflater inflater = LayoutInflater.from(getActivity());
-      final View dialogView = (View) inflater.inflate(R.layout.alert_dialog_auction, null);
+      final View dialogView = inflater.inflate(R.layout.alert_dialog_auction, null);
       String message = String.format("%s - %s", 
-                                      DatabaseAdapter.getPlayerById(nextPlayer.name).getFullName(), 
-                                      DatabaseAdapter.getPlayerById(nextPlayer.name).getPositionLabel(false));
+                                      DatabaseAdapter.getPlayerById(nextPick.name).getFullName(), 
+                                      DatabaseAdapter.getPlayerById(nextPick.name).getPositionLabel(false));
       AlertDialog.Builder auctionDialog = new AlertDialog.Builder(getActivity())
             .setTitle("Set Auction Value")
             .setMessage(message)
             .setView(dialogView)
-            .setPositiveButton("Ok", new AuctionOkClickListener(this, dialogView, nextPlayer))
+            .setPositiveButton("Ok", new AuctionOkClickListener(this, dialogView, nextPick))
                     .setNegativeButton("Cancel", new CancelAuctionClickListener(this));
       auctionDialog.show();
-    } else if (getListAdapter() instanceof PlayerListAdapter) {
+    } else if (getListAdapter() instanceof LeagueTeamAdapter) {
         Team item = (Team) l.getItemAtPosition(position);
         this.actionText.setText(String.format("Assign > %s", item.name));
         ArrayList<Projection> upcoming = DraftManager.getTeamPicks(item, item.league);

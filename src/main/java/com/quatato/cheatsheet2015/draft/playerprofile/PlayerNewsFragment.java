@@ -62,8 +62,7 @@ public final class PlayerNewsFragment extends ListFragment {
     public final void onListItemClick(ListView parent, View view, int position, long id) {
         super.onListItemClick(parent, view, position, id);
 
-        // Same instance as this fragment, so selectedItem below is the item just tapped.
-        adapter.fragment.selectedItem = adapter.items.get(position);
+        this.selectedItem = adapter.items.get(position);
         adapter.selectedPosition = position;
 
         adapter.notifyDataSetChanged();
@@ -74,11 +73,11 @@ public final class PlayerNewsFragment extends ListFragment {
         // Flurry
         FlurryAgent.logEvent("NEWS_ITEM_VIEWED");
 
-        Intent popupWindow = new Intent(getActivity(), NewsPopupFragmentActivity.class);
+        Intent popupIntent = new Intent(getActivity(), NewsPopupFragmentActivity.class);
         // The popup receives the id as a string and is told it was opened from a profile.
-        popupWindow.putExtra("updateID", selectedItem.updateId.toString());
-        popupWindow.putExtra("isProfile", true);
-        startActivity(popupWindow);
+        popupIntent.putExtra("updateID", selectedItem.updateId.toString());
+        popupIntent.putExtra("isProfile", true);
+        startActivity(popupIntent);
 
     }
 }

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.NetworkImageView;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.season.AddPlayerToTeamActivity;
-import com.quatato.cheatsheet2015.season.ScheduleFragment2;
+import com.quatato.cheatsheet2015.season.ScheduleFragment;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.model.Player;
@@ -64,7 +64,7 @@ public final class PlayerProfileTabsFragment extends Fragment {
 		
         // Only exactly "large" (3) counts; the flag controls hiding the rankings view.
         if((getResources().getConfiguration().screenLayout & //larger: 4 = extralarge, 3 = large, 2 = normal, 1 = small
-                Configuration.SCREENLAYOUT_SIZE_MASK) == 3) {
+                Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
         	isLargeScreen=true;
         }
 		
@@ -85,7 +85,7 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	        
 	        tabHost.addTab(tabHost.newTabSpec("news").setIndicator("News"), NewsFragment.class, args);
 	        tabHost.addTab(tabHost.newTabSpec("stats").setIndicator("Stats"), StatsFragment.class, args);
-	        tabHost.addTab(tabHost.newTabSpec("schedule").setIndicator("Schedule"), ScheduleFragment2.class, args);
+	        tabHost.addTab(tabHost.newTabSpec("schedule").setIndicator("Schedule"), ScheduleFragment.class, args);
 	        
 	        //wrap the tab widget in a horizontal scroll view
 	        TabWidget tabs = ((TabWidget)rootView.findViewById(android.R.id.tabs));
@@ -126,8 +126,6 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	        	// back.
 	        	getActivity().findViewById(R.id.transparent_container).findViewById(R.id.transparent_container).setOnClickListener(new BackButtonListener(this));
 	        	
-	        	View addPlayer = rootView.findViewById(R.id.add_player);
-	        	
 	        	Button addPlayerButton = (Button)rootView.findViewById(R.id.add_player);
 	        	addPlayerButton.setOnClickListener(new AddPlayerClickListener(this));
 	        }
@@ -138,8 +136,8 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	        // loads or if it fails.
 	        playerImage.setImageUrl(player.getEncodedId(), ImageCacheManager.getInstance().imageLoader);
 	        
-	        TextView latestNewsHeight = (TextView)rootView.findViewById(R.id.height_value);
-	        TextView latestHeadline = (TextView)rootView.findViewById(R.id.weight_value);
+	        TextView heightText = (TextView)rootView.findViewById(R.id.height_value);
+	        TextView weightText = (TextView)rootView.findViewById(R.id.weight_value);
 	        TextView college = (TextView)rootView.findViewById(R.id.college_value);
 	        TextView age = (TextView)rootView.findViewById(R.id.age_value);
 	        TextView health = (TextView)rootView.findViewById(R.id.health_description);
@@ -150,8 +148,8 @@ public final class PlayerProfileTabsFragment extends Fragment {
 			
 	        String height = feet + "'" + inches + "\"";
 	        
-	        latestNewsHeight.setText(height);
-	        latestHeadline.setText(String.valueOf(player.rankPosition));
+	        heightText.setText(height);
+	        weightText.setText(String.valueOf(player.rankPosition));
 	        college.setText(player.status);   
 	        
 	        Integer yearsSince = CheatSheetUtils.getAge(player.birthDate);
@@ -180,8 +178,8 @@ public final class PlayerProfileTabsFragment extends Fragment {
 		        	// Other host screens have no main_rankings view, so the null lookup is caught
 		        	// and logged.
 		        	getActivity().findViewById(R.id.main_rankings).setVisibility(View.GONE);
-	        	} catch (Exception mine) {
-	        		Log.d("PlayerProfileTabsFragment", "caught exception for not having this view in other parts of app: " + mine);
+	        	} catch (Exception e) {
+	        		Log.d("PlayerProfileTabsFragment", "caught exception for not having this view in other parts of app: " + e);
 	        	}
 			}
 	        
@@ -197,8 +195,8 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	    	try {
 	    		// This undoes the hiding done in onCreateView and needs the same guard.
 	    		getActivity().findViewById(R.id.main_rankings).setVisibility(View.VISIBLE);
-	    	} catch (Exception mine2) {
-	    		Log.d("PlayerProfileTabsFragment", "caught exception for not having this view in other parts of app: " + mine2);
+	    	} catch (Exception e) {
+	    		Log.d("PlayerProfileTabsFragment", "caught exception for not having this view in other parts of app: " + e);
 	    	}
 		}
 	    
@@ -213,9 +211,9 @@ public final class PlayerProfileTabsFragment extends Fragment {
 		// Clears the host's items so only the add item shows while the profile is open.
 		menu.clear();
 	    
-	    MenuItem item2 = menu.add (0, 0, 10, R.string.menu_add);
-	    item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-	    item2.setIcon(android.R.drawable.ic_input_add);
+	    MenuItem addItem = menu.add (0, 0, 10, R.string.menu_add);
+	    addItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+	    addItem.setIcon(android.R.drawable.ic_input_add);
 	}
 
 	public final boolean onOptionsItemSelected(MenuItem item) {

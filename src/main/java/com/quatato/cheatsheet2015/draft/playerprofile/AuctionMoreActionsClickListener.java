@@ -11,11 +11,12 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
 
 /**
- * Runs the auction-format menu choice; which matches positions built in ResetOptionsListener.
+ * Runs the auction-format menu choice; which matches positions built in
+ * AuctionMoreOptionsButtonListener.
  */
-final class ResetOptionsDialogListener implements DialogInterface.OnClickListener {
-    final ResetOptionsListener optionsListener;
-    ResetOptionsDialogListener(ResetOptionsListener o) {
+final class AuctionMoreActionsClickListener implements DialogInterface.OnClickListener {
+    final AuctionMoreOptionsButtonListener optionsListener;
+    AuctionMoreActionsClickListener(AuctionMoreOptionsButtonListener o) {
         optionsListener=o;
     }
 
@@ -23,8 +24,7 @@ final class ResetOptionsDialogListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch(which) {
             case 0:
-                // Resets against the active league fetched now, not the fragment's stored
-                // draftSettings.
+                // Resets against the active league fetched now, not the fragment's stored league.
                 DraftManager.resetPlayer(optionsListener.fragment.player, AppSettings.getActiveLeague());
                 optionsListener.fragment.getActivity().finish();
                 FlurryAgent.logEvent("ACTION_CLEAR_PLAYER");
