@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.d.a.a.a_2;
+import com.loopj.android.http.AsyncHttpClient;
 import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
@@ -71,8 +71,8 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 		// distinct request.
 		String url = (String.format(resources.getString(R.string.trackerURL),
 				timestamp));
-		a_2 client = new a_2();
-		client.a(url, new TrackerResponseHandler(this));
+		AsyncHttpClient client = new AsyncHttpClient();
+		client.get(url, new TrackerResponseHandler(this));
 		// Dropped first so fillData below builds its adapter afresh.
 		adapter = null;
 		fillData();

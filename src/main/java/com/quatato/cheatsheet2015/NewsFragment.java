@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
-import com.d.a.a.a_2;
+import com.loopj.android.http.AsyncHttpClient;
 import com.quatato.cheatsheet2015.tablet.WebViewTabletActivity;
 import com.quatato.cheatsheetlib.adapters.EditorialAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
@@ -50,8 +50,8 @@ public class NewsFragment extends ListFragment {
 		// The timestamp makes each tracker request URL distinct.
 		String url = String.format(
 				resources.getString(R.string.trackerURL), timestamp);
-		a_2 client = new a_2();
-		client.a(url, new NewsTrackerCallback(this));
+		AsyncHttpClient client = new AsyncHttpClient();
+		client.get(url, new NewsTrackerCallback(this));
 	}
 
 	@Override

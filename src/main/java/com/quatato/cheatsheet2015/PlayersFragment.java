@@ -170,8 +170,8 @@ public class PlayersFragment extends ListFragment {
 		// distinct URL.
 		String trackerURL = String.format(res.getString(R.string.trackerURL), timestamp);
 		
-		com.d.a.a.a_2 client = new com.d.a.a.a_2();
-        client.a(trackerURL, new TrackingResponseHandler(this));
+		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.get(trackerURL, new TrackingResponseHandler(this));
 		
 		updateStatusText();
 		refresh();

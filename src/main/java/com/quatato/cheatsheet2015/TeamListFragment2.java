@@ -72,8 +72,8 @@ public class TeamListFragment2 extends ListFragment {
         // resume.
         long t = new Date().getTime();
         String trackerUrl = String.format(res.getString(R.string.trackerURL), t);
-        com.d.a.a.a_2 client = new com.d.a.a.a_2();
-        client.a(trackerUrl, new TrackerCallback(this));
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.get(trackerUrl, new TrackerCallback(this));
     }
 
     @Override

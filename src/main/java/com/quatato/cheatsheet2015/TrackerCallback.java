@@ -2,21 +2,25 @@ package com.quatato.cheatsheet2015;
 
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 /**
  * Logs whether the tracker request sent; the response body is ignored.
  */
-final class TrackerCallback extends com.d.a.a.g {
+final class TrackerCallback extends AsyncHttpResponseHandler {
     final TeamListFragment2 fragment;
 
     TrackerCallback(TeamListFragment2 fragment) {
         this.fragment = fragment;
     }
 
-    public final void a(byte[] body) {
+    public final void onSuccess(int statusCode, Header[] headers, byte[] body) {
         Log.i("timestamp", "Looks like it was sent");
     }
 
-    public final void a(Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Log.e("timestamp", error.toString());
     }
 }

@@ -2,20 +2,22 @@ package com.quatato.cheatsheet2015;
 
 import android.util.Log;
 
-import com.d.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Callback for the tracker request; both outcomes are only logged.
  */
-final class TrackerResponseHandler extends g {
+final class TrackerResponseHandler extends AsyncHttpResponseHandler {
 
 	@Override
-	public final void a(byte[] response) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] response) {
 		Log.i("timestamp", "Looks like it was sent");
 	}
 
 	@Override
-	public final void a(Throwable error) {
+	public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		Log.e("timestamp", error.toString());
 	}
 

@@ -87,8 +87,8 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
         final long timestamp = (new Date()).getTime();
         // The trackerURL format string receives the current time in milliseconds since the epoch.
         final String timestampURL = String.format(res.getString(R.string.trackerURL), timestamp);
-        final com.d.a.a.a_2 c = new com.d.a.a.a_2();
-        c.a(timestampURL, new TimestampResponseHandler(this));
+        final com.loopj.android.http.AsyncHttpClient c = new com.loopj.android.http.AsyncHttpClient();
+        c.get(timestampURL, new TimestampResponseHandler(this));
 
         Log.d(this.tag, "onResume");
         this.refreshList();

@@ -2,10 +2,14 @@ package com.quatato.cheatsheet2015.draft;
 
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 /**
  * Only logs the result of the timestamp request. Nothing on the fragment is changed.
  */
-final class TimestampResponseHandler extends com.d.a.a.g {
+final class TimestampResponseHandler extends AsyncHttpResponseHandler {
     final MyDraftFragment fragment;
 
     TimestampResponseHandler(final MyDraftFragment fragment) {
@@ -13,13 +17,13 @@ final class TimestampResponseHandler extends com.d.a.a.g {
     }
 
     @Override
-    public final void a(final byte[] responseBody) {
+    public final void onSuccess(int statusCode, Header[] headers, final byte[] responseBody) {
         // Called when the request succeeds; the response body is ignored.
         Log.i("timestamp", "Looks like it was sent");
     }
 
     @Override
-    public final void a(final Throwable e) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, final Throwable e) {
         Log.e("timestamp", e.toString());
     }
 }

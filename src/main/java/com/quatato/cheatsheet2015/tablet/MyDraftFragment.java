@@ -77,7 +77,7 @@ public class MyDraftFragment extends ListFragment {
 	public void onResume() {
 		super.onResume();
 		String trackerUrl = String.format(getResources().getString(R.string.trackerURL), new Date().getTime());
-		new com.d.a.a.a_2().a(trackerUrl, new MyDraftSendCallback(this));
+		new com.loopj.android.http.AsyncHttpClient().get(trackerUrl, new MyDraftSendCallback(this));
 		refreshList();
 	}
 

@@ -2,13 +2,15 @@ package com.quatato.cheatsheet2015.tablet;
 
 import android.util.Log;
 
-import com.d.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Send callback that only logs. The byte[] overload handles success and the Throwable overload
  * handles failure.
  */
-final class MyDraftSendCallback extends g {
+final class MyDraftSendCallback extends AsyncHttpResponseHandler {
 	final MyDraftFragment fragment;
 	
 	MyDraftSendCallback(MyDraftFragment fragment) {
@@ -16,12 +18,12 @@ final class MyDraftSendCallback extends g {
 	}
 	
 	@Override
-	public final void a(byte[] data) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] data) {
 		Log.i("timestamp", "Looks like it was sent");
 	}
 	
 	@Override
-	public final void a(Throwable T) {
+	public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable T) {
 		Log.e("timestamp", T.toString());
 	}
 }

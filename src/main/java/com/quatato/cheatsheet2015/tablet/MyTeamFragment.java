@@ -79,7 +79,7 @@ public class MyTeamFragment extends ListFragment {
 	public void onResume() {
 		super.onResume();
 		String trackerUrl = String.format(getResources().getString(R.string.trackerURL), new Date().getTime());
-		new com.d.a.a.a_2().a(trackerUrl, new MyTeamSendCallback(this));
+		new com.loopj.android.http.AsyncHttpClient().get(trackerUrl, new MyTeamSendCallback(this));
 		refreshList();
 	}
 

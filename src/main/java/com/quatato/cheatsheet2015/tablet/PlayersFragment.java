@@ -195,8 +195,8 @@ public class PlayersFragment extends ListFragment {
         // request a distinct value.
         String trackerUrl = String.format(res.getString(R.string.trackerURL), now);
 
-        com.d.a.a.a_2 ahc = new com.d.a.a.a_2();
-        ahc.a(trackerUrl, new PlayersRequestCallback(this));
+        com.loopj.android.http.AsyncHttpClient ahc = new com.loopj.android.http.AsyncHttpClient();
+        ahc.get(trackerUrl, new PlayersRequestCallback(this));
 
         updateStatusLabel();
         loadPlayers();

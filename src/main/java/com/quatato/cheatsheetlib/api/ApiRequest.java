@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.util.Log;
 
-import com.d.a.a.a_2;
+import com.loopj.android.http.AsyncHttpClient;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
@@ -19,7 +19,7 @@ public class ApiRequest extends ApiTaskBase {
 	Map<String, String> extraParams;
 	int cacheTtl;
 	
-	private static a_2 client = new a_2();
+	private static AsyncHttpClient client = new AsyncHttpClient();
 
 	public ApiRequest() {
 		this.cacheTtl = ApiDefaults.cacheTtl;
@@ -81,9 +81,9 @@ public class ApiRequest extends ApiTaskBase {
 		final String _token = new String(token);
 		Log.i("APIRequest", "REQUEST (" + this.requestName + "): " + fullUrl);
 
-		client.a.put("Authorization", String.format(" Token %s", _token));
-		client.a(30000);
-		client.a(fullUrl, new ResponseCallback(this, Looper.getMainLooper(), processor));
+		client.addHeader("Authorization", String.format(" Token %s", _token));
+		client.setTimeout(30000);
+		client.get(fullUrl, new ResponseCallback(this, Looper.getMainLooper(), processor));
 		return true;
 	}
 	

@@ -2,20 +2,20 @@ package com.quatato.cheatsheetlib.api;
 
 import android.os.Looper;
 
-import com.d.a.a.a_2;
+import com.loopj.android.http.AsyncHttpClient;
 import com.quatato.cheatsheetlib.AppSettings;
 
 public final class ConfigFetcher {
 
-	private static a_2 client = new a_2();
+	private static AsyncHttpClient client = new AsyncHttpClient();
 
 	public static void fetch(String args) {
 		
-		client.a(10000);
+		client.setTimeout(10000);
 
 		final String url = "http://" + AppSettings.config.get("apiHost") + "/config/config.php?" + args;
 
-		client.a(url, new ConfigResponseHandler(Looper.getMainLooper()));
+		client.get(url, new ConfigResponseHandler(Looper.getMainLooper()));
 		
 	}
 

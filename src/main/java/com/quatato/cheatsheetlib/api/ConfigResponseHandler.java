@@ -3,22 +3,24 @@ package com.quatato.cheatsheetlib.api;
 import android.os.Looper;
 import android.util.Log;
 
-import com.d.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-final class ConfigResponseHandler extends g {
+import cz.msebera.android.httpclient.Header;
+
+final class ConfigResponseHandler extends AsyncHttpResponseHandler {
 
 	ConfigResponseHandler(Looper looper) {
 		super(looper);
 	}
 
 	@Override
-	public final void a(byte[] responseBody) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		System.out.println(responseBody);
 		Log.i("APP_CONFIG", new String(responseBody));
 	}
 
 	@Override
-	public final void a(Throwable throwable) {
+	public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
 		Log.i("APP_CONFIG", "ERROR IN APP_CONFIG_REQUEST");
 		throwable.printStackTrace(System.out);
 	}

@@ -3,7 +3,9 @@ package com.quatato.cheatsheetlib.api;
 import android.os.Looper;
 import android.util.Log;
 
-import com.d.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.Observer;
 
@@ -11,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ResponseCallback extends g {
+final class ResponseCallback extends AsyncHttpResponseHandler {
 
 	final JsonPostProcessor listener;
 	final ApiRequest request;
@@ -23,7 +25,7 @@ final class ResponseCallback extends g {
 	}
 
 	@Override
-	public final void a(byte[] responseBody) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			JSONObject data = new JSONObject(new String(responseBody));
 			
@@ -51,7 +53,7 @@ final class ResponseCallback extends g {
 	}
 
 	@Override
-	public final void a(Throwable throwable) {
+	public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
 		Log.e("APIRequest", throwable.toString());
 		this.request.notifyObservers();
 	}

@@ -23,7 +23,7 @@ public class ResponseCallbackTest {
 
     /** Hands body to the request's response handler, as the HTTP client does on success. */
     private static void receive(ApiRequest request, String body) {
-        new ResponseCallback(request, Looper.getMainLooper(), null).a(body.getBytes());
+        new ResponseCallback(request, Looper.getMainLooper(), null).onSuccess(200, null, body.getBytes());
     }
 
     private static String response(String datatype, int status, String maxuid, String data) {
