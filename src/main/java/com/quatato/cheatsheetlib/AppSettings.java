@@ -10,7 +10,7 @@ import android.util.Log;
 import parser.XmlParseException;
 import parser.SeasonData;
 
-import com.android.volley.s;
+import com.android.volley.toolbox.Volley;
 import com.quatato.cheatsheetlib.api.VolleyHolder;
 import com.quatato.cheatsheetlib.data.AdvisorRoster;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -72,7 +72,7 @@ public final class AppSettings {
 		}
 		DraftManager.appContext = context;
 		if (VolleyHolder.requestQueue == null) {
-			VolleyHolder.requestQueue = new s(context);
+			VolleyHolder.requestQueue = Volley.newRequestQueue(context);
 			ImageCacheManager.getInstance().init(context, "images", 4 << 20, Bitmap.CompressFormat.PNG, 100, 1);
 		}
 	}

@@ -1,9 +1,9 @@
 package com.quatato.cheatsheetlib.api;
 
-import com.android.volley.s;
+import com.android.volley.RequestQueue;
 
 public final class VolleyHolder {
 	
-	public static s requestQueue;
+	public static RequestQueue requestQueue;
 	
 }
