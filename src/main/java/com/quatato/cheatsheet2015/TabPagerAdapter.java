@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Backs a ViewPager with one fragment per action bar tab and keeps the tab selection and pager
  * page in step both ways.
  */
-public final class TabPagerAdapter extends FragmentStatePagerAdapter implements android.support.v4.view.bq, ActionBar.TabListener {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener, ActionBar.TabListener {
     private final Context context;
     private final ActionBar actionBar;
     private final ViewPager viewPager;
@@ -45,7 +45,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter implements 
         notifyDataSetChanged();
     }
 
-    public final void a(int position, float offset, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     public final int getCount() {
@@ -74,11 +74,11 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter implements 
     /**
      * Page change from swiping; selects the matching tab.
      */
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         this.actionBar.setSelectedNavigationItem(position);
     }
 
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     public final void onTabReselected(ActionBar.Tab tab, FragmentTransaction transaction) {
