@@ -28,6 +28,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.math3.stat.descriptive.moment.Mean;
+import org.apache.commons.math3.stat.descriptive.moment.StandardDeviation;
+
 public final class LeagueManager {
 
     /**
@@ -691,12 +695,12 @@ public final class LeagueManager {
             }
             ctcsCursor.close();
 
-            b.a.a.b.b.a.a.b_2 meanCalculator = new b.a.a.b.b.a.a.b_2();
-            b.a.a.b.b.a.a.d stdCalculator = new b.a.a.b.b.a.a.d();
+            Mean meanCalculator = new Mean();
+            StandardDeviation stdCalculator = new StandardDeviation();
             // Boxed Doubles are converted to a primitive array for the calculators.
-            double[] converted = b.a.a.a.a_2.a(ctcs.toArray(new Double[ctcs.size()]));
-            double stdDev = stdCalculator.a(converted);
-            double mean = meanCalculator.a(converted);
+            double[] converted = ArrayUtils.toPrimitive(ctcs.toArray(new Double[ctcs.size()]));
+            double stdDev = stdCalculator.evaluate(converted);
+            double mean = meanCalculator.evaluate(converted);
 
             // upper bound: two standard deviations above the mean
             double upper = mean + (stdDev * 2);
