@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import parser.XmlParseException;
-import parser.SeasonData;
+import xmlwise.Plist;
+import xmlwise.XmlParseException;
 
 import com.android.volley.toolbox.Volley;
 import com.quatato.cheatsheetlib.api.VolleyHolder;
@@ -211,7 +211,7 @@ public final class AppSettings {
 			try {
 				// On a read or parse failure the cache stays null, so the next call tries again
 				// and this one returns null.
-				statsDisplay = SeasonData.parse(CheatSheetUtils.readRawResource(appContext, XmlIds.stats_display));
+				statsDisplay = Plist.fromXml(CheatSheetUtils.readRawResource(appContext, XmlIds.stats_display));
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (XmlParseException e) {

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import android.text.Html;
 import android.text.Spanned;
 
-import parser.MapParser;
-import parser.ParserException;
+import xmlwise.Plist;
+import xmlwise.XmlParseException;
 
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.model.League;
@@ -289,15 +289,15 @@ public final class CheatSheetUtils
         try
         {
             String str = readRawResource(AppSettings.appContext, paramInt);
-            localMap = MapParser.parse(str);
+            localMap = Plist.fromXml(str);
         }
         catch (IOException localIOException)
         {
             localIOException.printStackTrace();
         }
-        catch (ParserException localParserException)
+        catch (XmlParseException localXmlParseException)
         {
-            localParserException.printStackTrace();
+            localXmlParseException.printStackTrace();
         }
         return localMap;
     }

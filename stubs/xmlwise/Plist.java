@@ -1,7 +1,7 @@
-// Stand-in for the plist XML parser the app uses under this name: hands on to dd-plist's
-// XMLPropertyListParser and turns its objects into HashMap, ArrayList, String, Integer, Double,
-// Boolean and Date.
-package parser;
+// Stand-in for xmlwise's plist reader (xmlwise is not served here): Plist.fromXml reads a plist XML text
+// whose root is a dictionary through dd-plist's XMLPropertyListParser and gives its values as xmlwise
+// does, as HashMap, ArrayList, String, Integer, Double, Boolean and Date.
+package xmlwise;
 
 import com.dd.plist.NSArray;
 import com.dd.plist.NSDate;
@@ -16,29 +16,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MapParser {
+public final class Plist {
 
-	private MapParser() {
+	private Plist() {
 	}
 
 	/** Reads a plist XML text whose root is a dictionary. */
 	@SuppressWarnings("unchecked")
-	public static Map<String, Object> parse(String xml) throws ParserException {
+	public static Map<String, Object> fromXml(String xml) throws XmlParseException {
 		Object root;
 		try {
 			root = convert(XMLPropertyListParser.parse(new StringReader(xml)));
-		} catch (ParserException e) {
+		} catch (XmlParseException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new ParserException("Cannot parse plist: " + e.getMessage(), e);
+			throw new XmlParseException("Cannot parse plist: " + e.getMessage(), e);
 		}
 		if (!(root instanceof Map)) {
-			throw new ParserException("The plist root is not a dictionary", null);
+			throw new XmlParseException("The plist root is not a dictionary", null);
 		}
 		return (Map<String, Object>) root;
 	}
 
-	private static Object convert(NSObject value) throws ParserException {
+	private static Object convert(NSObject value) throws XmlParseException {
 		if (value instanceof NSDictionary) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			for (Map.Entry<String, NSObject> e : ((NSDictionary) value).entrySet()) {
@@ -70,6 +70,6 @@ public final class MapParser {
 		if (value instanceof NSDate) {
 			return ((NSDate) value).getDate();
 		}
-		throw new ParserException("Unsupported plist value: " + (value == null ? null : value.getClass().getSimpleName()), null);
+		throw new XmlParseException("Unsupported plist value: " + (value == null ? null : value.getClass().getSimpleName()), null);
 	}
 }
