@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.android.volley.toolbox.ImageLoader.ImageCache;
-import com.c.a.a_2;
-import com.c.a.d;
-import com.c.a.g;
+import com.jakewharton.disklrucache.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache.Editor;
+import com.jakewharton.disklrucache.DiskLruCache.Snapshot;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -21,7 +21,7 @@ import java.io.OutputStream;
  * configured format and quality before they are written to the cache directory.
  */
 public final class DiskBitmapCache implements ImageCache {
-	private a_2 diskCache;
+	private DiskLruCache diskCache;
 	private static int bufferSize = 8*1024;
 	private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 	private int quality = 70;
@@ -34,7 +34,7 @@ public final class DiskBitmapCache implements ImageCache {
 			File cacheDir = new File(cachePath + File.separator + uniqueName);
 			// If opening fails, the exception is only printed and diskCache stays null, so the
 			// format and quality below keep their defaults and nothing is cached.
-			diskCache = a_2.a(cacheDir, diskCacheSize);
+			diskCache = DiskLruCache.open(cacheDir, diskCacheSize);
 			this.compressFormat = compressFormat;
 			this.quality = quality;
 		} catch (IOException e) {
@@ -45,13 +45,13 @@ public final class DiskBitmapCache implements ImageCache {
 	/**
 	 * Compresses the bitmap into the editor's output stream.
 	 */
-	private boolean writeBitmap(Bitmap bitmap, d editor) throws IOException {
+	private boolean writeBitmap(Bitmap bitmap, Editor editor) throws IOException {
 		
 		OutputStream out = null;
 		try {
 			// The buffered stream wraps the editor's output; it is closed in the finally block
 			// even when compress throws, so the bytes get flushed before the edit is committed.
-			out = new BufferedOutputStream(editor.a(), bufferSize);
+			out = new BufferedOutputStream(editor.newOutputStream(0), bufferSize);
 			return bitmap.compress(compressFormat, quality, out);
 		} finally {
 			if (out != null) {
@@ -65,30 +65,30 @@ public final class DiskBitmapCache implements ImageCache {
 		if (diskCache == null) {
 			return;
 		}
-		d editor = null;
+		Editor editor = null;
 		try {		
 			// A null editor means no edit could be started for this key, and the bitmap is
 			// silently not stored.
-			editor = diskCache.b(url);
+			editor = diskCache.edit(url);
 			if (editor != null) { 
 				if (writeBitmap(bitmap, editor)) {
 					// This call runs before the commit branch below, so keep that order when
 					// changing the commit steps.
-					diskCache.a();
+					diskCache.flush();
 					// commit the edit; an edit with errors drops the entry
-					if (editor.c) {
-						a_2.a(editor.e, editor, false);
-						editor.e.c(editor.a.a);
+					if (editor.hasErrors) {
+						DiskLruCache.completeEdit(editor.cache, editor, false);
+						editor.cache.remove(editor.entry.key);
 					} else {
-						a_2.a(editor.e, editor, true);
+						DiskLruCache.completeEdit(editor.cache, editor, true);
 					}
 					// Marks the editor as finished after either commit path.
-					editor.d = true;
+					editor.committed = true;
 				
 				} else {
 					// When compress reports failure, the edit is aborted so no partial file is
 					// left under the key.
-					editor.b();
+					editor.abort();
 				}	
 			}
 			
@@ -97,7 +97,7 @@ public final class DiskBitmapCache implements ImageCache {
 				// An IOException anywhere above aborts the edit; a failure while aborting is
 				// ignored, so putBitmap never throws.
 				if (editor != null)
-					editor.b();
+					editor.abort();
 			} catch (IOException e2) {}
 		}
 	}
@@ -112,13 +112,13 @@ public final class DiskBitmapCache implements ImageCache {
 		}
 
 		InputStream in = null;
-		g snapShot = null;
+		Snapshot snapShot = null;
 		try {
-			snapShot = diskCache.a(url);
+			snapShot = diskCache.get(url);
 			if (snapShot == null) {
 				return null;
 			}
-			in = snapShot.a[0];
+			in = snapShot.getInputStream(0);
 
 			Bitmap bitmap = null;
 			if (in != null) {

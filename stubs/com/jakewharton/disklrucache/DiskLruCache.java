@@ -1,13 +1,19 @@
-// Small working replacement for the disk LRU cache that network/cache/DiskBitmapCache uses under this
-// name: one file per key in the cache folder; the least recently used files are dropped once their
-// total size passes the limit.
-package com.c.a;
+// Small working replacement for JakeWharton's DiskLruCache, which network/cache/DiskBitmapCache uses: one
+// file per key in the cache folder; the least recently used files are dropped once their total size passes
+// the limit. The served library (com.jakewharton:disklrucache:2.0.2) takes only keys of [a-z0-9_-]{1,64}
+// and throws on the image URLs that DiskBitmapCache stores under, so this one hashes each key to a file name.
+// Only the members DiskBitmapCache calls are here, with the library's names; completeEdit and the editor's
+// fields are what the library's Editor.commit() uses, which DiskBitmapCache does itself.
+package com.jakewharton.disklrucache;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -18,14 +24,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class a_2 {
+public final class DiskLruCache {
 
 	/** The key an editor writes. */
 	public static final class Entry {
-		public final String a;
+		public final String key;
 
 		Entry(String key) {
-			this.a = key;
+			this.key = key;
 		}
 	}
 
@@ -36,17 +42,17 @@ public final class a_2 {
 	private final LinkedHashMap<String, Long> entries = new LinkedHashMap<String, Long>(16, 0.75f, true);
 	private final Set<String> editing = new HashSet<String>();
 
-	private a_2(File directory, long maxSize) {
+	private DiskLruCache(File directory, long maxSize) {
 		this.directory = directory;
 		this.maxSize = maxSize;
 	}
 
 	/** Opens the cache in directory, creating it if needed, and takes in the files already there. */
-	public static a_2 a(File directory, int maxSize) throws IOException {
+	public static DiskLruCache open(File directory, int maxSize) throws IOException {
 		if (!directory.isDirectory() && !directory.mkdirs()) {
 			throw new IOException("Cannot create " + directory);
 		}
-		a_2 cache = new a_2(directory, maxSize);
+		DiskLruCache cache = new DiskLruCache(directory, maxSize);
 		File[] files = directory.listFiles();
 		Arrays.sort(files, new Comparator<File>() {
 			@Override
@@ -67,16 +73,16 @@ public final class a_2 {
 	}
 
 	/** Starts an edit of key, or returns null while another edit of it is open. */
-	public synchronized d b(String key) throws IOException {
+	public synchronized Editor edit(String key) throws IOException {
 		String name = fileName(key);
 		if (!editing.add(name)) {
 			return null;
 		}
-		return new d(this, new Entry(key), new File(directory, name + ".tmp"));
+		return new Editor(this, new Entry(key), new File(directory, name + ".tmp"));
 	}
 
 	/** Returns a snapshot of the value under key, or null if there is none. */
-	public synchronized g a(String key) throws IOException {
+	public synchronized Snapshot get(String key) throws IOException {
 		String name = fileName(key);
 		if (entries.get(name) == null) {
 			return null;
@@ -90,24 +96,24 @@ public final class a_2 {
 			return null;
 		}
 		file.setLastModified(System.currentTimeMillis());
-		return new g(new InputStream[] { in });
+		return new Snapshot(new InputStream[] { in });
 	}
 
 	/** Values are written straight to their files, so flushing only keeps the size within the limit. */
-	public synchronized void a() throws IOException {
+	public synchronized void flush() throws IOException {
 		trim();
 	}
 
 	/** Ends an edit: on success its file becomes the value of the key, else it is thrown away. */
-	public static void a(a_2 cache, d editor, boolean success) throws IOException {
+	public static void completeEdit(DiskLruCache cache, Editor editor, boolean success) throws IOException {
 		cache.complete(editor, success);
 	}
 
-	private synchronized void complete(d editor, boolean success) throws IOException {
+	private synchronized void complete(Editor editor, boolean success) throws IOException {
 		if (!editor.finish()) {
 			return;
 		}
-		String name = fileName(editor.a.a);
+		String name = fileName(editor.entry.key);
 		editing.remove(name);
 		File tmp = editor.file;
 		if (!success || !tmp.exists()) {
@@ -130,7 +136,7 @@ public final class a_2 {
 	}
 
 	/** Removes the value under key; returns whether there was one. */
-	public synchronized boolean c(String key) throws IOException {
+	public synchronized boolean remove(String key) throws IOException {
 		String name = fileName(key);
 		Long length = entries.remove(name);
 		if (length == null) {
@@ -167,6 +173,91 @@ public final class a_2 {
 			throw new IllegalStateException(e);
 		} catch (java.io.UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);
+		}
+	}
+
+	public static final class Editor {
+
+		/** The entry being edited. */
+		public final Entry entry;
+		/** Set when a write to the value failed. */
+		public boolean hasErrors;
+		/** Set by the caller once the edit is committed. */
+		public boolean committed;
+		/** The cache this edit belongs to. */
+		public final DiskLruCache cache;
+
+		final File file;
+		private boolean finished;
+
+		Editor(DiskLruCache cache, Entry entry, File file) {
+			this.cache = cache;
+			this.entry = entry;
+			this.file = file;
+		}
+
+		/** Opens the value (this cache keeps one, index 0) for writing; a failed write marks the edit as having errors. */
+		public OutputStream newOutputStream(int index) throws IOException {
+			return new FilterOutputStream(new FileOutputStream(file)) {
+				@Override
+				public void write(int b) throws IOException {
+					try {
+						out.write(b);
+					} catch (IOException ex) {
+						hasErrors = true;
+						throw ex;
+					}
+				}
+
+				@Override
+				public void write(byte[] b, int off, int len) throws IOException {
+					try {
+						out.write(b, off, len);
+					} catch (IOException ex) {
+						hasErrors = true;
+						throw ex;
+					}
+				}
+			};
+		}
+
+		/** Aborts the edit, leaving the key's old value in place. */
+		public void abort() throws IOException {
+			completeEdit(cache, this, false);
+		}
+
+		/** Returns true the first time only, so an edit ends once. */
+		synchronized boolean finish() {
+			if (finished) {
+				return false;
+			}
+			finished = true;
+			return true;
+		}
+	}
+
+	public static final class Snapshot {
+
+		/** The value's stream. */
+		private final InputStream[] ins;
+
+		Snapshot(InputStream[] ins) {
+			this.ins = ins;
+		}
+
+		/** The stream of the value at index (this cache keeps one, index 0). */
+		public InputStream getInputStream(int index) {
+			return ins[index];
+		}
+
+		/** Closes the streams, ignoring errors. */
+		public void close() {
+			for (InputStream in : ins) {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 }
