@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
+import com.commonsware.cwac.merge.MergeAdapter;
 import com.quatato.cheatsheetlib.LayoutIds;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.TeamBase;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Builds a sectioned list: for each section map, a grey title header followed by an adapter over
  * that section's players.
  */
-public final class DraftResultsPager extends a_2 {
+public final class DraftResultsPager extends MergeAdapter {
 
 	Context context;
 	Map<String, ?> playersByTitle;
@@ -45,7 +45,7 @@ public final class DraftResultsPager extends a_2 {
 			title.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
 			// The header is added before its adapter so it shows above that section's rows.
-			this.a(title);
+			this.addView(title);
 
 			// set The Sections Contents
 			ArrayList<Player> players = (ArrayList<Player>) this.playersByTitle.get(sectionTitle);
@@ -54,10 +54,10 @@ public final class DraftResultsPager extends a_2 {
 			if (draftMode.equals(TeamBase.depthChartType)) {
 				DepthChartPlayerAdapter adapter = new DepthChartPlayerAdapter(this.context,
 				        LayoutIds.mydraft_results_layout, players);
-				this.a(adapter);
+				this.addAdapter(adapter);
 			} else {
 				MyTeamAdapter adapter = new MyTeamAdapter(this.context, LayoutIds.mydraft_results_layout, players);
-				this.a(adapter);
+				this.addAdapter(adapter);
 			}
 		}
 	}

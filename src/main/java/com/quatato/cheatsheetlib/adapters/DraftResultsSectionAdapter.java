@@ -6,7 +6,7 @@ import android.text.Html;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
+import com.commonsware.cwac.merge.MergeAdapter;
 import com.quatato.cheatsheetlib.LayoutIds;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Builds a sectioned list with one header and one PlayerAdapter for each pick group, added in the
  * map's iteration order.
  */
-public final class DraftResultsSectionAdapter extends a_2 {
+public final class DraftResultsSectionAdapter extends MergeAdapter {
 
     Context context;
     Map<Integer, ArrayList<String>> pickGroups;
@@ -53,11 +53,11 @@ public final class DraftResultsSectionAdapter extends a_2 {
                 headerTxt.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 // The header is added before its adapter so that each title appears above its own
                 // group.
-                this.a(headerTxt);
+                this.addView(headerTxt);
 
                 ArrayList<String> players = entry.getValue();
                 PlayerAdapter tierAdapter = new PlayerAdapter(this.context, LayoutIds.mydraft_results_layout, players, this.settings);
-                this.a(tierAdapter);
+                this.addAdapter(tierAdapter);
             }
         }
     }

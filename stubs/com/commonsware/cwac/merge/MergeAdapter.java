@@ -1,7 +1,7 @@
-// Small working replacement for the merging list adapter that adapters/DraftResultsPager and
-// DraftResultsSectionAdapter extend under this name: it shows header views (a(View)) and adapters
-// (a(ListAdapter)) one after another as a single list.
-package com.a.a.a;
+// Small working replacement for CommonsWare's MergeAdapter (cwac-merge, not served here), which
+// adapters/DraftResultsPager and DraftResultsSectionAdapter extend: it shows header views (addView) and
+// adapters (addAdapter) one after another as a single list.
+package com.commonsware.cwac.merge;
 
 import android.database.DataSetObserver;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 
 import java.util.ArrayList;
 
-public class a_2 extends BaseAdapter {
+public class MergeAdapter extends BaseAdapter {
 
 	/** The parts in order: each a View (one disabled row) or a ListAdapter. */
 	private final ArrayList<Object> parts = new ArrayList<Object>();
@@ -28,17 +28,17 @@ public class a_2 extends BaseAdapter {
 		}
 	};
 
-	public a_2() {
+	public MergeAdapter() {
 	}
 
 	/** Adds a view as one row. */
-	public void a(View view) {
+	public void addView(View view) {
 		parts.add(view);
 		notifyDataSetChanged();
 	}
 
 	/** Adds the rows of an adapter, following its changes. */
-	public void a(ListAdapter adapter) {
+	public void addAdapter(ListAdapter adapter) {
 		parts.add(adapter);
 		adapter.registerDataSetObserver(observer);
 		notifyDataSetChanged();
