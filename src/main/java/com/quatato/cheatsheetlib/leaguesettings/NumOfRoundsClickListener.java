@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.michaelnovakjr.numberpicker.g;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog;
 
 /**
  * Shows the number picker seeded with the league's current round count and sets the value text
@@ -23,11 +23,11 @@ final class NumOfRoundsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Log.i("LeagueCustomSettingsActivity", "Num of Rounds Clicked: " );
 
-		g nop = new g(adapter.contextActivity, adapter.settingsActivity.league.teamCount);
+		NumberPickerDialog nop = new NumberPickerDialog(adapter.contextActivity, adapter.settingsActivity.league.teamCount);
 		nop.setTitle("Num of Rounds");
 		// The listener is assigned after construction and before show, so it is in place before
 		// any number can be chosen.
-		nop.a = new NumOfRoundsPickerListener(this);
+		nop.setOnNumberSetListener(new NumOfRoundsPickerListener(this));
 		nop.show();
 	}
 }

@@ -2,7 +2,7 @@ package com.quatato.cheatsheetlib.leaguesettings;
 
 import android.util.Log;
 
-import com.michaelnovakjr.numberpicker.h;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog.OnNumberSetListener;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.UpdateManager;
@@ -10,7 +10,7 @@ import com.quatato.cheatsheetlib.data.UpdateManager;
 /**
  * Clamps the chosen round count, then stores it and drops the league's saved points updates.
  */
-final class NumOfRoundsPickerListener implements h {
+final class NumOfRoundsPickerListener implements OnNumberSetListener {
 	NumOfRoundsClickListener parentListener;
 
 	NumOfRoundsPickerListener(NumOfRoundsClickListener parentListener) {
@@ -18,7 +18,7 @@ final class NumOfRoundsPickerListener implements h {
 	}
 
 	@Override
-	public void a(int number) {
+	public void onNumberSet(int number) {
 		Log.i("LeagueCustomSettingsActivity", "Number selected: " + number);
 		// never fewer than 6 rounds, nor fewer than the current round
 		int currentRound = DraftManager.getCurrentRound(parentListener.adapter.settingsActivity.league);

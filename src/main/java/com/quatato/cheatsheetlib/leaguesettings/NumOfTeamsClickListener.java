@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.michaelnovakjr.numberpicker.g;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog;
 
 /**
  * Shows the number picker seeded with the current team count; parentAdapter is the list that gets
@@ -24,9 +24,9 @@ final class NumOfTeamsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Log.i("LeagueCustomSettingsActivity", "Num of Teams Clicked: " );
 
-		g nop = new g(adapter.contextActivity, adapter.settingsActivity.league.roundCount);
+		NumberPickerDialog nop = new NumberPickerDialog(adapter.contextActivity, adapter.settingsActivity.league.roundCount);
 		nop.setTitle("Num of Teams");
-		nop.a = new NumOfTeamsPickerListener(this);
+		nop.setOnNumberSetListener(new NumOfTeamsPickerListener(this));
 		nop.show();
 	}
 }

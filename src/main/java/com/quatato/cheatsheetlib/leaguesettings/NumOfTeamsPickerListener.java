@@ -2,14 +2,14 @@ package com.quatato.cheatsheetlib.leaguesettings;
 
 import android.util.Log;
 
-import com.michaelnovakjr.numberpicker.h;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog.OnNumberSetListener;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.UpdateManager;
 
 /**
  * Clamps the team count, saves it, resizes the teams and drops the points updates.
  */
-final class NumOfTeamsPickerListener implements h {
+final class NumOfTeamsPickerListener implements OnNumberSetListener {
 	NumOfTeamsClickListener parentListener;
 
 	NumOfTeamsPickerListener(NumOfTeamsClickListener parentListener) {
@@ -17,7 +17,7 @@ final class NumOfTeamsPickerListener implements h {
 	}
 
 	@Override
-	public void a(int number) {
+	public void onNumberSet(int number) {
 		Log.i("LeagueCustomSettingsActivity", "Number selected: " + number);
 
 		// keep the team count between 4 and 24

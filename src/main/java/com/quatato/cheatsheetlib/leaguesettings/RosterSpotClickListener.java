@@ -23,13 +23,13 @@ final class RosterSpotClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.michaelnovakjr.numberpicker.g pickerDialog =
-                new com.michaelnovakjr.numberpicker.g(adapter.context, (int) section.value);
+        com.michaelnovakjr.numberpicker.NumberPickerDialog pickerDialog =
+                new com.michaelnovakjr.numberpicker.NumberPickerDialog(adapter.context, (int) section.value);
         pickerDialog.setTitle(section.title);
         // The listener keeps a reference to this object so it can reach the section, label and
         // adapter later.
-        pickerDialog.a =
-                new RosterSpotNumberListener(this);
+        pickerDialog.setOnNumberSetListener(
+                new RosterSpotNumberListener(this));
 
         pickerDialog.show();
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Receives the number chosen in the picker and applies it to the section, its label and the stored
  * league.
  */
-final class RosterSpotNumberListener implements com.michaelnovakjr.numberpicker.h {
+final class RosterSpotNumberListener implements com.michaelnovakjr.numberpicker.NumberPickerDialog.OnNumberSetListener {
     final RosterSpotClickListener clickListener;
 
     RosterSpotNumberListener(RosterSpotClickListener clickListener) {
@@ -18,7 +18,7 @@ final class RosterSpotNumberListener implements com.michaelnovakjr.numberpicker.
     }
 
     @Override
-    public void a(int returnValue) {
+    public void onNumberSet(int returnValue) {
         Log.i("290", "Number selected: " + returnValue);
         // The int is widened to the float field, so the section value always holds a whole number
         // from here.

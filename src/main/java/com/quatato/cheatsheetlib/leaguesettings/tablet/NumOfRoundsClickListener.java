@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.michaelnovakjr.numberpicker.g;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog;
 
 /**
  * Opens a number picker seeded with the current round count; the chosen value goes to
@@ -24,9 +24,9 @@ final class NumOfRoundsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Log.i("LeagueCustomSettingsActivity", "Num of Rounds Clicked: ");
         // teamCount (the round count) is passed as the starting value, so a null here throws.
-        final g numPicker = new g(adapter.context, adapter.activity.league.teamCount);
+        final NumberPickerDialog numPicker = new NumberPickerDialog(adapter.context, adapter.activity.league.teamCount);
         numPicker.setTitle("Num of Rounds");
-        numPicker.a = new NumOfRoundsPickerListener(this);
+        numPicker.setOnNumberSetListener(new NumOfRoundsPickerListener(this));
         numPicker.show();
     }
 }

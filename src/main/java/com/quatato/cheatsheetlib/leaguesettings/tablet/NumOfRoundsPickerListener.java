@@ -2,7 +2,7 @@ package com.quatato.cheatsheetlib.leaguesettings.tablet;
 
 import android.util.Log;
 
-import com.michaelnovakjr.numberpicker.h;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog.OnNumberSetListener;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.UpdateManager;
@@ -10,7 +10,7 @@ import com.quatato.cheatsheetlib.data.UpdateManager;
 /**
  * Applies a picked round count after clamping it, then saves and discards points updates.
  */
-final class NumOfRoundsPickerListener implements h {
+final class NumOfRoundsPickerListener implements OnNumberSetListener {
     
     final NumOfRoundsClickListener owner;
     
@@ -19,7 +19,7 @@ final class NumOfRoundsPickerListener implements h {
     }
     
     @Override
-    public final void a(int number) {
+    public final void onNumberSet(int number) {
         Log.i("LeagueCustomSettingsActivity", "Number selected: " + number);
         
         int lowerLimit = 6;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.michaelnovakjr.numberpicker.g;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog;
 
 /**
  * Opens a number picker seeded with the current team count; the chosen value goes to
@@ -24,9 +24,9 @@ final class NumOfTeamsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Log.i("LeagueCustomSettingsActivity", "Num of Teams Clicked: ");
         // roundCount (the team count) is passed as the starting value, so a null here throws.
-        final g numPicker = new g(adapter.context, adapter.activity.league.roundCount);
+        final NumberPickerDialog numPicker = new NumberPickerDialog(adapter.context, adapter.activity.league.roundCount);
         numPicker.setTitle("Num of Teams");
-        numPicker.a = new NumOfTeamsPickerListener(this);
+        numPicker.setOnNumberSetListener(new NumOfTeamsPickerListener(this));
         numPicker.show();
     }
 }

@@ -2,7 +2,7 @@ package com.quatato.cheatsheetlib.leaguesettings.tablet;
 
 import android.util.Log;
 
-import com.michaelnovakjr.numberpicker.h;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog.OnNumberSetListener;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.UpdateManager;
 
@@ -10,7 +10,7 @@ import com.quatato.cheatsheetlib.data.UpdateManager;
  * Clamps a picked team count to 4 through 24, stores it, then resizes the teams and clears points
  * updates.
  */
-final class NumOfTeamsPickerListener implements h {
+final class NumOfTeamsPickerListener implements OnNumberSetListener {
     
     final NumOfTeamsClickListener owner;
     
@@ -19,7 +19,7 @@ final class NumOfTeamsPickerListener implements h {
     }
     
     @Override
-    public final void a(int number) {
+    public final void onNumberSet(int number) {
         Log.i("LeagueCustomSettingsActivity", "Number selected: " + number);
         
         // Example: 2 becomes 4, 30 becomes 24, 12 stays 12.

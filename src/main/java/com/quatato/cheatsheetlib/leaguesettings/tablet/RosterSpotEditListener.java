@@ -23,11 +23,11 @@ final class RosterSpotEditListener implements OnClickListener {
 
 	public final void onClick(View v) {
 		// The picker is built with the adapter's context and the spot's current count.
-		com.michaelnovakjr.numberpicker.g picker = new com.michaelnovakjr.numberpicker.g(adapter.context,
+		com.michaelnovakjr.numberpicker.NumberPickerDialog picker = new com.michaelnovakjr.numberpicker.NumberPickerDialog(adapter.context,
 				                                                                                 (int) spot.count);
 		picker.setTitle(spot.name);
 		// The pick listener writes the chosen number back into the spot, the row and the league.
-		picker.a = new RosterSpotPickListener(this);
+		picker.setOnNumberSetListener(new RosterSpotPickListener(this));
 		picker.show();
 
 	}

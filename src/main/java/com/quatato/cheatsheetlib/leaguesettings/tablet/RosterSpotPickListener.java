@@ -2,7 +2,7 @@ package com.quatato.cheatsheetlib.leaguesettings.tablet;
 
 import android.util.Log;
 
-import com.michaelnovakjr.numberpicker.h;
+import com.michaelnovakjr.numberpicker.NumberPickerDialog.OnNumberSetListener;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Receives the picked number and stores it in the spot, the visible row and the saved roster
  * config.
  */
-final class RosterSpotPickListener implements h {
+final class RosterSpotPickListener implements OnNumberSetListener {
 
 	final RosterSpotEditListener editListener;
 	
@@ -19,7 +19,7 @@ final class RosterSpotPickListener implements h {
 		editListener = listener;
 	}
 	
-	public final void a(int j) {
+	public final void onNumberSet(int j) {
 		Log.i("290", "Number selected: " + j);
 		// The spot is updated first so it matches what the row now displays.
 		editListener.spot.count = j;

@@ -1,5 +1,6 @@
-// Small working replacement for the number-picker dialog the league settings screens use under this
-// name: an AlertDialog around android.widget.NumberPicker that hands the chosen number to listener a on OK.
+// Small working replacement for Mike Novak's NumberPickerDialog (not served here), which the league
+// settings screens use: an AlertDialog around android.widget.NumberPicker that hands the chosen number to
+// its OnNumberSetListener on OK.
 package com.michaelnovakjr.numberpicker;
 
 import android.app.AlertDialog;
@@ -7,18 +8,22 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
-public class g extends AlertDialog implements DialogInterface.OnClickListener {
+public class NumberPickerDialog extends AlertDialog implements DialogInterface.OnClickListener {
+
+	/** Told the number chosen when the dialog is confirmed. */
+	public interface OnNumberSetListener {
+		void onNumberSet(int number);
+	}
 
 	/** The callers clamp the numbers they take themselves, so the picker offers a wide range. */
 	private static final int MIN = 0;
 	private static final int MAX = 99;
 
-	/** Told the chosen number when OK is pressed. */
-	public h a;
+	private OnNumberSetListener listener;
 
 	private final NumberPicker picker;
 
-	public g(Context context, int initialValue) {
+	public NumberPickerDialog(Context context, int initialValue) {
 		super(context);
 		picker = new NumberPicker(context);
 		picker.setMinValue(Math.min(MIN, initialValue));
@@ -30,12 +35,16 @@ public class g extends AlertDialog implements DialogInterface.OnClickListener {
 		setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (DialogInterface.OnClickListener) null);
 	}
 
+	public void setOnNumberSetListener(OnNumberSetListener listener) {
+		this.listener = listener;
+	}
+
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		if (which == BUTTON_POSITIVE && a != null) {
+		if (which == BUTTON_POSITIVE && listener != null) {
 			// Takes a number typed into the field before reading the value.
 			picker.clearFocus();
-			a.a(picker.getValue());
+			listener.onNumberSet(picker.getValue());
 		}
 	}
 }
