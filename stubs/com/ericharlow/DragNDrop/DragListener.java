@@ -1,5 +1,5 @@
-// Small working replacement for the drag listener of DragNDropListView: told when a row's drag
-// starts and ends.
+// Small working replacement for the drag listener of Eric Harlow's DragNDropListView (not served here):
+// told when a row's drag starts and ends. The app's listeners implement no onDrag, so it has none.
 package com.ericharlow.DragNDrop;
 
 import android.view.View;
@@ -7,8 +7,8 @@ import android.view.View;
 public interface DragListener {
 
 	/** The drag of the row view starts. */
-	void a(View view);
+	void onStartDrag(View view);
 
 	/** The drag of the row view ends. */
-	void b(View view);
+	void onStopDrag(View view);
 }

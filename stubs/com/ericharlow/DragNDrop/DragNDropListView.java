@@ -1,6 +1,6 @@
-// Small working replacement for the reorderable list the team manager screens use: a long press
-// on a row starts a drag (the row's image follows the finger), lifting the finger drops it at the
-// row underneath and tells the drop listener.
+// Small working replacement for Eric Harlow's DragNDropListView (not served here), the reorderable list
+// the team manager screens use: a long press on a row starts a drag (the row's image follows the
+// finger), lifting the finger drops it at the row underneath and tells the drop listener.
 package com.ericharlow.DragNDrop;
 
 import android.content.Context;
@@ -116,7 +116,7 @@ public class DragNDropListView extends ListView {
 		dragImage = Bitmap.createBitmap(Math.max(1, row.getWidth()), Math.max(1, row.getHeight()), Bitmap.Config.ARGB_8888);
 		row.draw(new Canvas(dragImage));
 		if (dragListener != null) {
-			dragListener.a(row);
+			dragListener.onStartDrag(row);
 		}
 		invalidate();
 	}
@@ -126,11 +126,11 @@ public class DragNDropListView extends ListView {
 		dragView = null;
 		dragImage = null;
 		if (dragListener != null) {
-			dragListener.b(row);
+			dragListener.onStopDrag(row);
 		}
 		invalidate();
 		if (dropListener != null && to != INVALID_POSITION) {
-			dropListener.a(from, to);
+			dropListener.onDrop(from, to);
 		}
 	}
 

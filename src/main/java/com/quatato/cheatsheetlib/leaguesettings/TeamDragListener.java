@@ -9,7 +9,7 @@ import com.quatato.cheatsheetlib.ViewIds;
 /**
  * Hides the row being dragged and restores it on drop.
  */
-final class TeamDragListener implements com.ericharlow.DragNDrop.a_2 {
+final class TeamDragListener implements com.ericharlow.DragNDrop.DragListener {
     final LeagueSettingsTeamManagerActivity activity;
     int savedBackgroundColor;
     /**
@@ -22,7 +22,7 @@ final class TeamDragListener implements com.ericharlow.DragNDrop.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void onStartDrag(View v) {
         Log.i("290", "in LeagueSettingsTeamManagerActivity 5");
         // 4 is View.INVISIBLE; the row keeps its space while hidden.
         v.setVisibility(4);
@@ -37,7 +37,7 @@ final class TeamDragListener implements com.ericharlow.DragNDrop.a_2 {
     }
 
     @Override
-    public void b(View v) {
+    public void onStopDrag(View v) {
         Log.i("290", "in LeagueSettingsTeamManagerActivity 6");
         v.setVisibility(View.VISIBLE);
         v.setBackgroundColor(savedBackgroundColor);

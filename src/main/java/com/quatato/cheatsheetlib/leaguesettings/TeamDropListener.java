@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Applies a drag-and-drop reorder to the team list, then redraws it.
  */
-final class TeamDropListener implements com.ericharlow.DragNDrop.b_2 {
+final class TeamDropListener implements com.ericharlow.DragNDrop.DropListener {
     final LeagueSettingsTeamManagerActivity activity;
 
     TeamDropListener(LeagueSettingsTeamManagerActivity activity) {
@@ -13,12 +13,12 @@ final class TeamDropListener implements com.ericharlow.DragNDrop.b_2 {
     }
 
     @Override
-    public void a(int startPos, int endPos) {
+    public void onDrop(int startPos, int endPos) {
         TeamManagerAdapter adapter = activity.adapter;
         // The check is false when adapter is null, so a drop with no adapter does nothing.
         if (adapter instanceof TeamManagerAdapter) {
             TeamManagerAdapter teamMgr = (TeamManagerAdapter) adapter;
-            teamMgr.a(startPos, endPos);
+            teamMgr.onDrop(startPos, endPos);
             // invalidateViews redraws every visible row, because every team's draft position may
             // have shifted.
             activity.getListView().invalidateViews();

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * List adapter for the team manager. It also handles reorder callbacks by moving a team and
  * renumbering the rest.
  */
-final class TeamManagerAdapter extends ArrayAdapter implements com.ericharlow.DragNDrop.b_2, com.ericharlow.DragNDrop.c_2 {
+final class TeamManagerAdapter extends ArrayAdapter implements com.ericharlow.DragNDrop.DropListener, com.ericharlow.DragNDrop.RemoveListener {
     final LeagueSettingsTeamManagerActivity activity;
     /**
      * The same list is handed to super, so ArrayAdapter add, remove and clear change this field
@@ -106,7 +106,7 @@ final class TeamManagerAdapter extends ArrayAdapter implements com.ericharlow.Dr
     }
 
     @Override
-    public void a(int startPos, int endPos) {
+    public void onDrop(int startPos, int endPos) {
         // Removing first moves later items down, so endPos is an index into the shortened list.
         // Moving 0 to 2 in [A,B,C] gives [B,C,A].
         Team team = teams.get(startPos);

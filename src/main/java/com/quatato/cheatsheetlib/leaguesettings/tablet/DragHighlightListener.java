@@ -8,7 +8,7 @@ import com.quatato.cheatsheetlib.ViewIds;
 /**
  * Highlights a row while it is dragged and restores it when the drag ends.
  */
-final class DragHighlightListener implements com.ericharlow.DragNDrop.a_2
+final class DragHighlightListener implements com.ericharlow.DragNDrop.DragListener
 {
     DragHighlightListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
         activity = leagueSettingsTeamManagerActivity;
@@ -16,7 +16,7 @@ final class DragHighlightListener implements com.ericharlow.DragNDrop.a_2
         highlightColor = 0xe1696969;
     }
 
-    public final void a(View view)
+    public final void onStartDrag(View view)
     {
         Log.i("290", "in LeagueSettingsTeamManagerActivity 5");
         // 4 is View.INVISIBLE, so the row is hidden while it is dragged.
@@ -29,7 +29,7 @@ final class DragHighlightListener implements com.ericharlow.DragNDrop.a_2
             imageview.setVisibility(4);
     }
 
-    public final void b(View view)
+    public final void onStopDrag(View view)
     {
         Log.i("290", "in LeagueSettingsTeamManagerActivity 6");
         // 0 is View.VISIBLE.

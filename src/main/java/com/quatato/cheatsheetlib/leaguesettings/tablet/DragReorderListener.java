@@ -2,7 +2,7 @@ package com.quatato.cheatsheetlib.leaguesettings.tablet;
 
 import android.util.Log;
 
-final class DragReorderListener implements com.ericharlow.DragNDrop.b_2
+final class DragReorderListener implements com.ericharlow.DragNDrop.DropListener
 {
     DragReorderListener(LeagueSettingsTeamManagerActivity leagueSettingsTeamManagerActivity) {
         activity = leagueSettingsTeamManagerActivity;
@@ -12,13 +12,13 @@ final class DragReorderListener implements com.ericharlow.DragNDrop.b_2
      * Moves the row at index i to index j. The cast check means a non-LeagueSettingsAdapter
      * adapter silently ignores the drop.
      */
-    public final void a(int i, int j)
+    public final void onDrop(int i, int j)
     {
         android.widget.ListAdapter listadapter;
         listadapter = activity.adapter;
         if(listadapter instanceof LeagueSettingsAdapter)
         {
-            ((LeagueSettingsAdapter)listadapter).a(i, j);
+            ((LeagueSettingsAdapter)listadapter).onDrop(i, j);
             // invalidateViews redraws the visible rows so they show the reordered list and the new
             // draft positions.
             activity.getListView().invalidateViews();

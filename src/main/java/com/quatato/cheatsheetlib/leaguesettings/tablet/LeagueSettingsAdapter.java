@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * list order.
  */
 final class LeagueSettingsAdapter extends ArrayAdapter implements
-    com.ericharlow.DragNDrop.b_2, com.ericharlow.DragNDrop.c_2
+    com.ericharlow.DragNDrop.DropListener, com.ericharlow.DragNDrop.RemoveListener
 {
 
     public final Object getItem(int i)
@@ -93,7 +93,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter implements
      * For example, moving i=0 to j=2 in [A,B,C] gives [B,C,A], which gets draft positions 1, 2 and
      * 3.
      */
-    public final void a(int i, int j)
+    public final void onDrop(int i, int j)
     {
         Team team = (Team)items.get(i);
         items.remove(i);
