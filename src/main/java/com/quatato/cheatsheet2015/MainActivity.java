@@ -119,7 +119,7 @@ public class MainActivity extends FragmentActivity {
 			startActivity(new Intent().setClassName(this, "com.quatato.cheatsheet2015.tablet.AboutActivity"));
 			break;
 		case R.string.menu_feedback:
-			com.uservoice.uservoicesdk.j.b(this);
+			com.uservoice.uservoicesdk.UserVoice.launchUserVoice(this);
 			break;
 		case R.string.menu_share:
 			Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")

@@ -32,9 +32,9 @@ public class SplashActivity extends Activity {
 			initDialog = ProgressDialog.show(this, "Initializing Data", "Please Wait...", true);
 		}
 
-		com.uservoice.uservoicesdk.a_2 config = new com.uservoice.uservoicesdk.a_2("feedback.example");
-		config.i = 257313;
-		com.uservoice.uservoicesdk.j.a(config, this);
+		com.uservoice.uservoicesdk.Config config = new com.uservoice.uservoicesdk.Config("feedback.example");
+		config.setForumId(257313);
+		com.uservoice.uservoicesdk.UserVoice.init(config, this);
 
 		new SplashThread(this).start();
 	}

@@ -140,7 +140,7 @@ public class MainActivityTablet extends FragmentActivity {
 			startActivity(new Intent(this, AboutActivity.class));
 			break;
 		case 9:
-			com.uservoice.uservoicesdk.j.b(this);
+			com.uservoice.uservoicesdk.UserVoice.launchUserVoice(this);
 			break;
 		case 10:
 			Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")

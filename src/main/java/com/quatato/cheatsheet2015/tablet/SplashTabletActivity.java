@@ -40,9 +40,9 @@ public class SplashTabletActivity extends Activity {
              progressDialog = ProgressDialog.show(this, "Initializing Data", "Please Wait...", true);
         }
         
-        com.uservoice.uservoicesdk.a_2 config = new com.uservoice.uservoicesdk.a_2("feedback.example");
-        config.i = 257313;
-        com.uservoice.uservoicesdk.j.a(config, this);
+        com.uservoice.uservoicesdk.Config config = new com.uservoice.uservoicesdk.Config("feedback.example");
+        config.setForumId(257313);
+        com.uservoice.uservoicesdk.UserVoice.init(config, this);
         
         SplashThread splashThread = new SplashThread(this);
         splashThread.start();

@@ -5,16 +5,16 @@ package com.uservoice.uservoicesdk;
 import android.app.AlertDialog;
 import android.content.Context;
 
-public final class j {
+public final class UserVoice {
 
-	private j() {
+	private UserVoice() {
 	}
 
-	public static void a(a_2 config, Context context) {
+	public static void init(Config config, Context context) {
 	}
 
 	/** Opens the feedback screen. */
-	public static void b(Context context) {
+	public static void launchUserVoice(Context context) {
 		new AlertDialog.Builder(context).setTitle("Feedback")
 				.setMessage("This build has no feedback service: nothing is sent.")
 				.setPositiveButton(android.R.string.ok, null).show();
