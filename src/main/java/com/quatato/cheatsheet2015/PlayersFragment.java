@@ -60,7 +60,7 @@ public class PlayersFragment extends ListFragment {
 	 * Passed to the database query as the maximum number of players fetched per refresh.
 	 */
 	Integer rowLimit = 250;
-	private com.e.a_2 analytics;
+	private com.omniture.AppMeasurement analytics;
 	League league;
 	private View mockDraftLayout;
 	private TextView statusLabel;
@@ -344,13 +344,13 @@ public class PlayersFragment extends ListFragment {
 		super.onCreate(savedInstanceState);
 		setHasOptionsMenu(true);
 		
-		analytics = new com.e.a_2(getActivity().getApplication());
-		analytics.w = "myaccount";
-    	analytics.C = true;
-        analytics.w = "YOUR_REPORT_SUITE_IDS";
-        analytics.A = "metrics.analytics.example";
-        analytics.B = "smetrics.analytics.example";
-        analytics.G = "event1";
+		analytics = new com.omniture.AppMeasurement(getActivity().getApplication());
+		analytics.account = "myaccount";
+    	analytics.ssl = true;
+        analytics.account = "YOUR_REPORT_SUITE_IDS";
+        analytics.trackingServer = "metrics.analytics.example";
+        analytics.trackingServerSecure = "smetrics.analytics.example";
+        analytics.events = "event1";
         analytics.H = "android";
         analytics.J = null;
         analytics.K = "app";

@@ -420,23 +420,23 @@ public class PlayersFragment extends ListFragment {
     {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        tracker = new com.e.a_2(getActivity().getApplication());
+        tracker = new com.omniture.AppMeasurement(getActivity().getApplication());
 
-		tracker.w = "myaccount";
-		tracker.C = true;
+		tracker.account = "myaccount";
+		tracker.ssl = true;
 		tracker.K = "app";
 		tracker.J = null;
 		tracker.H = "android";
-		tracker.G = "event1";
+		tracker.events = "event1";
 		tracker.M = "league fcs";
 		tracker.L = tracker.H;
 		tracker.N = tracker.I;
 		tracker.O = tracker.J;
 		tracker.P = tracker.K;
 		tracker.Q = tracker.M;
-		tracker.w = "REPORT_SUITE_IDS";
-		tracker.A = "metrics.tracking.example";
-		tracker.B = "smetrics.tracking.example";
+		tracker.account = "REPORT_SUITE_IDS";
+		tracker.trackingServer = "metrics.tracking.example";
+		tracker.trackingServerSecure = "smetrics.tracking.example";
 
 
 
@@ -444,7 +444,7 @@ public class PlayersFragment extends ListFragment {
 
 
     }
-    private com.e.a_2 tracker;
+    private com.omniture.AppMeasurement tracker;
 
 
 
