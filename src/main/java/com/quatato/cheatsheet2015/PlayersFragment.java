@@ -233,12 +233,12 @@ public class PlayersFragment extends ListFragment {
 		boolean useListView = (this.rankingSort.sortType == RankingType.points && useTier) || this.rankingSort.sortType == RankingType.adp || this.rankingSort.sortType == RankingType.rank;
 		if(useListView){
 			if(this.getSort().sortType == RankingType.adp) {
-				// ADP tiers are built from the league's round count; rank tiers use team and round
+				// ADP tiers are built from the league's team count; rank tiers use round and team
 				// counts.
-				Map<Integer,ArrayList<String>> tiers = IntervalTiers.groupIntoTiers(rankings, league.roundCount);
+				Map<Integer,ArrayList<String>> tiers = IntervalTiers.groupIntoTiers(rankings, league.teamCount);
 				setListAdapter(new DraftResultsSectionAdapter(getActivity(),tiers, this.getSort()));
 			} else if(this.getSort().sortType == RankingType.rank) {
-				Map<Integer,ArrayList<String>> tiers = CountTiers.groupIntoCountTiers(rankings, league.teamCount, league.roundCount);
+				Map<Integer,ArrayList<String>> tiers = CountTiers.groupIntoCountTiers(rankings, league.roundCount, league.teamCount);
 				setListAdapter(new DraftResultsSectionAdapter(getActivity(),tiers, this.getSort()));
 			} else {
 				float topValue = DatabaseAdapter.getTopSortValue(this.getSort(), this.getPositionNames());

@@ -131,20 +131,20 @@ public final class AppSettings {
 				// If the league is a keeper league and hasn't been sized properly, do that now
 				if (league.hasKeepers && 
 						league.draftFormat != DraftFormat.auction) {
-					// A keeper league with one team or none gets 12 rounds, is saved, resized and
+					// A keeper league with one team or none gets 12 teams, is saved, resized and
 					// has its draft reset.
 					if (LeagueManager.countTeams(league) <= 1) {
-						league.roundCount = 12;
+						league.teamCount = 12;
 						LeagueManager.saveLeague(league);
 						LeagueManager.resizeTeams(league);
 						// Reset the draft
 						DraftManager.resetLeague(league);
 					}
 					
-					// Fewer picks than the league needs: size the rounds to the team count
+					// Fewer picks than the league needs: take the team count from the team rows
 					else if (DraftManager.getAllPicks(league).size() < league.getTotalPicks()) {
-						// Round count becomes the team count, e.g. 10 teams give 10 rounds.
-						league.roundCount = LeagueManager.countTeams(league);
+						// e.g. 10 team rows give a team count of 10.
+						league.teamCount = LeagueManager.countTeams(league);
 						LeagueManager.saveLeague(league);
 						DraftManager.resetLeague(league);
 					}

@@ -256,10 +256,10 @@ public class PlayersFragment extends ListFragment {
             Map<Integer, ArrayList<String>> tiers;
 
             if (getSort().sortType == com.quatato.cheatsheetlib.model.RankingType.RANKING) {
-                tiers = com.quatato.cheatsheetlib.ranking.IntervalTiers.groupIntoTiers(playerData, draft.roundCount);
+                tiers = com.quatato.cheatsheetlib.ranking.IntervalTiers.groupIntoTiers(playerData, draft.teamCount);
                 setListAdapter(new DraftResultsSectionAdapter(getActivity(), tiers, getSort()));
             } else if (getSort().sortType == com.quatato.cheatsheetlib.model.RankingType.VBD) {
-                    tiers = CountTiers.groupIntoCountTiers(playerData, draft.teamCount, draft.roundCount);
+                    tiers = CountTiers.groupIntoCountTiers(playerData, draft.roundCount, draft.teamCount);
                     setListAdapter(new DraftResultsSectionAdapter(getActivity(), tiers, getSort()));
 
             } else {

@@ -328,7 +328,7 @@ public final class DraftManager {
                 }
             }
             keeperDetected = expectedPickOverall > nextPickOverall + 1;
-            int maxPickCheck = league.roundCount * league.teamCount;
+            int maxPickCheck = league.teamCount * league.roundCount;
             // If every remaining slot is filled, the result is null, and saveDraftStatus ignores a
             // null.
             if (expectedPickOverall <= maxPickCheck) {
@@ -363,10 +363,8 @@ public final class DraftManager {
         Team retVal = null;
         int draftPosition = -1;
 
-        int totalTeams = league.roundCount;
+        int totalTeams = league.teamCount;
         switch (league.draftFormat) {
-            // getTeamForPick counts teams with league.roundCount, so the modulo arithmetic below
-            // cycles over that value, not teamCount.
             case snake:     // 1, 2, 3, 3, 2, 1, 1
                 // An even snake round runs in reverse. With 3 teams, pick 4 (round 2, remainder 1)
                 // gives position 3-1=2, and pick 6 (remainder 0) gives position 0; both become
@@ -454,7 +452,7 @@ public final class DraftManager {
 
         Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId), String.valueOf(team.id)});
 
-        ArrayList<Projection> teamPicks = new ArrayList<Projection>(league.teamCount);
+        ArrayList<Projection> teamPicks = new ArrayList<Projection>(league.roundCount);
         while (c.moveToNext()) {
             teamPicks.add(pickFromCursor(c, league));
         }
@@ -474,9 +472,7 @@ public final class DraftManager {
 
         c.close();
 
-        // The second argument is league.roundCount, matching the per-team count used by
-        // getTeamForPick.
-        return roundForPick(maxOverall, league.roundCount);
+        return roundForPick(maxOverall, league.teamCount);
     }
 
     /**

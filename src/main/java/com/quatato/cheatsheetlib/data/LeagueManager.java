@@ -53,10 +53,8 @@ public final class LeagueManager {
             league.name2 = allLeagues.getString(allLeagues.getColumnIndex("abbr"));
             league.phase = League.phaseFromCode(allLeagues.getInt(allLeagues.getColumnIndex("league_mode")));
             league.draftFormat = League.formatFromCode(allLeagues.getInt(allLeagues.getColumnIndex("draft_type")));
-            // The num_teams column is read into roundCount and num_rounds into teamCount.
-            // saveLeague writes them back the same way, so both methods must change together.
-            league.roundCount = allLeagues.getInt(allLeagues.getColumnIndex("num_teams"));
-            league.teamCount = allLeagues.getInt(allLeagues.getColumnIndex("num_rounds"));
+            league.teamCount = allLeagues.getInt(allLeagues.getColumnIndex("num_teams"));
+            league.roundCount = allLeagues.getInt(allLeagues.getColumnIndex("num_rounds"));
             // These flags are stored as text. Boolean.valueOf gives true only for "true" (any
             // case), so "1", null or any other value reads as false.
             league.hasKeepers = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("draft_by_team")));
@@ -143,9 +141,9 @@ public final class LeagueManager {
         // The team inserts share one transaction. Ending it without setTransactionSuccessful rolls
         // back every team added so far.
         DatabaseAdapter.db.beginTransaction();
-        // The loop runs roundCount times, which holds num_teams, so one team is created per team
+        // The loop runs teamCount times, so one team is created per team
         // slot. Draft positions are 1..n.
-        for (int i = 0; i < newLeague.roundCount; i++) {
+        for (int i = 0; i < newLeague.teamCount; i++) {
             if (i == 0) {
                 newTeam = LeagueManager.addTeam(newLeague, "My Team", "MY", "Me", true, i + 1);
             } else {
@@ -209,8 +207,8 @@ public final class LeagueManager {
         int newTeamNumber = lastTeamId + 1;
         Team nextTeam = LeagueManager.addTeam(league, String.format("Team %d", newTeamNumber), String.format("TM%d", newTeamNumber), String.format("Owner %d", newTeamNumber), false, countTeams(league) + 1);
         if (nextTeam != null) {
-            // roundCount holds the team count, so it is recomputed from the rows and then saved.
-            league.roundCount = countTeams(league);
+            // The team count is recomputed from the rows and then saved.
+            league.teamCount = countTeams(league);
             saveLeague(league);
         }
         return nextTeam;
@@ -252,7 +250,7 @@ public final class LeagueManager {
     }
 
     /**
-     * Adds teams to and removes teams from db according to number of teams (roundCount) in league object.
+     * Adds teams to and removes teams from db according to number of teams (teamCount) in league object.
      * Does nothing unless League.hasKeepers is true.
      *
      * @param league used for determining the number of teams to set
@@ -261,16 +259,16 @@ public final class LeagueManager {
         if (league.hasKeepers) {
             // A copy is taken so that deletes and inserts do not alter the list being compared.
             ArrayList<Team> teams = new ArrayList<>(league.getTeams());
-            if (teams.size() != league.roundCount) {
-                if (teams.size() > league.roundCount) {
+            if (teams.size() != league.teamCount) {
+                if (teams.size() > league.teamCount) {
                     // delete extra rows
-                    for (Team team : teams.subList(league.roundCount, teams.size() - league.roundCount + league.roundCount)) {
+                    for (Team team : teams.subList(league.teamCount, teams.size() - league.teamCount + league.teamCount)) {
                         deleteTeam(team);
                     }
                 } else {
                     // add rows
                     Team newTeam = null;
-                    int diff = league.roundCount - teams.size();
+                    int diff = league.teamCount - teams.size();
                     int newPosition = 0;
                     for (int i = 0; i < diff; i++) {
                         // The next position is the last team's draftPosition + 1, or 1 if the
@@ -338,14 +336,13 @@ public final class LeagueManager {
     }
 
     /**
-     * Updates the main league table with changes made to name, abbr, phase, draftFormat, roundCount, teamCount,
+     * Updates the main league table with changes made to name, abbr, phase, draftFormat, teamCount, roundCount,
      * hasKeepers, usesAuction, hasTrades, usesSnake, season, scoringType, url, leagueName and budget.
      */
     public static void saveLeague(League league) {
-        // roundCount is written to num_teams and teamCount to num_rounds, mirroring loadLeague.
         // Booleans are stored as the text "true" or "false".
         String sqlStatement = "UPDATE user_leagues SET name = ?, abbr = ?, league_mode = ?, draft_type = ?, num_teams = ?,num_rounds = ?, draft_by_team = ?, combine_wrte = ?, include_idp = ?, mock_draft = ?, site_id = ?, scoring_type_id = ?, url = ?, player_universe = ?, auction_budget = ? WHERE _id = ?";
-        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.name2, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.roundCount), String.valueOf(league.teamCount), String.valueOf(league.hasKeepers),
+        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.name2, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.teamCount), String.valueOf(league.roundCount), String.valueOf(league.hasKeepers),
                 String.valueOf(league.usesAuction), String.valueOf(league.hasTrades), String.valueOf(league.usesSnake), String.valueOf(league.season), String.valueOf(league.scoringType), league.url, league.leagueName, String.valueOf(league.budget), String.valueOf(league.leagueId)});
         //force reload of the active league
         AppSettings.activeLeague = null;
@@ -513,8 +510,8 @@ public final class LeagueManager {
             }
         }
         if (canChangeRoundCount) {
-            // teamCount holds the round count (num_rounds) and feeds getTotalPicks below.
-            league.teamCount = roundCount;
+            // roundCount feeds getTotalPicks below.
+            league.roundCount = roundCount;
             // Stored points updates for the league are cleared before the new count is saved.
             UpdateManager.deletePointsUpdates(league.leagueId);
             saveLeague(league);

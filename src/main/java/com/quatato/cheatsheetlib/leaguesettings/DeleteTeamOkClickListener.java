@@ -20,9 +20,9 @@ final class DeleteTeamOkClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface di, int which) {
         LeagueManager.deleteTeam(activity.selectedTeam);
         activity.adapter.remove(activity.selectedTeam);
-        // roundCount (the team count) is taken from the adapter after the removal, so it counts only the teams that
+        // teamCount is taken from the adapter after the removal, so it counts only the teams that
         // remain.
-        activity.league.roundCount = activity.adapter.getCount();
+        activity.league.teamCount = activity.adapter.getCount();
         LeagueManager.saveLeague(activity.league);
         // Runs after the save, and it also resets the league's picks.
         activity.adapter.updateTeamPositions();

@@ -135,9 +135,9 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case NumOfRounds:
 				itemText.setText(item);
-				// teamCount (the round count) is an object, so a null value throws here; the same holds for
-				// roundCount (the team count) below.
-				value.setText(settingsActivity.league.teamCount.toString());
+				// roundCount is an object, so a null value throws here; the same holds for teamCount
+				// below.
+				value.setText(settingsActivity.league.roundCount.toString());
 				
 				((Button) vi.findViewById(ViewIds.league_settings_edit_button)).setOnClickListener(new NumOfRoundsClickListener(this, value));
 				break;
@@ -182,7 +182,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case NumOfTeams:
 				itemText.setText(item);
-				value.setText(settingsActivity.league.roundCount.toString());
+				value.setText(settingsActivity.league.teamCount.toString());
 
 				((Button) vi.findViewById(ViewIds.league_settings_edit_button)).setOnClickListener(new NumOfTeamsClickListener(this, value, this));
 				break;

@@ -23,7 +23,7 @@ final class NumOfRoundsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Log.i("LeagueCustomSettingsActivity", "Num of Rounds Clicked: " );
 
-		NumberPickerDialog nop = new NumberPickerDialog(adapter.contextActivity, adapter.settingsActivity.league.teamCount);
+		NumberPickerDialog nop = new NumberPickerDialog(adapter.contextActivity, adapter.settingsActivity.league.roundCount);
 		nop.setTitle("Num of Rounds");
 		// The listener is assigned after construction and before show, so it is in place before
 		// any number can be chosen.

@@ -24,7 +24,7 @@ final class NumOfTeamsClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Log.i("LeagueCustomSettingsActivity", "Num of Teams Clicked: " );
 
-		NumberPickerDialog nop = new NumberPickerDialog(adapter.contextActivity, adapter.settingsActivity.league.roundCount);
+		NumberPickerDialog nop = new NumberPickerDialog(adapter.contextActivity, adapter.settingsActivity.league.teamCount);
 		nop.setTitle("Num of Teams");
 		nop.setOnNumberSetListener(new NumOfTeamsPickerListener(this));
 		nop.show();

@@ -30,7 +30,7 @@ final class NumOfTeamsPickerListener implements OnNumberSetListener {
 		parentListener.valueView.setText(Integer.toString(number));
 
 		//save to Database
-		parentListener.adapter.settingsActivity.league.roundCount = number;
+		parentListener.adapter.settingsActivity.league.teamCount = number;
 		// The league is saved with the new count before resizeTeams so that the resize works from
 		// that count.
 		LeagueManager.saveLeague(parentListener.adapter.settingsActivity.league);

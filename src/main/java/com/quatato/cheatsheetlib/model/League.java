@@ -28,8 +28,8 @@ public final class League extends League2 {
     public String       url;
     public String       statusMessage;
     public Integer      season;
-    public Integer      teamCount;
     public Integer      roundCount;
+    public Integer      teamCount;
     @SuppressLint("UseSparseArrays")
 	private final static Map<Integer,LeaguePhase> phaseById = new HashMap<>();
 	static {
@@ -142,7 +142,7 @@ public final class League extends League2 {
      * e.g. 12 teams by 15 rounds gives 180 picks; either count being null throws on unboxing.
      */
     public final int getTotalPicks() {
-        return teamCount*roundCount;
+        return roundCount*teamCount;
     }
     /**
      * Cached after the first query. When no row matches it stays null and the query runs again on

@@ -63,7 +63,7 @@ public final class Projection implements Comparable {
 	 * Maps the overall pick number to its draft round using the league's round count.
 	 */
 	public final Integer getAdjustedRank() {
-		return DraftManager.roundForPick(this.rank, this.league.roundCount);
+		return DraftManager.roundForPick(this.rank, this.league.teamCount);
 	}
     
     public final Team getTeam() { return LeagueManager.loadTeam(this.team, this.league); }

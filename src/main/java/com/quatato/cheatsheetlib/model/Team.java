@@ -66,8 +66,8 @@ public final class Team extends TeamBase {
         return this.league.budget-costs;
     }
     public final float getValueRemaining() {
-    	// e.g. budget 200, 60 spent, 12 teams and 5 players gives 140 - 12 + 5 + 1 = 134.
-    	return this.getRemainingBudget()-this.league.teamCount+this.getPositions().size()+1;
+    	// e.g. budget 200, 60 spent, 12 rounds and 5 players gives 140 - 12 + 5 + 1 = 134.
+    	return this.getRemainingBudget()-this.league.roundCount+this.getPositions().size()+1;
     }
 
 }

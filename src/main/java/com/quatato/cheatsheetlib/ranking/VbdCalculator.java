@@ -66,8 +66,8 @@ public final class VbdCalculator {
             return null;
         }
 
-        // Example: 2 starters and 12 rounds give index 23, the 24th player in the list.
-        replacementStart = replacementStart * league.roundCount - 1; /** zero indexed! */
+        // Example: 2 starters and 12 teams give index 23, the 24th player in the list.
+        replacementStart = replacementStart * league.teamCount - 1; /** zero indexed! */
         Map<String, Object> sortedResults = DatabaseAdapter.getPlayerIds(sort,
                 positions.toArray(new String[positions.size()]), DraftConstants.TYPE_VBD, SortOrder.ASCENDING,
                 league, 0);

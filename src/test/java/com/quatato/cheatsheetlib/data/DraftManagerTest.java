@@ -39,7 +39,7 @@ public class DraftManagerTest {
     @Test
     public void autoPickDraftsAvailablePlayersUntilUserIsOnClock() {
         // A 4-team snake league: the user picks 1st and 8th.
-        league.roundCount = 4;
+        league.teamCount = 4;
         LeagueManager.saveLeague(league);
         LeagueManager.resizeTeams(league);
 
@@ -76,8 +76,8 @@ public class DraftManagerTest {
     @Test
     public void finishedDraftHasNoOneOnClockAndResetReopensLastSlot() {
         // A 2-team, 2-round snake league; all four picks are made.
-        league.roundCount = 2;
         league.teamCount = 2;
+        league.roundCount = 2;
         LeagueManager.saveLeague(league);
         LeagueManager.resizeTeams(league);
         for (String id : new String[]{"10101", "10201", "10301", "10401"}) draft(id, false);

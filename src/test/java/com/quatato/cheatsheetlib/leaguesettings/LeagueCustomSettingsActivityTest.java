@@ -74,7 +74,7 @@ public class LeagueCustomSettingsActivityTest {
         click(LeagueSettingItem.NumOfTeams, ViewIds.league_settings_edit_button);
         Screens.pick(30);
         league = LeagueManager.loadLeague(leagueId);
-        assertEquals(Integer.valueOf(24), league.roundCount);
+        assertEquals(Integer.valueOf(24), league.teamCount);
         assertEquals(24, league.getTeams().size());
     }
 

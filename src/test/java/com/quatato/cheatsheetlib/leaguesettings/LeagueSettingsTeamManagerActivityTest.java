@@ -49,11 +49,11 @@ public class LeagueSettingsTeamManagerActivityTest {
     private static void addsAndDeletes(ListActivity activity, String leagueId) {
         shadowOf(activity).clickMenuItem(7);
         Screens.press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Integer.valueOf(13), LeagueManager.loadLeague(leagueId).roundCount);
+        assertEquals(Integer.valueOf(13), LeagueManager.loadLeague(leagueId).teamCount);
 
         tapDelete(activity, 2);
         Screens.press(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Integer.valueOf(12), LeagueManager.loadLeague(leagueId).roundCount);
+        assertEquals(Integer.valueOf(12), LeagueManager.loadLeague(leagueId).teamCount);
         assertEquals(0, FreshStart.number("SELECT count(*) FROM user_teams WHERE league_id = ? AND name = 'Team 3'", leagueId));
 
         tapDelete(activity, 0);

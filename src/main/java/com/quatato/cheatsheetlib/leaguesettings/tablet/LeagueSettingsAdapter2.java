@@ -164,16 +164,16 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
 
             case NumOfTeams:
                 name.setText(rowTitle);
-                // roundCount (teams) and teamCount (rounds) are dereferenced with toString, so a null value
+                // teamCount and roundCount are dereferenced with toString, so a null value
                 // throws here.
-                settingStatus.setText(activity.league.roundCount.toString());
+                settingStatus.setText(activity.league.teamCount.toString());
                 ((Button) v.findViewById(ViewIds.league_settings_edit_button))
                         .setOnClickListener(new NumOfTeamsClickListener(this, settingStatus));
                 break;
 
             case NumOfRounds:
                 name.setText(rowTitle);
-                settingStatus.setText(activity.league.teamCount.toString());
+                settingStatus.setText(activity.league.roundCount.toString());
                 ((Button) v.findViewById(ViewIds.league_settings_edit_button))
                         .setOnClickListener(new NumOfRoundsClickListener(this, settingStatus));
                 break;

@@ -23,8 +23,8 @@ final class NumOfRoundsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Log.i("LeagueCustomSettingsActivity", "Num of Rounds Clicked: ");
-        // teamCount (the round count) is passed as the starting value, so a null here throws.
-        final NumberPickerDialog numPicker = new NumberPickerDialog(adapter.context, adapter.activity.league.teamCount);
+        // roundCount is passed as the starting value, so a null here throws.
+        final NumberPickerDialog numPicker = new NumberPickerDialog(adapter.context, adapter.activity.league.roundCount);
         numPicker.setTitle("Num of Rounds");
         numPicker.setOnNumberSetListener(new NumOfRoundsPickerListener(this));
         numPicker.show();

@@ -23,8 +23,8 @@ final class NumOfTeamsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Log.i("LeagueCustomSettingsActivity", "Num of Teams Clicked: ");
-        // roundCount (the team count) is passed as the starting value, so a null here throws.
-        final NumberPickerDialog numPicker = new NumberPickerDialog(adapter.context, adapter.activity.league.roundCount);
+        // teamCount is passed as the starting value, so a null here throws.
+        final NumberPickerDialog numPicker = new NumberPickerDialog(adapter.context, adapter.activity.league.teamCount);
         numPicker.setTitle("Num of Teams");
         numPicker.setOnNumberSetListener(new NumOfTeamsPickerListener(this));
         numPicker.show();

@@ -29,7 +29,7 @@ final class NumOfTeamsPickerListener implements OnNumberSetListener {
             number = 24;
         }
         owner.valueView.setText(Integer.toString(number));
-        owner.adapter.activity.league.roundCount = number;
+        owner.adapter.activity.league.teamCount = number;
         LeagueManager.saveLeague(owner.adapter.activity.league);
         // Resize runs after the save, on the league that already holds the new team count.
         LeagueManager.resizeTeams(owner.adapter.activity.league);

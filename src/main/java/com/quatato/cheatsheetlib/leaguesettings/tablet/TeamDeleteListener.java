@@ -20,8 +20,8 @@ final class TeamDeleteListener implements DialogInterface.OnClickListener
     {
       LeagueManager.deleteTeam(activity.team);
       activity.adapter.remove(activity.team);
-      // Sets roundCount (the team count) from the adapter after the removal, so it is saved with the new count.
-      activity.league.roundCount = activity.adapter.getCount();
+      // Sets teamCount from the adapter after the removal, so it is saved with the new count.
+      activity.league.teamCount = activity.adapter.getCount();
       LeagueManager.saveLeague(activity.league);
       // Renumbering closes the gap in draft positions and resets the draft.
       activity.adapter.renumberAndSave();
