@@ -187,7 +187,7 @@ public class PlayersFragment extends ListFragment {
 		if(listView != null){
 			listView.setSelectionFromTop(scrollPosition, 0);
 		}
-		if(league.usesSnake){
+		if(league.mockDraft){
 			mockDraftLayout.setVisibility(View.VISIBLE);
 		} else {
 			mockDraftLayout.setVisibility(View.GONE);

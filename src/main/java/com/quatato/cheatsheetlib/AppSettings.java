@@ -368,15 +368,15 @@ public final class AppSettings {
 			if( alwaysActive != null && alwaysActive) {
 				activeFilters.add(filter);
 			}
-			else if (key.equals(wrteKey) && league.usesAuction) {	
+			else if (key.equals(wrteKey) && league.combineWrTe) {	
 				//only add the TE/WR filter if the league is an auction league
 				activeFilters.add(filter);
 			}
-			else if (key.equals(wrKey) && !league.usesAuction) {
+			else if (key.equals(wrKey) && !league.combineWrTe) {
 				//WR filter is only for non auction leagues
 				activeFilters.add(filter);
 			}
-			else if (key.equals(teKey) && !league.usesAuction) {
+			else if (key.equals(teKey) && !league.combineWrTe) {
 				//TE filter is only for non auction leagues
 				activeFilters.add(filter);
 			}

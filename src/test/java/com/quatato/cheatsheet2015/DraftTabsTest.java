@@ -119,7 +119,7 @@ public class DraftTabsTest {
     @Test
     public void mockDraftAutoPicksForTheTeamOnTheClockAndResetClearsThePicks() throws Exception {
         League league = FreshStart.init();
-        league.usesSnake = true; // the league's mock-draft setting
+        league.mockDraft = true; // the league's mock-draft setting
         LeagueManager.saveLeague(league);
         PlayersFragment players = (PlayersFragment) tab(MainActivityTest.open(), 0);
         assertEquals(View.VISIBLE, players.getView().findViewById(R.id.MockDraftButtonLayout).getVisibility());

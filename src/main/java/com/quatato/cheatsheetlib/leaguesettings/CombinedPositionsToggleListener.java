@@ -28,10 +28,10 @@ final class CombinedPositionsToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
     	Log.i("LeagueCustomSettingsActivity", "Toggle Button Setting: " + toggleButton.getText());
     	
-    	// usesAuction is changed on the shared league object as well as saved, so the roster
+    	// combineWrTe is changed on the shared league object as well as saved, so the roster
     	// screen's WR/TE filter sees the new value.
     	if(toggleButton.isChecked()) {
-    		owner.settingsActivity.league.usesAuction = true; // change the memory value too
+    		owner.settingsActivity.league.combineWrTe = true; // change the memory value too
     		LeagueManager.saveLeague(owner.settingsActivity.league);
     		
     		String[] combinedWRTEs = new String[]{"WR", "TE"};
@@ -53,7 +53,7 @@ final class CombinedPositionsToggleListener implements View.OnClickListener {
 	        statusText.setText(toggleButton.getText());
 	        
     	} else {
-    		owner.settingsActivity.league.usesAuction = false; 
+    		owner.settingsActivity.league.combineWrTe = false; 
     		LeagueManager.saveLeague(owner.settingsActivity.league);
     		
     		String[] combinedWRTEs = new String[]{"WR", "TE"};

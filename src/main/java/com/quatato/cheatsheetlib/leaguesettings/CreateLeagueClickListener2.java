@@ -26,7 +26,7 @@ final class CreateLeagueClickListener2 implements DialogInterface.OnClickListene
         // e.g. "My Fantasy League 7".
         league.name = (new StringBuilder()).append(league.name).append(" ").append(league.leagueId).toString();
         league.hasKeepers = true;
-        league.usesSnake = false;
+        league.mockDraft = false;
         league.budget = 260F;
         // Snake is passed to createLeague, but this line replaces it, so the saved league is
         // always an auction draft with a budget of 260.

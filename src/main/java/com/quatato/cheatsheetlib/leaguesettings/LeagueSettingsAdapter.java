@@ -112,7 +112,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 			case MockDraft:
 				itemText.setText(item);
 				ToggleButton toggleD1 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.usesSnake){
+				if(settingsActivity.league.mockDraft){
 					value.setText("ON");
 					toggleD1.setChecked(true);
 				}else{
@@ -144,7 +144,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 			case WRTE:
 				itemText.setText(item);
 				ToggleButton toggleD2 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.usesAuction){
+				if(settingsActivity.league.combineWrTe){
 					value.setText("ON");
 					toggleD2.setChecked(true);
 				}else{

@@ -105,9 +105,9 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			if(this.league.hasTrades || !AppSettings.hasNonStandardPosition(newSection.positions)) {
 				// items flagged with showCombinedWRTE only show when the flag matches the league's setting
 				Boolean showCombined = (Boolean) rosterItemSection.get("showCombinedWRTE");
-				// A missing flag always shows the item; otherwise it must equal usesAuction, so
+				// A missing flag always shows the item; otherwise it must equal combineWrTe, so
 				// WR/TE combined and split rows are never both listed.
-				if(showCombined == null || showCombined == this.league.usesAuction) {
+				if(showCombined == null || showCombined == this.league.combineWrTe) {
 					sections.add(newSection);
 				}
 			}
@@ -139,7 +139,7 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			if(this.league.hasTrades || !AppSettings.hasNonStandardPosition(newSection.positions)) {
 				// items flagged with showCombinedWRTE only show when the flag matches the league's setting
 				Boolean showCombined = (Boolean) rosterItemSection.get("showCombinedWRTE");
-				if(showCombined == null || showCombined == this.league.usesAuction) {
+				if(showCombined == null || showCombined == this.league.combineWrTe) {
 					sections.add(newSection);
 				}
 			}

@@ -27,11 +27,11 @@ final class MockDraftToggleListener implements View.OnClickListener {
 		// isChecked already reflects the new state when the click is delivered, so it is stored
 		// directly.
 		if(toggleButton.isChecked()) {
-			adapter.settingsActivity.league.usesSnake = true;
+			adapter.settingsActivity.league.mockDraft = true;
 			LeagueManager.saveLeague(adapter.settingsActivity.league);
 			valueView.setText(toggleButton.getText());
 		}else {
-			adapter.settingsActivity.league.usesSnake = false;
+			adapter.settingsActivity.league.mockDraft = false;
 			LeagueManager.saveLeague(adapter.settingsActivity.league);
 			valueView.setText(toggleButton.getText());
 		}

@@ -16,11 +16,11 @@ final class SnakeDraftClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// This is the same as the straight draft setup except for the snake draft format;
-		// usesSnake is still set to false below.
+		// mockDraft is still set to false below.
 		League newLeague = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, parent.draftType,DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
 		newLeague.name += " " + newLeague.leagueId; // append the id
 		newLeague.hasKeepers = true;
-		newLeague.usesSnake = false;	
+		newLeague.mockDraft = false;	
 		newLeague.draftFormat = DraftFormat.snake;
 		
 		LeagueManager.saveLeague(newLeague);

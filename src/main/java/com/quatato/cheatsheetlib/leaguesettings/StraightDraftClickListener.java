@@ -20,7 +20,7 @@ final class StraightDraftClickListener implements DialogInterface.OnClickListene
 		// The id is added to the name so new leagues with the same default name can be told apart.
 		newLeague.name += " " + newLeague.leagueId; // append the id
 		newLeague.hasKeepers = true;
-		newLeague.usesSnake = false;	
+		newLeague.mockDraft = false;	
 		newLeague.draftFormat = DraftFormat.standard;
 		
 		LeagueManager.saveLeague(newLeague);

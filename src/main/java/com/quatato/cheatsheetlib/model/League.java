@@ -55,8 +55,8 @@ public final class League extends League2 {
 	}
     public ScoringType  scoringType;
     public Float        budget;
-    public boolean 		usesSnake;
-    public boolean 		usesAuction;
+    public boolean 		mockDraft;
+    public boolean 		combineWrTe;
     public boolean 		hasKeepers;
     public boolean 		hasTrades;
 

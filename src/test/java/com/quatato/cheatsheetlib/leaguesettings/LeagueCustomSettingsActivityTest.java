@@ -50,7 +50,7 @@ public class LeagueCustomSettingsActivityTest {
         assertFalse(allPositions().contains("DL"));
         click(LeagueSettingItem.WRTE, ViewIds.league_settings_toggle_button);
         League league = LeagueManager.loadLeague(leagueId);
-        assertTrue(league.usesAuction);
+        assertTrue(league.combineWrTe);
         assertFalse(league.hasTrades);
         // Combining WR/TE moves the starters into the combined slot.
         assertEquals(3, league.getStarters("TE-WR", "starters"));
@@ -59,7 +59,7 @@ public class LeagueCustomSettingsActivityTest {
         click(LeagueSettingItem.IDP, ViewIds.league_settings_toggle_button);
         league = LeagueManager.loadLeague(leagueId);
         assertTrue(league.hasTrades);
-        assertTrue(league.usesAuction);
+        assertTrue(league.combineWrTe);
         assertTrue(allPositions().contains("DL"));  // the "All" list takes IDP players from now on
     }
 

@@ -25,7 +25,7 @@ final class AuctionDraftClickListener implements DialogInterface.OnClickListener
 		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");			
 		league.leagueName = league.leagueName + " " +league.leagueId;
 		league.hasKeepers = true;
-		league.usesSnake = false;
+		league.mockDraft = false;
 		league.budget = 260.0f;	
 		league.draftFormat = DraftFormat.auction;	
 		LeagueManager.saveLeague(league);

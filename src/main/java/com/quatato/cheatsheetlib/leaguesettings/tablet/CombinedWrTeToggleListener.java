@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Toggle for combined WR/TE starters, stored in league.usesAuction. Each state rewrites the three
+ * Toggle for combined WR/TE starters, stored in league.combineWrTe. Each state rewrites the three
  * WR/TE starter counts.
  */
 final class CombinedWrTeToggleListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ final class CombinedWrTeToggleListener implements View.OnClickListener {
         // Checked gives 3 combined WR/TE starters with 0 WR and 0 TE. Unchecked gives 0 combined,
         // 2 WR and 1 TE.
         if (toggleButton.isChecked()) {
-        	owner.activity.league.usesAuction = true;
+        	owner.activity.league.combineWrTe = true;
             // The flag is saved before the starters change, and the roster config is saved
             // separately afterwards.
             LeagueManager.saveLeague(owner.activity.league);
@@ -51,7 +51,7 @@ final class CombinedWrTeToggleListener implements View.OnClickListener {
             statusText.setText(toggleButton.getText());
         }
         else {
-            owner.activity.league.usesAuction = false;
+            owner.activity.league.combineWrTe = false;
             LeagueManager.saveLeague(owner.activity.league);
             String[] two_positions = {"WR","TE"};
             String[] one_position = {"WR"};

@@ -191,7 +191,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
                 // isChecked after the click to decide the new value.
                 ToggleButton toggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);;
 
-                if (activity.league.usesSnake){
+                if (activity.league.mockDraft){
                     settingStatus.setText("ON");
                     toggleButton.setChecked(true);
                 }
@@ -213,7 +213,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
             case WRTE:
                 name.setText(rowTitle);
                 ToggleButton wrTeToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);;
-                if (activity.league.usesAuction){
+                if (activity.league.combineWrTe){
                     settingStatus.setText("ON");
                     wrTeToggleButton.setChecked(true);
                 }

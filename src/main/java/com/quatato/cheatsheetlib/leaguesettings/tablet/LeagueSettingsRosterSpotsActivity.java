@@ -106,10 +106,10 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
             if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.playerIds)) {
                 Boolean combined = (Boolean) values.get("showCombinedWRTE");
                 // An item carrying "showCombinedWRTE" is kept only when that flag equals
-                // league.usesAuction. This lets the combined and split WR/TE rows replace each
+                // league.combineWrTe. This lets the combined and split WR/TE rows replace each
                 // other.
                 if (combined != null) {
-                    if (combined != league.usesAuction) {
+                    if (combined != league.combineWrTe) {
                         continue;
                     }
                 }
@@ -136,7 +136,7 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
             if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.playerIds)) {
                 Boolean combined = (Boolean) values.get("showCombinedWRTE");
                 if (combined != null) {
-                    if (combined != league.usesAuction) {
+                    if (combined != league.combineWrTe) {
                         continue;
                     }
                 }

@@ -8,7 +8,7 @@ import android.widget.ToggleButton;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 
 /**
- * Writes the toggle's new checked state into usesSnake, saves the league and shows the
+ * Writes the toggle's new checked state into mockDraft, saves the league and shows the
  * toggle's own on/off text.
  */
 final class MockDraftToggleListener implements View.OnClickListener {
@@ -29,11 +29,11 @@ final class MockDraftToggleListener implements View.OnClickListener {
         // By the time onClick runs the ToggleButton has already flipped, so isChecked is the new
         // state.
         if (toggleButton.isChecked()){
-            adapter.activity.league.usesSnake = true;
+            adapter.activity.league.mockDraft = true;
             LeagueManager.saveLeague(adapter.activity.league);
             valueView.setText(toggleButton.getText());
         } else {
-            adapter.activity.league.usesSnake = false;
+            adapter.activity.league.mockDraft = false;
             LeagueManager.saveLeague(adapter.activity.league);
             valueView.setText(toggleButton.getText());
         }

@@ -23,9 +23,9 @@ final class SnakeDraftClickListener implements DialogInterface.OnClickListener {
 		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
 		league.leagueName = league.leagueName + " " +league.leagueId;
 		league.hasKeepers = true;
-		// usesSnake is false even for a snake league, so draftFormat is what decides the draft
+		// The mock draft starts off; draftFormat is what decides the draft
 		// order.
-		league.usesSnake = false;
+		league.mockDraft = false;
 		league.draftFormat = DraftFormat.snake;
 		LeagueManager.saveLeague(league);
 		owner.activity.refreshLeagues();

@@ -25,8 +25,8 @@ final class StraightDraftClickListener implements DialogInterface.OnClickListene
 		// League 42".
 		league.leagueName = league.leagueName + " " +league.leagueId;
 		league.hasKeepers = true;
-		// usesSnake stays false here, and draftFormat alone marks the format.
-		league.usesSnake = false;
+		// mockDraft stays false here, and draftFormat alone marks the format.
+		league.mockDraft = false;
 		league.draftFormat = DraftFormat.standard;
 		LeagueManager.saveLeague(league);
 		owner.activity.refreshLeagues();
