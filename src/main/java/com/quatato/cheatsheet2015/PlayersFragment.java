@@ -263,7 +263,7 @@ public class PlayersFragment extends ListFragment {
 			// prints "40".
 			nf.setMaximumFractionDigits(2);
 			statusLabel.setText(String.format("%s  |  $%s  |  Max Bid: $%s", league.getUserTeam().name,nf.format(league.getUserTeam().getRemainingBudget()), nf.format(league.getUserTeam().getValueRemaining())));
-		} else if(league.hasKeepers){
+		} else if(league.draftByTeam){
 			
 			Projection pick = DraftManager.getNextPick(league);
 			if(pick != null){

@@ -128,10 +128,10 @@ public final class AppSettings {
 			if (league != null) {
 				setActiveLeague(league);
 				
-				// If the league is a keeper league and hasn't been sized properly, do that now
-				if (league.hasKeepers && 
+				// If the league drafts by team and hasn't been sized properly, do that now
+				if (league.draftByTeam && 
 						league.draftFormat != DraftFormat.auction) {
-					// A keeper league with one team or none gets 12 teams, is saved, resized and
+					// Such a league with one team or none gets 12 teams, is saved, resized and
 					// has its draft reset.
 					if (LeagueManager.countTeams(league) <= 1) {
 						league.teamCount = 12;

@@ -292,7 +292,7 @@ public class PlayersFragment extends ListFragment {
         } else {
             // Only keeper leagues show the team on the clock, and the label is cleared when no
             // pick is pending.
-            if (draft.hasKeepers) {
+            if (draft.draftByTeam) {
                 com.quatato.cheatsheetlib.model.Projection onTheClock = DraftManager.getNextPick(draft);
                 if (onTheClock != null) {
                     String clockStatus = String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", onTheClock.getTeam().name, onTheClock.getAdjustedRank(), onTheClock.rank);

@@ -54,7 +54,7 @@ public final class DraftManager {
         // For a keeper league in a non-auction format, any row already at this overall slot is
         // loaded; otherwise a fresh projection stands in for it.
         if ((!pick.hidden) && (!pick.rookie)) {
-            if ((pick.league.hasKeepers) && (pick.league.draftFormat != DraftFormat.auction)) {
+            if ((pick.league.draftByTeam) && (pick.league.draftFormat != DraftFormat.auction)) {
                 Cursor c = rawQuery("SELECT * FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.rank)});
                 existingPick = pickFromCursor(c, pick.league);
                 c.close();
@@ -73,14 +73,14 @@ public final class DraftManager {
 
         // Without keepers, the row at this overall is removed so the insert below creates it fresh
         // instead of replacing one generated in advance.
-        if (!pick.league.hasKeepers) {
+        if (!pick.league.draftByTeam) {
             executeSql("DELETE FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.rank)});
         }
 
         String query = "INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp)  VALUES (?, ?, ?, ?, ?, ?, ?)";
 
         // a league without keepers stores no empty pick rows
-        if (((!pick.league.hasKeepers) && (pick.name == null))
+        if (((!pick.league.draftByTeam) && (pick.name == null))
                 || !executeSql(query, new String[]{pick.name, String.valueOf(pick.league.leagueId), String.valueOf(pick.team), String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf(pick.selected ? 1 : 0), String.valueOf(createdAt)})) {
             db.endTransaction();
             return;
@@ -90,7 +90,7 @@ public final class DraftManager {
         db.endTransaction();
 
         // Only keeper leagues advance the stored current pick and send the drafted broadcast.
-        if (pick.league.hasKeepers) {
+        if (pick.league.draftByTeam) {
             Projection nextPick = getNextPick(pick.league);
             // Rookie and hidden picks are stored but never move the draft clock.
             if (pick.hidden || pick.rookie) {
@@ -257,7 +257,7 @@ public final class DraftManager {
         // look up the individual pick by overall
         Projection proj = null;
 
-        if ((league.hasKeepers) && (league.draftFormat != DraftFormat.auction)) {
+        if ((league.draftByTeam) && (league.draftFormat != DraftFormat.auction)) {
             Integer pickValue = getCurrentPick(league);
             Integer totalPicks = league.getTotalPicks();
             if (pickValue > totalPicks) {
@@ -294,7 +294,7 @@ public final class DraftManager {
      */
     public static Projection getNextPickForTeam(Team team, League league) {
         Projection nextPickForTeam = getNextPick(league);
-        if ((nextPickForTeam != null) && (league.hasKeepers) && (league.draftFormat != DraftFormat.auction)) {
+        if ((nextPickForTeam != null) && (league.draftByTeam) && (league.draftFormat != DraftFormat.auction)) {
             int nextPickOverall = nextPickForTeam.rank;
             ArrayList<Projection> teamPicks = getTeamPicks(team, league);
             nextPickForTeam = null;
@@ -316,7 +316,7 @@ public final class DraftManager {
      */
     public static Projection getNextAvailablePick(League league) {
         Projection nextAvailablePick = getNextPick(league);
-        if (league.hasKeepers) {
+        if (league.draftByTeam) {
             int nextPickOverall = nextAvailablePick.rank;
             ArrayList<Projection> draftedPicks = getDraftedPicks(league);
             Collections.sort(draftedPicks);
@@ -407,7 +407,7 @@ public final class DraftManager {
             c.close();
             // Without keepers, only the user's own team is returned; every other pick resolves to
             // null.
-            if (league.hasKeepers || t.id.equals(league.getUserTeam().id)) {
+            if (league.draftByTeam || t.id.equals(league.getUserTeam().id)) {
                 retVal = t;
             }
         }
@@ -483,7 +483,7 @@ public final class DraftManager {
     public static void resetPlayer(Player player, League league) {
         db.beginTransaction();
 
-        if (league.hasKeepers) {
+        if (league.draftByTeam) {
             Projection nextPick = getNextPick(league);
             Projection pickAtPlayer = getPickByPlayer(player.playerId, league);
             if (pickAtPlayer != null && pickAtPlayer.rank > 0 && ((pickAtPlayer.rank + 1) == (nextPick != null ? nextPick.rank : league.getTotalPicks() + 1))) {
@@ -523,7 +523,7 @@ public final class DraftManager {
     public static void resetLeague(League league) {
         executeSql("DELETE FROM user_draft_selections WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
         executeSql("DELETE FROM user_draft_status WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
-        if ((league.draftFormat != DraftFormat.auction) && (league.hasKeepers)) {
+        if ((league.draftFormat != DraftFormat.auction) && (league.draftByTeam)) {
             generateDraftPicks(league);
             getAndStoreNextPick(league);
         }
@@ -531,7 +531,7 @@ public final class DraftManager {
     }
 
     public static void clearDraft(League league) {
-        if (league.hasKeepers) {
+        if (league.draftByTeam) {
             // Keeper picks survive a clear; only non-keeper selections are emptied.
             executeSql("UPDATE user_draft_selections SET player_id = NULL WHERE league_id = ? AND is_keeper = 0", new String[]{String.valueOf(league.leagueId)});
             executeSql("DELETE FROM user_draft_status WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});

@@ -57,7 +57,7 @@ public final class LeagueManager {
             league.roundCount = allLeagues.getInt(allLeagues.getColumnIndex("num_rounds"));
             // These flags are stored as text. Boolean.valueOf gives true only for "true" (any
             // case), so "1", null or any other value reads as false.
-            league.hasKeepers = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("draft_by_team")));
+            league.draftByTeam = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("draft_by_team")));
             league.combineWrTe = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("combine_wrte")));
             league.hasTrades = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("include_idp")));
             league.mockDraft = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("mock_draft")));
@@ -165,9 +165,9 @@ public final class LeagueManager {
             DatabaseAdapter.db.setTransactionSuccessful();
             DatabaseAdapter.db.endTransaction();
         }
-        // Draft picks are generated only when hasKeepers (stored as draft_by_team, inserted as
+        // Draft picks are generated only when draftByTeam (stored as draft_by_team, inserted as
         // "true") is set.
-        if (newLeague.hasKeepers) {
+        if (newLeague.draftByTeam) {
             DraftManager.generateDraftPicks(newLeague);
             DraftManager.getAndStoreNextPick(newLeague);
         }
@@ -251,12 +251,12 @@ public final class LeagueManager {
 
     /**
      * Adds teams to and removes teams from db according to number of teams (teamCount) in league object.
-     * Does nothing unless League.hasKeepers is true.
+     * Does nothing unless League.draftByTeam is true.
      *
      * @param league used for determining the number of teams to set
      */
     public static void resizeTeams(League league) {
-        if (league.hasKeepers) {
+        if (league.draftByTeam) {
             // A copy is taken so that deletes and inserts do not alter the list being compared.
             ArrayList<Team> teams = new ArrayList<>(league.getTeams());
             if (teams.size() != league.teamCount) {
@@ -337,12 +337,12 @@ public final class LeagueManager {
 
     /**
      * Updates the main league table with changes made to name, abbr, phase, draftFormat, teamCount, roundCount,
-     * hasKeepers, combineWrTe, hasTrades, mockDraft, season, scoringType, url, leagueName and budget.
+     * draftByTeam, combineWrTe, hasTrades, mockDraft, season, scoringType, url, leagueName and budget.
      */
     public static void saveLeague(League league) {
         // Booleans are stored as the text "true" or "false".
         String sqlStatement = "UPDATE user_leagues SET name = ?, abbr = ?, league_mode = ?, draft_type = ?, num_teams = ?,num_rounds = ?, draft_by_team = ?, combine_wrte = ?, include_idp = ?, mock_draft = ?, site_id = ?, scoring_type_id = ?, url = ?, player_universe = ?, auction_budget = ? WHERE _id = ?";
-        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.name2, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.teamCount), String.valueOf(league.roundCount), String.valueOf(league.hasKeepers),
+        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.name2, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.teamCount), String.valueOf(league.roundCount), String.valueOf(league.draftByTeam),
                 String.valueOf(league.combineWrTe), String.valueOf(league.hasTrades), String.valueOf(league.mockDraft), String.valueOf(league.season), String.valueOf(league.scoringType), league.url, league.leagueName, String.valueOf(league.budget), String.valueOf(league.leagueId)});
         //force reload of the active league
         AppSettings.activeLeague = null;

@@ -25,7 +25,7 @@ final class CreateLeagueClickListener2 implements DialogInterface.OnClickListene
         // Appends the new id to the default name so that repeated creations give distinct names,
         // e.g. "My Fantasy League 7".
         league.name = (new StringBuilder()).append(league.name).append(" ").append(league.leagueId).toString();
-        league.hasKeepers = true;
+        league.draftByTeam = true;
         league.mockDraft = false;
         league.budget = 260F;
         // Snake is passed to createLeague, but this line replaces it, so the saved league is

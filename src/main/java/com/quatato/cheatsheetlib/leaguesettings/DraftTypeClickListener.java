@@ -22,7 +22,7 @@ final class DraftTypeClickListener implements DialogInterface.OnClickListener {
     {
         switch(which) {
             case 0: // Keeper/Snake
-                activity.league.hasKeepers = true;
+                activity.league.draftByTeam = true;
                 activity.league.draftFormat = DraftFormat.snake;
                 // Saves before the reset so that the draft reset sees the stored format.
                 LeagueManager.saveLeague(activity.league);
@@ -30,7 +30,7 @@ final class DraftTypeClickListener implements DialogInterface.OnClickListener {
                 break;
 
             case 1: // Keeper/Auction
-                activity.league.hasKeepers = true;
+                activity.league.draftByTeam = true;
                 activity.league.draftFormat = DraftFormat.auction;
                 LeagueManager.saveLeague(activity.league);
                 DraftManager.resetLeague(activity.league);

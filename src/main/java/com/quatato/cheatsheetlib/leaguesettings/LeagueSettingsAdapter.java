@@ -92,7 +92,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				itemText.setText(item);
 				// When draft mode is off, or the type matches none of the three formats, the value
 				// text is left as the layout's default.
-				if(settingsActivity.league.hasKeepers){
+				if(settingsActivity.league.draftByTeam){
 					if(settingsActivity.league.draftFormat == DraftFormat.snake){
 						value.setText("Snake");
 					}else if (settingsActivity.league.draftFormat == DraftFormat.standard){

@@ -19,7 +19,7 @@ final class SnakeDraftClickListener implements DialogInterface.OnClickListener {
 		// mockDraft is still set to false below.
 		League newLeague = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, parent.draftType,DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
 		newLeague.name += " " + newLeague.leagueId; // append the id
-		newLeague.hasKeepers = true;
+		newLeague.draftByTeam = true;
 		newLeague.mockDraft = false;	
 		newLeague.draftFormat = DraftFormat.snake;
 		

@@ -19,7 +19,7 @@ final class StraightDraftClickListener implements DialogInterface.OnClickListene
 		League newLeague = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, parent.draftType,DraftFormat.standard, ScoringType.ScoringTypePoints, "-1", "custom");
 		// The id is added to the name so new leagues with the same default name can be told apart.
 		newLeague.name += " " + newLeague.leagueId; // append the id
-		newLeague.hasKeepers = true;
+		newLeague.draftByTeam = true;
 		newLeague.mockDraft = false;	
 		newLeague.draftFormat = DraftFormat.standard;
 		

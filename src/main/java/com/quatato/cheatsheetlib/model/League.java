@@ -57,7 +57,7 @@ public final class League extends League2 {
     public Float        budget;
     public boolean 		mockDraft;
     public boolean 		combineWrTe;
-    public boolean 		hasKeepers;
+    public boolean 		draftByTeam;
     public boolean 		hasTrades;
 
     Team                userTeam;

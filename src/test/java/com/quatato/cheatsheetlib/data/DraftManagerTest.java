@@ -88,7 +88,7 @@ public class DraftManagerTest {
         DraftManager.resetPlayer(DatabaseAdapter.getPlayerById("10401"), league);
         assertEquals(Integer.valueOf(4), DraftManager.getNextPick(league).rank);
 
-        league.hasKeepers = false;  // without keepers the next pick has no team
+        league.draftByTeam = false;  // not drafting by team, the next pick has no team
         assertFalse(DraftManager.isUserOnClock(league));
     }
 

@@ -102,12 +102,12 @@ public class PlayerProfileFragment extends Fragment {
         playerId = (String) args.get("playerId");
         player = DatabaseAdapter.getPlayerById(playerId);
         Log.i(tag, "Playerid = " + playerId);
-        // Snake and standard share one branch; only hasKeepers (draft_by_team) decides between the two layouts.
+        // Snake and standard share one branch; only draftByTeam decides between the two layouts.
         switch(draftType) {
 			case snake:
 			case standard:
-            Log.i(tag, "is draft by team: "+this.draftSettings.hasKeepers);
-			if(this.draftSettings.hasKeepers) {				
+            Log.i(tag, "is draft by team: "+this.draftSettings.draftByTeam);
+			if(this.draftSettings.draftByTeam) {				
 				rootView = inflater.inflate(R.layout.player_profile_byteam, container, false);
 				Button assignButton = (Button) rootView.findViewById(R.id.assign_button);				
 				Button draftButton = (Button) rootView.findViewById(R.id.draft_button);

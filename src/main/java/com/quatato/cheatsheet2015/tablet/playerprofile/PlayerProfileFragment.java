@@ -119,10 +119,10 @@ public class PlayerProfileFragment extends SherlockFragment {
 		}
 		case snake:
 		case standard:
-			Log.i(tag, "is draft by team: " + draftState.hasKeepers);
+			Log.i(tag, "is draft by team: " + draftState.draftByTeam);
 			// Keeper leagues get draft, assign and a "more" menu. Other leagues get direct other,
 			// my-team and wishlist buttons.
-			if(draftState.hasKeepers){
+			if(draftState.draftByTeam){
 				// BIND THE DATA	
 				rootView = inflater.inflate(R.layout.player_profile_byteam, container, false);
 

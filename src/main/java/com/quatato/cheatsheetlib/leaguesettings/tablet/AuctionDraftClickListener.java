@@ -24,7 +24,7 @@ final class AuctionDraftClickListener implements DialogInterface.OnClickListener
 		// Created as snake, then draftFormat is overwritten with auction before the first save.
 		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");			
 		league.leagueName = league.leagueName + " " +league.leagueId;
-		league.hasKeepers = true;
+		league.draftByTeam = true;
 		league.mockDraft = false;
 		league.budget = 260.0f;	
 		league.draftFormat = DraftFormat.auction;	

@@ -20,7 +20,7 @@ final class DraftTypeDialogListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		switch (which) {
 		case 0:
-			activity.league.hasKeepers = true;
+			activity.league.draftByTeam = true;
 			activity.league.draftFormat = DraftFormat.snake;
 			// The league is saved before the draft is reset, so the reset works from the new
 			// format.
@@ -28,7 +28,7 @@ final class DraftTypeDialogListener implements DialogInterface.OnClickListener {
 			DraftManager.resetLeague(activity.league);
 			break;
 		case 1:
-			activity.league.hasKeepers = true;
+			activity.league.draftByTeam = true;
 			activity.league.draftFormat = DraftFormat.auction;
 			LeagueManager.saveLeague(activity.league);
 			DraftManager.resetLeague(activity.league);

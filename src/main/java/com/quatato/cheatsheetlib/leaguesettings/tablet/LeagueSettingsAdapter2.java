@@ -142,7 +142,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
                 name.setText(rowTitle);
                 // Without a created draft, or with a format other than the three checked, the
                 // value text stays as the layout left it.
-                if(activity.league.hasKeepers){
+                if(activity.league.draftByTeam){
                     if(activity.league.draftFormat == DraftFormat.snake){
                         settingStatus.setText("Snake");
                     } else if (activity.league.draftFormat == DraftFormat.standard){

@@ -22,7 +22,7 @@ final class SnakeDraftClickListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
 		league.leagueName = league.leagueName + " " +league.leagueId;
-		league.hasKeepers = true;
+		league.draftByTeam = true;
 		// The mock draft starts off; draftFormat is what decides the draft
 		// order.
 		league.mockDraft = false;

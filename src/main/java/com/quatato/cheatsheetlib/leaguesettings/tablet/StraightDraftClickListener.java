@@ -24,7 +24,7 @@ final class StraightDraftClickListener implements DialogInterface.OnClickListene
 		// Appending the generated id makes each new default name unique, for example "My Fantasy
 		// League 42".
 		league.leagueName = league.leagueName + " " +league.leagueId;
-		league.hasKeepers = true;
+		league.draftByTeam = true;
 		// mockDraft stays false here, and draftFormat alone marks the format.
 		league.mockDraft = false;
 		league.draftFormat = DraftFormat.standard;

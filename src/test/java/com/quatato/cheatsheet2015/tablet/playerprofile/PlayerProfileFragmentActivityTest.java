@@ -129,7 +129,7 @@ public class PlayerProfileFragmentActivityTest {
 
     @Test
     public void otherAndMyTeamButtonsTakeTheNextPicksAndOnlyMyTeamIsTheUsers() {
-        league.hasKeepers = false; // no draft by team: Other / My Team / Wishlist buttons
+        league.draftByTeam = false; // no draft by team: Other / My Team / Wishlist buttons
         LeagueManager.saveLeague(league);
         DraftManager.resetLeague(league); // drops the empty pick rows a by-team league keeps
         open("10001").findViewById(R.id.other_button).performClick();
