@@ -341,7 +341,7 @@ public final class AppSettings {
 		// Throws if no filters exist for this position.
 		for (Map<String, Object> filter : positionFilters) {
 			ArrayList<String> positions;
-			if (!league.hasTrades) {
+			if (!league.includeIdp) {
 				// league only cares about handling standard positions when they don't have trades
 				// i.e. the non standard positions get filtered out
 				positions = removeStandardPositions((ArrayList<String>)filter.get("positions"));
@@ -380,7 +380,7 @@ public final class AppSettings {
 				//TE filter is only for non auction leagues
 				activeFilters.add(filter);
 			}
-			else if (league.hasTrades && (hasNonStandardPosition(positions))) {
+			else if (league.includeIdp && (hasNonStandardPosition(positions))) {
 				//This League has trades. If the league has trades then allow us to
 				//render the non standard positions here
 				activeFilters.add(filter);

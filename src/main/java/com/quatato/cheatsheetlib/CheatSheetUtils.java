@@ -219,7 +219,7 @@ public final class CheatSheetUtils
                     // Without trades, groups with non-standard positions are dropped unless the
                     // team type is "depthchart". A null active league throws here.
                     if (
-                            (!activeLeague.hasTrades)
+                            (!activeLeague.includeIdp)
                             && (!paramTeamBase.type.equals("depthchart"))
                             && (AppSettings.hasNonStandardPosition((ArrayList)positions))
                             )

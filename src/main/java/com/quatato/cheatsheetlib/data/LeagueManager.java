@@ -59,7 +59,7 @@ public final class LeagueManager {
             // case), so "1", null or any other value reads as false.
             league.draftByTeam = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("draft_by_team")));
             league.combineWrTe = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("combine_wrte")));
-            league.hasTrades = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("include_idp")));
+            league.includeIdp = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("include_idp")));
             league.mockDraft = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("mock_draft")));
             league.season = allLeagues.getInt(allLeagues.getColumnIndex("site_id"));
             league.leagueName = allLeagues.getString(allLeagues.getColumnIndex("player_universe"));
@@ -337,13 +337,13 @@ public final class LeagueManager {
 
     /**
      * Updates the main league table with changes made to name, abbr, phase, draftFormat, teamCount, roundCount,
-     * draftByTeam, combineWrTe, hasTrades, mockDraft, season, scoringType, url, leagueName and budget.
+     * draftByTeam, combineWrTe, includeIdp, mockDraft, season, scoringType, url, leagueName and budget.
      */
     public static void saveLeague(League league) {
         // Booleans are stored as the text "true" or "false".
         String sqlStatement = "UPDATE user_leagues SET name = ?, abbr = ?, league_mode = ?, draft_type = ?, num_teams = ?,num_rounds = ?, draft_by_team = ?, combine_wrte = ?, include_idp = ?, mock_draft = ?, site_id = ?, scoring_type_id = ?, url = ?, player_universe = ?, auction_budget = ? WHERE _id = ?";
         DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.name2, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.teamCount), String.valueOf(league.roundCount), String.valueOf(league.draftByTeam),
-                String.valueOf(league.combineWrTe), String.valueOf(league.hasTrades), String.valueOf(league.mockDraft), String.valueOf(league.season), String.valueOf(league.scoringType), league.url, league.leagueName, String.valueOf(league.budget), String.valueOf(league.leagueId)});
+                String.valueOf(league.combineWrTe), String.valueOf(league.includeIdp), String.valueOf(league.mockDraft), String.valueOf(league.season), String.valueOf(league.scoringType), league.url, league.leagueName, String.valueOf(league.budget), String.valueOf(league.leagueId)});
         //force reload of the active league
         AppSettings.activeLeague = null;
         return;

@@ -8,7 +8,7 @@ import android.widget.ToggleButton;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.UpdateManager;
 
-// Toggles the league's hasTrades setting
+// Toggles the league's includeIdp setting
 final class FlexToggleListener implements View.OnClickListener {
 	final LeagueSettingsAdapter owner;
 	final ToggleButton toggleButton;
@@ -25,13 +25,13 @@ final class FlexToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
     	Log.i("LeagueCustomSettingsActivity", "Toggle Button Setting: " + toggleButton.getText());
     	
-    	// hasTrades decides whether non-standard positions are listed on the roster spots screen.
+    	// includeIdp decides whether non-standard positions are listed on the roster spots screen.
     	if(toggleButton.isChecked()) {
-    		owner.settingsActivity.league.hasTrades = true;
+    		owner.settingsActivity.league.includeIdp = true;
     		LeagueManager.saveLeague(owner.settingsActivity.league);
     		statusText.setText(toggleButton.getText());
     	} else {
-    		owner.settingsActivity.league.hasTrades = false;
+    		owner.settingsActivity.league.includeIdp = false;
     		LeagueManager.saveLeague(owner.settingsActivity.league);            
     		statusText.setText(toggleButton.getText());
     	}

@@ -156,7 +156,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 			case IDP:
 				itemText.setText(item);
 				ToggleButton toggleD3 = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.hasTrades){
+				if(settingsActivity.league.includeIdp){
 					value.setText("ON");
 					toggleD3.setChecked(true);
 				}else{

@@ -101,8 +101,8 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			newSection.value = this.league.getStarters(positionsToSort, "starters");
 			newSection.description = groupTitle;
 			
-			// Don't show non-standard positions unless the league's hasTrades setting is on
-			if(this.league.hasTrades || !AppSettings.hasNonStandardPosition(newSection.positions)) {
+			// Don't show non-standard positions unless the league's includeIdp setting is on
+			if(this.league.includeIdp || !AppSettings.hasNonStandardPosition(newSection.positions)) {
 				// items flagged with showCombinedWRTE only show when the flag matches the league's setting
 				Boolean showCombined = (Boolean) rosterItemSection.get("showCombinedWRTE");
 				// A missing flag always shows the item; otherwise it must equal combineWrTe, so
@@ -135,8 +135,8 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			newSection.value = this.league.getStarters(positionsToSort, "starters");
 			newSection.description = groupTitle;
 			
-			// Don't show non-standard positions unless the league's hasTrades setting is on
-			if(this.league.hasTrades || !AppSettings.hasNonStandardPosition(newSection.positions)) {
+			// Don't show non-standard positions unless the league's includeIdp setting is on
+			if(this.league.includeIdp || !AppSettings.hasNonStandardPosition(newSection.positions)) {
 				// items flagged with showCombinedWRTE only show when the flag matches the league's setting
 				Boolean showCombined = (Boolean) rosterItemSection.get("showCombinedWRTE");
 				if(showCombined == null || showCombined == this.league.combineWrTe) {

@@ -58,7 +58,7 @@ public final class League extends League2 {
     public boolean 		mockDraft;
     public boolean 		combineWrTe;
     public boolean 		draftByTeam;
-    public boolean 		hasTrades;
+    public boolean 		includeIdp;
 
     Team                userTeam;
     ArrayList<Team>     teams;

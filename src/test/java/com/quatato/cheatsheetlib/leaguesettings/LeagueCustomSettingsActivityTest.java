@@ -51,14 +51,14 @@ public class LeagueCustomSettingsActivityTest {
         click(LeagueSettingItem.WRTE, ViewIds.league_settings_toggle_button);
         League league = LeagueManager.loadLeague(leagueId);
         assertTrue(league.combineWrTe);
-        assertFalse(league.hasTrades);
+        assertFalse(league.includeIdp);
         // Combining WR/TE moves the starters into the combined slot.
         assertEquals(3, league.getStarters("TE-WR", "starters"));
         assertEquals(0, league.getStarters("WR", "starters"));
 
         click(LeagueSettingItem.IDP, ViewIds.league_settings_toggle_button);
         league = LeagueManager.loadLeague(leagueId);
-        assertTrue(league.hasTrades);
+        assertTrue(league.includeIdp);
         assertTrue(league.combineWrTe);
         assertTrue(allPositions().contains("DL"));  // the "All" list takes IDP players from now on
     }

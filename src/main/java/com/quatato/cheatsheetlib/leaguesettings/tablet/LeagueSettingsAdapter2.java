@@ -230,7 +230,7 @@ final class LeagueSettingsAdapter2 extends ArrayAdapter<LeagueSettingKey> {
 
                 ToggleButton idpToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
 
-                if (activity.league.hasTrades){
+                if (activity.league.includeIdp){
                     settingStatus.setText("ON");
                     idpToggleButton.setChecked(true);
                 }

@@ -102,8 +102,8 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
             Log.i("RosterSpots", "position array: "+ positionString);
             item.count = league.getStarters(positionString, "starters");
             item.label = rosterGroup1Label;
-            // Groups with non-standard positions are listed only when league.hasTrades is set.
-            if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.playerIds)) {
+            // Groups with non-standard positions are listed only when league.includeIdp is set.
+            if (league.includeIdp || !AppSettings.hasNonStandardPosition(item.playerIds)) {
                 Boolean combined = (Boolean) values.get("showCombinedWRTE");
                 // An item carrying "showCombinedWRTE" is kept only when that flag equals
                 // league.combineWrTe. This lets the combined and split WR/TE rows replace each
@@ -133,7 +133,7 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
             Log.i("RosterSpots", "position array: " + positionString);
             item.count = league.getStarters(positionString, "starters");
             item.label = rosterGroup2Label;
-            if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.playerIds)) {
+            if (league.includeIdp || !AppSettings.hasNonStandardPosition(item.playerIds)) {
                 Boolean combined = (Boolean) values.get("showCombinedWRTE");
                 if (combined != null) {
                     if (combined != league.combineWrTe) {

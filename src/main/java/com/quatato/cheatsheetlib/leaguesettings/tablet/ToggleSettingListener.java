@@ -9,7 +9,7 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.UpdateManager;
 
 /**
- * Toggles league.hasTrades and saves the league. The roster spots list uses this flag to decide
+ * Toggles league.includeIdp and saves the league. The roster spots list uses this flag to decide
  * whether to show non-standard positions.
  */
 final class ToggleSettingListener implements View.OnClickListener {
@@ -28,12 +28,12 @@ final class ToggleSettingListener implements View.OnClickListener {
 	public final void onClick(View v) {
         Log.i("LeagueCustomSettingsActivity", "Toggle Button Setting: " + toggleButton.getText());
         if (toggleButton.isChecked()) {
-            owner.activity.league.hasTrades = true;
+            owner.activity.league.includeIdp = true;
             LeagueManager.saveLeague(owner.activity.league);
             statusText.setText(toggleButton.getText());
         }
         else {
-            owner.activity.league.hasTrades = false;
+            owner.activity.league.includeIdp = false;
             LeagueManager.saveLeague(owner.activity.league);
             statusText.setText(toggleButton.getText());
         }
