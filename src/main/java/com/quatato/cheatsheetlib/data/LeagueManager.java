@@ -50,7 +50,7 @@ public final class LeagueManager {
         if (allLeagues != null && allLeagues.moveToFirst()) {
             league = new League(leagueId);
             league.name = allLeagues.getString(allLeagues.getColumnIndex("name"));
-            league.name2 = allLeagues.getString(allLeagues.getColumnIndex("abbr"));
+            league.abbr = allLeagues.getString(allLeagues.getColumnIndex("abbr"));
             league.phase = League.phaseFromCode(allLeagues.getInt(allLeagues.getColumnIndex("league_mode")));
             league.draftFormat = League.formatFromCode(allLeagues.getInt(allLeagues.getColumnIndex("draft_type")));
             league.teamCount = allLeagues.getInt(allLeagues.getColumnIndex("num_teams"));
@@ -61,8 +61,8 @@ public final class LeagueManager {
             league.combineWrTe = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("combine_wrte")));
             league.includeIdp = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("include_idp")));
             league.mockDraft = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("mock_draft")));
-            league.season = allLeagues.getInt(allLeagues.getColumnIndex("site_id"));
-            league.leagueName = allLeagues.getString(allLeagues.getColumnIndex("player_universe"));
+            league.siteId = allLeagues.getInt(allLeagues.getColumnIndex("site_id"));
+            league.playerUniverse = allLeagues.getString(allLeagues.getColumnIndex("player_universe"));
             league.url = allLeagues.getString(allLeagues.getColumnIndex("url"));
             league.scoringType = League.scoringFromCode(allLeagues.getInt(allLeagues.getColumnIndex("scoring_type_id")));
             league.budget = allLeagues.getFloat(allLeagues.getColumnIndex("auction_budget"));
@@ -337,13 +337,13 @@ public final class LeagueManager {
 
     /**
      * Updates the main league table with changes made to name, abbr, phase, draftFormat, teamCount, roundCount,
-     * draftByTeam, combineWrTe, includeIdp, mockDraft, season, scoringType, url, leagueName and budget.
+     * draftByTeam, combineWrTe, includeIdp, mockDraft, siteId, scoringType, url, playerUniverse and budget.
      */
     public static void saveLeague(League league) {
         // Booleans are stored as the text "true" or "false".
         String sqlStatement = "UPDATE user_leagues SET name = ?, abbr = ?, league_mode = ?, draft_type = ?, num_teams = ?,num_rounds = ?, draft_by_team = ?, combine_wrte = ?, include_idp = ?, mock_draft = ?, site_id = ?, scoring_type_id = ?, url = ?, player_universe = ?, auction_budget = ? WHERE _id = ?";
-        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.name2, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.teamCount), String.valueOf(league.roundCount), String.valueOf(league.draftByTeam),
-                String.valueOf(league.combineWrTe), String.valueOf(league.includeIdp), String.valueOf(league.mockDraft), String.valueOf(league.season), String.valueOf(league.scoringType), league.url, league.leagueName, String.valueOf(league.budget), String.valueOf(league.leagueId)});
+        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.abbr, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.teamCount), String.valueOf(league.roundCount), String.valueOf(league.draftByTeam),
+                String.valueOf(league.combineWrTe), String.valueOf(league.includeIdp), String.valueOf(league.mockDraft), String.valueOf(league.siteId), String.valueOf(league.scoringType), league.url, league.playerUniverse, String.valueOf(league.budget), String.valueOf(league.leagueId)});
         //force reload of the active league
         AppSettings.activeLeague = null;
         return;

@@ -23,11 +23,11 @@ import java.util.Map;
  * construction.
  */
 public final class League extends League2 {
-    public String name2;
-    public String       leagueName;
+    public String abbr;
+    public String       playerUniverse;
     public String       url;
     public String       statusMessage;
-    public Integer      season;
+    public Integer      siteId;
     public Integer      roundCount;
     public Integer      teamCount;
     @SuppressLint("UseSparseArrays")

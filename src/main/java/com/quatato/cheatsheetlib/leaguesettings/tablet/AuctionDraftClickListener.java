@@ -23,7 +23,7 @@ final class AuctionDraftClickListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		// Created as snake, then draftFormat is overwritten with auction before the first save.
 		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");			
-		league.leagueName = league.leagueName + " " +league.leagueId;
+		league.playerUniverse = league.playerUniverse + " " +league.leagueId;
 		league.draftByTeam = true;
 		league.mockDraft = false;
 		league.budget = 260.0f;	

@@ -27,6 +27,6 @@ final class CustomNumberSaveListener implements DialogInterface.OnClickListener
         return;
       }
       LeagueManager.saveLeague(activity.league);
-      Log.i("LeagueSettingsActivity", activity.league.leagueName);
+      Log.i("LeagueSettingsActivity", activity.league.playerUniverse);
     }
 }

@@ -30,7 +30,7 @@ final class LeagueNameSaveListener implements DialogInterface.OnClickListener
       team.name = value.getText().toString();
       LeagueManager.updateTeam(team);
       activity.adapter.notifyDataSetChanged();
-      // This logs the league name, not the new team name.
-      Log.i("LeagueSettingsActivity", activity.league.leagueName);
+      // This logs the league's player universe, not the new team name.
+      Log.i("LeagueSettingsActivity", activity.league.playerUniverse);
     }
 }

@@ -21,7 +21,7 @@ final class SnakeDraftClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
-		league.leagueName = league.leagueName + " " +league.leagueId;
+		league.playerUniverse = league.playerUniverse + " " +league.leagueId;
 		league.draftByTeam = true;
 		// The mock draft starts off; draftFormat is what decides the draft
 		// order.

@@ -21,9 +21,9 @@ final class StraightDraftClickListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.draftType, DraftFormat.standard, ScoringType.ScoringTypePoints, "-1", "custom");
-		// Appending the generated id makes each new default name unique, for example "My Fantasy
-		// League 42".
-		league.leagueName = league.leagueName + " " +league.leagueId;
+		// The generated id is appended to playerUniverse (the phone screens append it to the
+		// name).
+		league.playerUniverse = league.playerUniverse + " " +league.leagueId;
 		league.draftByTeam = true;
 		// mockDraft stays false here, and draftFormat alone marks the format.
 		league.mockDraft = false;
