@@ -34,7 +34,7 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
 
 	private Context context;
 	private ArrayList<Game> games;
-    private Player team;
+    private Player player;
     private Team2 myTeam;
     private int badRankColor;
     private int midRankColor;
@@ -45,12 +45,12 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
      */
     public int layoutOverride = -1;
 
-    public ScheduleAdapter(Context context, ArrayList<Game> games, Player team, int badRankColor, int midRankColor, int goodRankColor) {
+    public ScheduleAdapter(Context context, ArrayList<Game> games, Player player, int badRankColor, int midRankColor, int goodRankColor) {
 		super(context, R.layout.schedule, games);
 		this.games = games;
 		this.context = context;
-        this.team = team;
-        this.myTeam = team.getTeam();
+        this.player = player;
+        this.myTeam = player.getTeam();
         this.badRankColor = badRankColor;
         this.midRankColor = midRankColor;
         this.goodRankColor = goodRankColor;
@@ -61,7 +61,7 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
         this.games = games;
         this.context = context;
         this.myTeam = myTeam;
-        this.team = null;
+        this.player = null;
     }
 
 	@Override
@@ -129,12 +129,12 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
                 String t = "";
                 SimpleDateFormat sdf;
                 if (!game.hasMissingTeam()) {
-                    if (this.team != null) {
+                    if (this.player != null) {
                         // 15 is the default when the defense ranking has no "overall" entry, and
                         // it falls in the mid colour band.
                         Integer rank = 15;
                         // Rank of the opponent: offense rankings for team positions, defense otherwise
-                        if (AppSettings.isTeamPosition(this.team.teamAbbr)) {
+                        if (AppSettings.isTeamPosition(this.player.position)) {
                             League2 league = AppSettings.getActiveLeague();
                             // The rank is 1 plus the number of offenses with a higher overall
                             // score, e.g. two better teams make rank 3.

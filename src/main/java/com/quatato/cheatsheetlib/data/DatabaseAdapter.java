@@ -638,12 +638,12 @@ public final class DatabaseAdapter {
 							if(hsplit.length == 2) {
 								firstBracket = hsplit[0];
 								secondBracket = hsplit[1];
-								// height is stored in rankOverall as total inches. For example,
+								// height is stored in heightInches as total inches. For example,
 								// "6-2" gives 6 * 12 + 2 = 74, and "74" is used as is. A parse
-								// failure leaves rankOverall unchanged and only prints the trace.
-								player.rankOverall = (Integer.valueOf(firstBracket) * 12) + Integer.valueOf(secondBracket);
+								// failure leaves heightInches unchanged and only prints the trace.
+								player.heightInches = (Integer.valueOf(firstBracket) * 12) + Integer.valueOf(secondBracket);
 							} else {
-								player.rankOverall = Integer.valueOf(height);
+								player.heightInches = Integer.valueOf(height);
 							}
 						} catch(Exception e) {
                             e.printStackTrace();
@@ -667,12 +667,10 @@ public final class DatabaseAdapter {
 						}
 					}
 					
-					// weight, college and position are read into rankPosition, status and teamAbbr
-					// exactly as the code maps them.
-					player.rankPosition = cursor.getInt(cursor.getColumnIndex("weight"));
+					player.weight = cursor.getInt(cursor.getColumnIndex("weight"));
 					
-					player.status = cursor.getString(cursor.getColumnIndex("college"));
-					player.teamAbbr = cursor.getString(cursor.getColumnIndex("position"));
+					player.college = cursor.getString(cursor.getColumnIndex("college"));
+					player.position = cursor.getString(cursor.getColumnIndex("position"));
 					
 					Set<PositionEntry> positions = getPlayerPositions(String.valueOf(player.playerId));
                     // With no depthchart rows, the player still gets one position, taken from

@@ -22,11 +22,11 @@ public final class Player {
 	public String teamCode;
 	public Set<PositionEntry> positions;
 	public Date birthDate;
-	public Integer rankOverall;
-	public Integer rankPosition;
+	public Integer heightInches;
+	public Integer weight;
 	public double projectedPoints;
-	public String status;
-	public String teamAbbr;
+	public String college;
+	public String position;
 
 	Team2 team;
 	

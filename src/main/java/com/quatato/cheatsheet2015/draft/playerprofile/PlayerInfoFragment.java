@@ -73,13 +73,12 @@ public final class PlayerInfoFragment extends Fragment implements Observer {
                 healthText.setText("--");
 
             } else {
-                // rankOverall is treated as a height in inches, so 74 shows as 6'2".
-                Integer feet = player.rankOverall / 12;
-                Integer inches = player.rankOverall % 12;
+                // heightInches is a height in inches, so 74 shows as 6'2".
+                Integer feet = player.heightInches / 12;
+                Integer inches = player.heightInches % 12;
                 heightText.setText(feet + "'" + inches + "\"");
-                // rankPosition is shown as the weight and status as the college.
-                weightText.setText(String.valueOf(player.rankPosition));
-                collegeText.setText(player.status);
+                weightText.setText(String.valueOf(player.weight));
+                collegeText.setText(player.college);
                 Integer age = CheatSheetUtils.getAge(player.birthDate);
                 // An age of zero or less shows as "--".
                 ageText.setText((age <= 0) ? "--" : String.valueOf(age));
@@ -92,7 +91,7 @@ public final class PlayerInfoFragment extends Fragment implements Observer {
                 } else {
                     teamOffenseRating.setRating(LeagueManager.calculateRankScore(player));
 
-                    String teamAbbr = player.teamAbbr;
+                    String teamAbbr = player.position;
 
                     HashMap<String, String> positionMap = (HashMap<String, String>) AppSettings
                             .getStatsDisplay().get("position_map");
@@ -152,7 +151,7 @@ public final class PlayerInfoFragment extends Fragment implements Observer {
 
                     consistencyRating.setRating(LeagueManager.getConsistencyScore(player.playerId,
                             new String[] {
-                                player.teamAbbr
+                                player.position
                             }, AppSettings.getCurrentSeason()));
                 }
 

@@ -61,7 +61,7 @@ final class PlayerNewsAdapter extends ArrayAdapter<NewsItem2> {
 				if (p != null) {
 					// Format is "First Last (ABR-Nickname)".
 					playerName.setText(p.firstName + " " + p.lastName + " ("
-							+ p.teamAbbr + "-" + p.getTeam().nickname + ")");
+							+ p.position + "-" + p.getTeam().nickname + ")");
 				} else {
 					playerName.setText("");
 					Log.i("WARNING", "(Position: " + position + ") No player found for stats id: " + news.playerId);

@@ -89,15 +89,14 @@ public class PlayerProfileActivity extends ListActivity implements Observer {
             health_description.setTextColor(Color.WHITE);
             health_description.setText(noData);
         } else {
-            // The height comes from rankOverall, read as total inches, so 74 shows as 6'2".
-            final Integer feet = this.player.rankOverall / 12;
-            final Integer inches = this.player.rankOverall % 12;
+            // The height comes from heightInches, read as total inches, so 74 shows as 6'2".
+            final Integer feet = this.player.heightInches / 12;
+            final Integer inches = this.player.heightInches % 12;
             height_value.setText(feet + "'" + inches + "\"");
 
-            // The weight is shown from rankPosition.
-            weight_value.setText(String.valueOf(this.player.rankPosition));
+            weight_value.setText(String.valueOf(this.player.weight));
 
-            college_value.setText(this.player.status);
+            college_value.setText(this.player.college);
 
             // set age
             age_value.setText(String.valueOf(CheatSheetUtils.getAge(this.player.birthDate)));

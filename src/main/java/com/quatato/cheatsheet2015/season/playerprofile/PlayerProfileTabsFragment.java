@@ -144,15 +144,15 @@ public final class PlayerProfileTabsFragment extends Fragment {
 	        TextView age = (TextView)rootView.findViewById(R.id.age_value);
 	        TextView health = (TextView)rootView.findViewById(R.id.health_description);
 	        
-	        // rankOverall is shown as a height in inches, e.g. 74 shows as 6'2".
-	        Integer feet = player.rankOverall.intValue() / 12;
-	        Integer inches = player.rankOverall.intValue() % 12;
+	        // heightInches is shown as feet and inches, e.g. 74 shows as 6'2".
+	        Integer feet = player.heightInches.intValue() / 12;
+	        Integer inches = player.heightInches.intValue() % 12;
 			
 	        String height = feet + "'" + inches + "\"";
 	        
 	        latestNewsHeight.setText(height);
-	        latestHeadline.setText(String.valueOf(player.rankPosition));
-	        college.setText(player.status);   
+	        latestHeadline.setText(String.valueOf(player.weight));
+	        college.setText(player.college);   
 	        
 	        Integer yearsSince = CheatSheetUtils.getAge(player.birthDate);
 	        

@@ -62,9 +62,9 @@ final class NewsFragmentAdapter extends ArrayAdapter<NewsItem2> {
 	            	Player player = DatabaseAdapter.getPlayerById(item.playerId);
 	            	if(player != null)
 	            	{
-	            		// The row label shows the player name with teamAbbr and the team
+	            		// The row label shows the player name with the position and the team
 	            		// abbreviation, for example "A B (x-y)".
-	            		playerName.setText(player.firstName + " " + player.lastName + " ("+ player.teamAbbr + "-" + player.getTeam().abbr + ")");
+	            		playerName.setText(player.firstName + " " + player.lastName + " ("+ player.position + "-" + player.getTeam().abbr + ")");
 	            	}
 	            	else
 	            	{

@@ -98,12 +98,12 @@ public class PlayerProfileActivity extends ListActivity implements Observer{
 		}
 		else			
 		{
-			// rankOverall is read as total inches. For example, 74 gives 6'2".
-			Integer feet = (player.rankOverall / 12);
-			Integer inches = (player.rankOverall % 12);	
+			// heightInches is read as total inches. For example, 74 gives 6'2".
+			Integer feet = (player.heightInches / 12);
+			Integer inches = (player.heightInches % 12);	
 			height.setText(feet + "'" + inches + "\"" );
-			weight.setText(String.valueOf(player.rankPosition));
-			college.setText(player.status);
+			weight.setText(String.valueOf(player.weight));
+			college.setText(player.college);
 			age.setText(String.valueOf(CheatSheetUtils.getAge(player.birthDate)));
 			// A null map means no injury record, which is shown as "Fine" in green.
 			Map<String, String> injuryStatus = DatabaseAdapter.getInjuryStatus(player.playerId);

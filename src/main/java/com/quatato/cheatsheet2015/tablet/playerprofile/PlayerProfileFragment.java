@@ -209,12 +209,12 @@ public class PlayerProfileFragment extends SherlockFragment {
 				healthDescriptionText.setTextColor(Color.WHITE);
 				healthDescriptionText.setText("--");
 			} else {
-				// rankOverall is treated as a height in inches. For example, 74 becomes 6'2".
-				Integer height_feet = infoFragment.player.rankOverall/ 12;
-				Integer height_inches = infoFragment.player.rankOverall % 12;
+				// heightInches is a height in inches. For example, 74 becomes 6'2".
+				Integer height_feet = infoFragment.player.heightInches/ 12;
+				Integer height_inches = infoFragment.player.heightInches % 12;
 				heightText.setText(height_feet+"'"+ height_inches+"\"");
-				weightText.setText(String.valueOf(infoFragment.player.rankPosition));
-				collegeText.setText(infoFragment.player.status);
+				weightText.setText(String.valueOf(infoFragment.player.weight));
+				collegeText.setText(infoFragment.player.college);
 				Integer age = CheatSheetUtils.getAge(infoFragment.player.birthDate);
 				
 				// A zero or negative age, for example from a missing birth date, shows as "--".
