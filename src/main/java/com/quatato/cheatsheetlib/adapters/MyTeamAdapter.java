@@ -45,7 +45,7 @@ public final class MyTeamAdapter extends ArrayAdapter<Player> {
 		((TextView) v.findViewById(ViewIds.team_mascot)).setText(teamPlayer.getTeam().nickname);
 		((TextView) v.findViewById(ViewIds.position)).setText(teamPlayer.getPositionLabel(true));
 		((TextView) v.findViewById(ViewIds.bye_week))
-		        .setText(String.format("Bye: %d", teamPlayer.getTeam().getDepthIndex()));
+		        .setText(String.format("Bye: %d", teamPlayer.getTeam().getByeWeek()));
 		((ImageView) v.findViewById(ViewIds.team_icon)).setImageResource(
 		        CheatSheetUtils.getTeamIconId(this.context, teamPlayer.getTeam()));
 		((ImageView) v.findViewById(ViewIds.injury_status)).setImageResource(teamPlayer

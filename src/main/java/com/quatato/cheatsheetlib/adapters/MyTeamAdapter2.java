@@ -55,9 +55,9 @@ public final class MyTeamAdapter2 extends ArrayAdapter<String> {
 		TextView positionLabel = (TextView) row.findViewById(ViewIds.position);
 		positionLabel.setText(player.getPositionLabel(true));
         TextView byeWeek = (TextView) row.findViewById(ViewIds.bye_week);
-        // The bye text comes from getDepthIndex, written out as plain text with no markup.
-        byeWeek.setText(String.format("Bye: %d", player.getTeam().getDepthIndex()));
-        Log.i("PLAYERADAPTER", player.getTeam().getDepthIndex().toString());
+        // The bye text comes from getByeWeek, written out as plain text with no markup.
+        byeWeek.setText(String.format("Bye: %d", player.getTeam().getByeWeek()));
+        Log.i("PLAYERADAPTER", player.getTeam().getByeWeek().toString());
 
         ImageView iconImg = (ImageView) row.findViewById(ViewIds.team_icon);
 		iconImg.setImageResource(CheatSheetUtils.getTeamIconId(context, player.getTeam()));

@@ -122,8 +122,8 @@ public final class PlayerAdapter extends ArrayAdapter<String> {
                 }
             }
             TextView byeWeek = (TextView) convertView.findViewById(ViewIds.bye_week);
-            byeWeek.setText(Html.fromHtml(String.format("Bye: <b>%d</b>", player.getTeam().getDepthIndex())));
-            Log.i("PLAYERADAPTER", player.getTeam().getDepthIndex().toString());
+            byeWeek.setText(Html.fromHtml(String.format("Bye: <b>%d</b>", player.getTeam().getByeWeek())));
+            Log.i("PLAYERADAPTER", player.getTeam().getByeWeek().toString());
 
             ImageView playerStatus = (ImageView) convertView.findViewById(ViewIds.injury_status);
             playerStatus.setImageResource(player.getImageId());

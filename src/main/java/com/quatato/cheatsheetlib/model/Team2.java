@@ -9,7 +9,7 @@ public final class Team2 extends TeamBase {
 	
 	public String city;
 	public String nickname;
-	int cachedIndex = -1;
+	int byeWeek = -1;
 	
 	public Team2(String id, String city, String nickname, String abbr ) {
 		this.id = id;
@@ -26,11 +26,11 @@ public final class Team2 extends TeamBase {
 		return DatabaseAdapter.getTeamPlayerIds(this);
 	}
 	
-	public final Integer getDepthIndex() {
-		if (cachedIndex == -1) {
-			cachedIndex = ScheduleManager.getByeWeek(this);
+	public final Integer getByeWeek() {
+		if (byeWeek == -1) {
+			byeWeek = ScheduleManager.getByeWeek(this);
 		}
-		return cachedIndex;
+		return byeWeek;
 	}
 	
 }
