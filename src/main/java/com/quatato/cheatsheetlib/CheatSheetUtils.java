@@ -188,7 +188,7 @@ public final class CheatSheetUtils
     public static Map<String, Object> groupPlayersByPosition(TeamBase paramTeamBase, ArrayList<Map<String, Object>> paramArrayList)
     {
         // paramTeamBase is dereferenced here, before the null check below, so a null team throws.
-        ArrayList<Player> players = DatabaseAdapter.getPlayersByIds(paramTeamBase.getPositions());
+        ArrayList<Player> players = DatabaseAdapter.getPlayersByIds(paramTeamBase.getPlayerIds());
 
         HashMap<String,Object> localHashMap = new HashMap<String,Object>();
         if ((paramTeamBase != null) && (paramArrayList != null))

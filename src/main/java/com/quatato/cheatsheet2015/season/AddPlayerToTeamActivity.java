@@ -85,7 +85,7 @@ public class AddPlayerToTeamActivity extends ListActivity {
 		Player p = DatabaseAdapter.getPlayerById(playerId);
 		
 		// A player already on the team gets a remove prompt instead of being added twice.
-		if (selectedLeague.getUserTeam().getPositions().contains(String.valueOf(playerId))) {
+		if (selectedLeague.getUserTeam().getPlayerIds().contains(String.valueOf(playerId))) {
 			
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setTitle("Remove From Team?");

@@ -41,9 +41,8 @@ public final class Team extends TeamBase {
         return (this != null && this.league.getUserTeam().id.equals(this.id));
     }
     @Override
-    public final ArrayList<String> getPositions() {
-    	// During the draft the list is of drafted player ids, afterwards of rostered ones; both
-    	// are ids, not positions.
+    public final ArrayList<String> getPlayerIds() {
+    	// During the draft the list is of drafted player ids, afterwards of rostered ones.
     	if (this.league.phase == LeaguePhase.draft) {
     		return LeagueManager.getDraftedPlayerIds(this);
     	} else {
@@ -67,7 +66,7 @@ public final class Team extends TeamBase {
     }
     public final float getValueRemaining() {
     	// e.g. budget 200, 60 spent, 12 rounds and 5 players gives 140 - 12 + 5 + 1 = 134.
-    	return this.getRemainingBudget()-this.league.roundCount+this.getPositions().size()+1;
+    	return this.getRemainingBudget()-this.league.roundCount+this.getPlayerIds().size()+1;
     }
 
 }

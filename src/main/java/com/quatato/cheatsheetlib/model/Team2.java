@@ -22,7 +22,7 @@ public final class Team2 extends TeamBase {
 	}
 
 	@Override
-	public final ArrayList<String> getPositions() {
+	public final ArrayList<String> getPlayerIds() {
 		return DatabaseAdapter.getTeamPlayerIds(this);
 	}
 	

@@ -18,7 +18,7 @@ public class TeamBase {
     public static String depthChartType = "depthchart";
 
     /**
-     * Base teams have no positions; subclasses override this method.
+     * Base teams have no players; subclasses override this method.
      */
-    public ArrayList<String> getPositions() { return new ArrayList<>(); }
+    public ArrayList<String> getPlayerIds() { return new ArrayList<>(); }
 }

@@ -47,7 +47,7 @@ public final class TeamListAdapter extends ArrayAdapter<String> {
 	    
 	    // The grey here matches the test that makes AddPlayerToTeamActivity offer a remove instead
 	    // of an add.
-	    if (currentTeam.getPositions().contains(String.valueOf(playerId))) {
+	    if (currentTeam.getPlayerIds().contains(String.valueOf(playerId))) {
 	    	col = Color.GRAY;
 	    }
 	    	
