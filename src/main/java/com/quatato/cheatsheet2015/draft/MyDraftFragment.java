@@ -158,7 +158,7 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
                 this.selectedItem = rowPlayer;
 
                 // Formats the title, for example "Team (RD 3)".
-                final String title = String.format("%s (RD %d)", rowPlayer.getTeam().name, rowPlayer.getAdjustedRank());
+                final String title = String.format("%s (RD %d)", rowPlayer.getTeam().name, rowPlayer.getRound());
                 final DialogFragment deleteDialog = SetOnClockDialogFragment.newInstance(title, this);
                 deleteDialog.show(this.getFragmentManager(), "dialog");
             }

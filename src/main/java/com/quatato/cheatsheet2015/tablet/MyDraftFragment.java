@@ -94,7 +94,7 @@ public class MyDraftFragment extends ListFragment {
 				startActivity(new Intent(getActivity(), PlayerProfileFragmentActivity.class).putExtra("playerID", pick.name));
 			} else {
 				new AlertDialog.Builder(getActivity())
-						.setTitle(String.format("%s (RD %d)", pick.getTeam().name, pick.getAdjustedRank()))
+						.setTitle(String.format("%s (RD %d)", pick.getTeam().name, pick.getRound()))
 						.setPositiveButton("Set as On The Clock", new MyDraftRemovePickListener(this, pick))
 						.setNegativeButton("Cancel", null).show();
 			}

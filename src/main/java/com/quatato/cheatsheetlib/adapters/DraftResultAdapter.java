@@ -79,7 +79,7 @@ public final class DraftResultAdapter extends ArrayAdapter<Projection> {
 			textViewOverall.setMinTextSize(8);
 			textViewOverall.setText(String.valueOf(pick.rank));
 			// second number is the pick's position within its round
-			textViewRoundPick.setText(String.format("%d.%d", pick.getAdjustedRank(), (pick.rank - 1) % pick.league.teamCount + 1));
+			textViewRoundPick.setText(String.format("%d.%d", pick.getRound(), (pick.rank - 1) % pick.league.teamCount + 1));
 			textViewRoundPick.setMinTextSize(8);
 		}
 

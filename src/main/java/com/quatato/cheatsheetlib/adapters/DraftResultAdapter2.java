@@ -68,7 +68,7 @@ public final class DraftResultAdapter2 extends ArrayAdapter<Projection> {
             nf.setMaximumFractionDigits(2);
             overallPick.setText(String.format("$%s", nf.format(draftPick.points)));
         } else {
-            overallPick.setText(String.format("%d", draftPick.getAdjustedRank()));
+            overallPick.setText(String.format("%d", draftPick.getRound()));
         }
 
         TextView name = (TextView) row.findViewById(ViewIds.name);

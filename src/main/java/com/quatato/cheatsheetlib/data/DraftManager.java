@@ -334,7 +334,7 @@ public final class DraftManager {
             if (expectedPickOverall <= maxPickCheck) {
                 nextAvailablePick = getPickByOverall(league, expectedPickOverall);
                 nextAvailablePick.keeper = keeperDetected;
-                Log.d("DraftManager", String.format("Next Available Pick: team: %s | rd: %d | ovr: %d", nextAvailablePick.getTeam().name, nextAvailablePick.getAdjustedRank(), nextAvailablePick.rank));
+                Log.d("DraftManager", String.format("Next Available Pick: team: %s | rd: %d | ovr: %d", nextAvailablePick.getTeam().name, nextAvailablePick.getRound(), nextAvailablePick.rank));
             } else {
                 nextAvailablePick = null;
             }

@@ -504,7 +504,7 @@ public final class LeagueManager {
         boolean canChangeRoundCount = true;
         // The change is refused if any drafted pick has an adjusted rank above the new count.
         for (Projection pick : DraftManager.getDraftedPicks(league)) {
-            if (pick.getAdjustedRank() > roundCount) {
+            if (pick.getRound() > roundCount) {
                 canChangeRoundCount = false;
                 break;
             }

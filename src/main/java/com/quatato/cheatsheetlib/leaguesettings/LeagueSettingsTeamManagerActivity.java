@@ -102,7 +102,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 		}
 		
 		// This flag is set only while the next pick is in round 1 and is never cleared here.
-		if(DraftManager.getNextPick(league).getAdjustedRank() == 1) {
+		if(DraftManager.getNextPick(league).getRound() == 1) {
 			draftStarted = true;
 		}
 		

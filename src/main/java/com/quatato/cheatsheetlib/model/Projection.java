@@ -60,9 +60,9 @@ public final class Projection implements Comparable {
 	}
 
 	/**
-	 * Maps the overall pick number to its draft round using the league's round count.
+	 * Maps the overall pick number to its draft round using the league's team count.
 	 */
-	public final Integer getAdjustedRank() {
+	public final Integer getRound() {
 		return DraftManager.roundForPick(this.rank, this.league.teamCount);
 	}
     
