@@ -16,7 +16,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -129,24 +129,24 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 			editText.setText(league.name);
 			
 			dialog = new AlertDialog.Builder(this)
-				.setTitle(ResourceIds2.alert_dialog_league_name)
+				.setTitle(StringIds.alert_dialog_league_name)
 				.setView(text_dialog)
-		        .setPositiveButton(ResourceIds2.alert_dialog_ok, new RenameLeagueListener(LeagueCustomSettingsActivity.this, editText))
-		        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new DismissClickListener(LeagueCustomSettingsActivity.this))
+		        .setPositiveButton(StringIds.alert_dialog_ok, new RenameLeagueListener(LeagueCustomSettingsActivity.this, editText))
+		        .setNegativeButton(StringIds.alert_dialog_cancel, new DismissClickListener(LeagueCustomSettingsActivity.this))
 		        .create();
 			break;
 		case 1:
 			dialog = new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_reset_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new ResetLeagueListener(LeagueCustomSettingsActivity.this))
-	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new ResetLeagueCancelListener(LeagueCustomSettingsActivity.this))
+			.setTitle(StringIds.alert_dialog_reset_league)
+	        .setPositiveButton(StringIds.alert_dialog_ok, new ResetLeagueListener(LeagueCustomSettingsActivity.this))
+	        .setNegativeButton(StringIds.alert_dialog_cancel, new ResetLeagueCancelListener(LeagueCustomSettingsActivity.this))
 	        .create();
 			break;
 		case 2:
 			dialog = new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_delete_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new DeleteLeagueListener(LeagueCustomSettingsActivity.this))
-	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new DeleteLeagueCancelListener(LeagueCustomSettingsActivity.this))
+			.setTitle(StringIds.alert_dialog_delete_league)
+	        .setPositiveButton(StringIds.alert_dialog_ok, new DeleteLeagueListener(LeagueCustomSettingsActivity.this))
+	        .setNegativeButton(StringIds.alert_dialog_cancel, new DeleteLeagueCancelListener(LeagueCustomSettingsActivity.this))
 	        .create();
 			break;
 		case 4:
@@ -182,10 +182,10 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 			// The budget field accepts decimal numeric input.
 			editText2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 			dialog = new AlertDialog.Builder(this)
-				.setTitle(ResourceIds2.alert_dialog_auction_budget)
+				.setTitle(StringIds.alert_dialog_auction_budget)
 				.setView(text_dialog2)
-		        .setPositiveButton(ResourceIds2.alert_dialog_ok, new AuctionBudgetSaveListener(LeagueCustomSettingsActivity.this, editText2))
-		        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new AuctionBudgetCancelListener(LeagueCustomSettingsActivity.this))
+		        .setPositiveButton(StringIds.alert_dialog_ok, new AuctionBudgetSaveListener(LeagueCustomSettingsActivity.this, editText2))
+		        .setNegativeButton(StringIds.alert_dialog_cancel, new AuctionBudgetCancelListener(LeagueCustomSettingsActivity.this))
 		        .create();
 			break;
 		}

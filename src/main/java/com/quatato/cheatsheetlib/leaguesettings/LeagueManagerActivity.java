@@ -13,7 +13,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -110,9 +110,9 @@ public class LeagueManagerActivity extends SherlockListActivity {
 		switch (id) {
 		case 2: 
 			dialog = new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_delete_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new DeleteLeagueClickListener(LeagueManagerActivity.this))
-	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new NotifyAdapterClickListener(LeagueManagerActivity.this))
+			.setTitle(StringIds.alert_dialog_delete_league)
+	        .setPositiveButton(StringIds.alert_dialog_ok, new DeleteLeagueClickListener(LeagueManagerActivity.this))
+	        .setNegativeButton(StringIds.alert_dialog_cancel, new NotifyAdapterClickListener(LeagueManagerActivity.this))
 	        .create();
 			break;
 			

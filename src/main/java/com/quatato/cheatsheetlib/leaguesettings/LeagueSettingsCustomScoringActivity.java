@@ -17,7 +17,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -102,24 +102,24 @@ public class LeagueSettingsCustomScoringActivity extends  SherlockListActivity {
 		    final View text_dialog = inflater.inflate(LayoutIds.alert_dialog_text, null);
 			
 			dialog = new AlertDialog.Builder(this)
-				.setTitle(ResourceIds2.alert_dialog_league_name)
+				.setTitle(StringIds.alert_dialog_league_name)
 				.setView(text_dialog)
-		        .setPositiveButton(ResourceIds2.alert_dialog_ok, new SaveLeagueNameClickListener(LeagueSettingsCustomScoringActivity.this, text_dialog))
-		        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new DismissDialogListener(LeagueSettingsCustomScoringActivity.this))
+		        .setPositiveButton(StringIds.alert_dialog_ok, new SaveLeagueNameClickListener(LeagueSettingsCustomScoringActivity.this, text_dialog))
+		        .setNegativeButton(StringIds.alert_dialog_cancel, new DismissDialogListener(LeagueSettingsCustomScoringActivity.this))
 		        .create();
 			break;
 		case 1:
 			dialog = new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_reset_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new SaveLeagueClickListener(LeagueSettingsCustomScoringActivity.this))
-	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new CancelDialogListener(LeagueSettingsCustomScoringActivity.this))
+			.setTitle(StringIds.alert_dialog_reset_league)
+	        .setPositiveButton(StringIds.alert_dialog_ok, new SaveLeagueClickListener(LeagueSettingsCustomScoringActivity.this))
+	        .setNegativeButton(StringIds.alert_dialog_cancel, new CancelDialogListener(LeagueSettingsCustomScoringActivity.this))
 	        .create();
 			break;
 		case 2:
 			dialog = new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_delete_league)
-	        .setPositiveButton(ResourceIds2.alert_dialog_ok, new ConfirmExitClickListener(LeagueSettingsCustomScoringActivity.this))
-	        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new NeutralDialogListener(LeagueSettingsCustomScoringActivity.this))
+			.setTitle(StringIds.alert_dialog_delete_league)
+	        .setPositiveButton(StringIds.alert_dialog_ok, new ConfirmExitClickListener(LeagueSettingsCustomScoringActivity.this))
+	        .setNegativeButton(StringIds.alert_dialog_cancel, new NeutralDialogListener(LeagueSettingsCustomScoringActivity.this))
 	        .create();
 			break;
 		case 4:

@@ -14,7 +14,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -131,10 +131,10 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 	    	
 	    	dialog = new AlertDialog.Builder(LeagueSettingsCustomScoringOptionsActivity.this)
-	            .setTitle(ResourceIds2.alert_dialog_custom_scoring)
+	            .setTitle(StringIds.alert_dialog_custom_scoring)
 	            .setView(view)
-	            .setPositiveButton(ResourceIds2.alert_dialog_ok, new ScoringValueClickListener(this, view))
-	            .setNegativeButton(ResourceIds2.alert_dialog_cancel, new HideKeyboardClickListener(this, view))
+	            .setPositiveButton(StringIds.alert_dialog_ok, new ScoringValueClickListener(this, view))
+	            .setNegativeButton(StringIds.alert_dialog_cancel, new HideKeyboardClickListener(this, view))
 	            .create();
 	    	break;
 	    

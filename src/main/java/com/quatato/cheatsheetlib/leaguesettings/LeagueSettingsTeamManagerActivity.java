@@ -20,7 +20,7 @@ import com.ericharlow.DragNDrop.DropListener;
 import com.ericharlow.DragNDrop.RemoveListener;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
@@ -143,7 +143,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// the item id is the add team dialog's id
-		menu.add(0, 7, 0, ResourceIds2.alert_dialog_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 7, 0, StringIds.alert_dialog_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return true;
 	}
 
@@ -216,10 +216,10 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 			LayoutInflater factory = LayoutInflater.from(LeagueSettingsTeamManagerActivity.this);
 			final View textEntryView = factory.inflate(LayoutIds.alert_dialog_team_name, null);
 	    	dialog = new AlertDialog.Builder(LeagueSettingsTeamManagerActivity.this)
-	            .setTitle(ResourceIds2.alert_dialog_edit_team_name)
+	            .setTitle(StringIds.alert_dialog_edit_team_name)
 	            .setView(textEntryView)
-	            .setPositiveButton(ResourceIds2.alert_dialog_ok, new TeamNameOkClickListener(this, textEntryView))
-	            .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamNameCancelClickListener(this))
+	            .setPositiveButton(StringIds.alert_dialog_ok, new TeamNameOkClickListener(this, textEntryView))
+	            .setNegativeButton(StringIds.alert_dialog_cancel, new TeamNameCancelClickListener(this))
 	            .create();
 	    	break;
 	    	
@@ -227,27 +227,27 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 	    case 1:
 	    	// save team order dialog, the user has to deliberately click save for this to change!
 			dialog = new AlertDialog.Builder(LeagueSettingsTeamManagerActivity.this)
-	            .setTitle(ResourceIds2.alert_dialog_save_teams)
-	            .setPositiveButton(ResourceIds2.alert_dialog_save, new SaveTeamsOkClickListener(this))
-	            .setNegativeButton(ResourceIds2.alert_dialog_cancel, new SaveTeamsCancelClickListener(this))
+	            .setTitle(StringIds.alert_dialog_save_teams)
+	            .setPositiveButton(StringIds.alert_dialog_save, new SaveTeamsOkClickListener(this))
+	            .setNegativeButton(StringIds.alert_dialog_cancel, new SaveTeamsCancelClickListener(this))
 	            .create();
 	    	break;
 	    	
 	    case 6:
 	    	// delete team dialog, the user has to deliberately click delete for this to change!
 			dialog = new AlertDialog.Builder(LeagueSettingsTeamManagerActivity.this)
-	            .setTitle(ResourceIds2.alert_dialog_delete_team)
-	            .setPositiveButton(ResourceIds2.alert_dialog_delete, new DeleteTeamOkClickListener(this))
-	            .setNegativeButton(ResourceIds2.alert_dialog_cancel, new DeleteTeamCancelClickListener(this))
+	            .setTitle(StringIds.alert_dialog_delete_team)
+	            .setPositiveButton(StringIds.alert_dialog_delete, new DeleteTeamOkClickListener(this))
+	            .setNegativeButton(StringIds.alert_dialog_cancel, new DeleteTeamCancelClickListener(this))
 	            .create();
 	    	break;
 	    	
 	    case 7:
 	    	// Add a new team into the league
 			dialog = new AlertDialog.Builder(LeagueSettingsTeamManagerActivity.this)
-	            .setTitle(ResourceIds2.alert_dialog_add_team)
-	            .setPositiveButton(ResourceIds2.alert_dialog_add, new AddTeamOkClickListener(this))
-	            .setNegativeButton(ResourceIds2.alert_dialog_cancel, new AddTeamCancelClickListener(this))
+	            .setTitle(StringIds.alert_dialog_add_team)
+	            .setPositiveButton(StringIds.alert_dialog_add, new AddTeamOkClickListener(this))
+	            .setNegativeButton(StringIds.alert_dialog_cancel, new AddTeamCancelClickListener(this))
 	            .create();
 	    	break;
 	    	
@@ -256,8 +256,8 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
 	    case 8:
 	    	// shown when trying to delete the user's own team
 			dialog = new AlertDialog.Builder(LeagueSettingsTeamManagerActivity.this)
-	            .setTitle(ResourceIds2.alert_dialog_delete_myteam)
-	            .setNegativeButton(ResourceIds2.alert_dialog_cancel, new DeleteMyTeamCancelClickListener(this))
+	            .setTitle(StringIds.alert_dialog_delete_myteam)
+	            .setNegativeButton(StringIds.alert_dialog_cancel, new DeleteMyTeamCancelClickListener(this))
 	            .create();
 	    	break;
 	    }

@@ -16,7 +16,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -134,23 +134,23 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 			// dialog is shown.
 			et.setText(league.name);
 
-			return new AlertDialog.Builder(this).setTitle(ResourceIds2.alert_dialog_league_name).setView(textEntryView)
+			return new AlertDialog.Builder(this).setTitle(StringIds.alert_dialog_league_name).setView(textEntryView)
 
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomLeagueNameListener(this, et))
+			.setPositiveButton(StringIds.alert_dialog_ok, new CustomLeagueNameListener(this, et))
 
-			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new CustomSettingsDialogListener(this)).create();
+			.setNegativeButton(StringIds.alert_dialog_cancel, new CustomSettingsDialogListener(this)).create();
 
 		case 1: // reset league
 			return new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_reset_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomSettingsSaveListener(this))
-			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomCancelClickListener(this)).create();
+			.setTitle(StringIds.alert_dialog_reset_league)
+			.setPositiveButton(StringIds.alert_dialog_ok, new CustomSettingsSaveListener(this))
+			.setNegativeButton(StringIds.alert_dialog_cancel, new LeagueCustomCancelClickListener(this)).create();
 
 		case 2: // delete league
 			return new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_delete_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomSettingsExitListener(this))
-			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomDismissClickListener(this)).create();
+			.setTitle(StringIds.alert_dialog_delete_league)
+			.setPositiveButton(StringIds.alert_dialog_ok, new CustomSettingsExitListener(this))
+			.setNegativeButton(StringIds.alert_dialog_cancel, new LeagueCustomDismissClickListener(this)).create();
 
 		case 5: // draft mode
 			final CharSequence[] draftTypes = {"By Team", "Auction"};
@@ -184,11 +184,11 @@ public class LeagueCustomSettingsActivity extends SherlockListActivity {
 			// Digits with a decimal point are accepted, so the budget text may hold a fraction.
 			et3.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-			return new AlertDialog.Builder(this).setTitle(ResourceIds2.alert_dialog_auction_budget).setView(textEntryView3)
+			return new AlertDialog.Builder(this).setTitle(StringIds.alert_dialog_auction_budget).setView(textEntryView3)
 
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new CustomNumberSaveListener(this, et3))
+			.setPositiveButton(StringIds.alert_dialog_ok, new CustomNumberSaveListener(this, et3))
 
-			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new LeagueCustomIgnoreClickListener(this)).create();
+			.setNegativeButton(StringIds.alert_dialog_cancel, new LeagueCustomIgnoreClickListener(this)).create();
 
 
 		default:

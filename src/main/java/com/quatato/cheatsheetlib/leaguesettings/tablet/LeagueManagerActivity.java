@@ -13,7 +13,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -130,9 +130,9 @@ public class LeagueManagerActivity extends SherlockListActivity {
 		switch (id) {
 
 		case 2: // delete league
-			return new AlertDialog.Builder(this).setTitle(ResourceIds2.alert_dialog_delete_league)
-					.setPositiveButton(ResourceIds2.alert_dialog_ok, new DeleteConfirmClickListener(this))
-					.setNegativeButton(ResourceIds2.alert_dialog_cancel, new RefreshAdapterClickListener(this)).create();
+			return new AlertDialog.Builder(this).setTitle(StringIds.alert_dialog_delete_league)
+					.setPositiveButton(StringIds.alert_dialog_ok, new DeleteConfirmClickListener(this))
+					.setNegativeButton(StringIds.alert_dialog_cancel, new RefreshAdapterClickListener(this)).create();
 
 		}
 

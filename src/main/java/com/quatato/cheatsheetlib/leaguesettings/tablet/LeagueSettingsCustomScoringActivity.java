@@ -17,7 +17,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -104,24 +104,24 @@ public class LeagueSettingsCustomScoringActivity extends SherlockListActivity {
 			View textEntryView = inflater.inflate(LayoutIds.alert_dialog_text, null);
 			
 			return new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_league_name)
+			.setTitle(StringIds.alert_dialog_league_name)
 			.setView(textEntryView)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new SaveLeagueNameListener(this, textEntryView))
-			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new ScoringDialogCancelListener(this))
+			.setPositiveButton(StringIds.alert_dialog_ok, new SaveLeagueNameListener(this, textEntryView))
+			.setNegativeButton(StringIds.alert_dialog_cancel, new ScoringDialogCancelListener(this))
 			.create();
 			
 		
 		case 1: // reset league
 			return new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_reset_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new ApplyScoringListener(this))
-			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new ScoringDialogNeutralListener(this)).create();
+			.setTitle(StringIds.alert_dialog_reset_league)
+			.setPositiveButton(StringIds.alert_dialog_ok, new ApplyScoringListener(this))
+			.setNegativeButton(StringIds.alert_dialog_cancel, new ScoringDialogNeutralListener(this)).create();
 			
 		case 2: // delete league
 			return new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_delete_league)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new DeleteLeagueListener(this))
-			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new ScoringDialogDismissListener(this)).create();
+			.setTitle(StringIds.alert_dialog_delete_league)
+			.setPositiveButton(StringIds.alert_dialog_ok, new DeleteLeagueListener(this))
+			.setNegativeButton(StringIds.alert_dialog_cancel, new ScoringDialogDismissListener(this)).create();
 
 		case 4: // custom scoring
 			

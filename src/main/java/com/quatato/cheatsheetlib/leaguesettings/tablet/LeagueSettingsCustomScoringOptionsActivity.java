@@ -13,7 +13,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -111,10 +111,10 @@ public class LeagueSettingsCustomScoringOptionsActivity extends SherlockListActi
 			View textEntryView = inflater.inflate(LayoutIds.alert_dialog_scoring, null);
 
 			return new AlertDialog.Builder(this)
-			.setTitle(ResourceIds2.alert_dialog_custom_scoring)
+			.setTitle(StringIds.alert_dialog_custom_scoring)
 			.setView(textEntryView)
-			.setPositiveButton(ResourceIds2.alert_dialog_ok, new SaveScoringValueListener(this, textEntryView))
-			.setNegativeButton(ResourceIds2.alert_dialog_cancel, new HideKeyboardListener(this, textEntryView)).create();
+			.setPositiveButton(StringIds.alert_dialog_ok, new SaveScoringValueListener(this, textEntryView))
+			.setNegativeButton(StringIds.alert_dialog_cancel, new HideKeyboardListener(this, textEntryView)).create();
 
 			default:
 			return null;

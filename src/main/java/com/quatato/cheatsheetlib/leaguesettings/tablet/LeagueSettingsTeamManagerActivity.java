@@ -20,7 +20,7 @@ import com.ericharlow.DragNDrop.DropListener;
 import com.ericharlow.DragNDrop.RemoveListener;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.LayoutIds;
-import com.quatato.cheatsheetlib.ResourceIds2;
+import com.quatato.cheatsheetlib.StringIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
@@ -139,7 +139,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The item id is dialog 7's, the add team dialog.
-        menu.add(0, 7, 0, ResourceIds2.alert_dialog_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 7, 0, StringIds.alert_dialog_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
@@ -175,26 +175,26 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
         switch(id) {
             case 6:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertDialog alert = builder.setTitle(ResourceIds2.alert_dialog_delete_team)
-                        .setPositiveButton(ResourceIds2.alert_dialog_delete, new TeamDeleteListener(this))
-                        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerClosePromptListener(this))
+                AlertDialog alert = builder.setTitle(StringIds.alert_dialog_delete_team)
+                        .setPositiveButton(StringIds.alert_dialog_delete, new TeamDeleteListener(this))
+                        .setNegativeButton(StringIds.alert_dialog_cancel, new TeamManagerClosePromptListener(this))
                         .create();
                 dialog = alert;
                 break;
 
             case 7:
                 AlertDialog.Builder addTeamBuilder = new AlertDialog.Builder(this);
-                AlertDialog addTeamAlert = addTeamBuilder.setTitle(ResourceIds2.alert_dialog_add_team)
-                        .setPositiveButton(ResourceIds2.alert_dialog_add, new TeamManagerSaveClickListener(this))
-                        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerDismissClickListener(this))
+                AlertDialog addTeamAlert = addTeamBuilder.setTitle(StringIds.alert_dialog_add_team)
+                        .setPositiveButton(StringIds.alert_dialog_add, new TeamManagerSaveClickListener(this))
+                        .setNegativeButton(StringIds.alert_dialog_cancel, new TeamManagerDismissClickListener(this))
                         .create();
                 dialog = addTeamAlert;
                 break;
             case 8:
 
                 AlertDialog.Builder deleteMyTeamBuilder = new AlertDialog.Builder(this);
-                AlertDialog deleteMyTeamAlert = deleteMyTeamBuilder.setTitle(ResourceIds2.alert_dialog_delete_myteam)
-                        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerIgnoreClickListener(this))
+                AlertDialog deleteMyTeamAlert = deleteMyTeamBuilder.setTitle(StringIds.alert_dialog_delete_myteam)
+                        .setNegativeButton(StringIds.alert_dialog_cancel, new TeamManagerIgnoreClickListener(this))
                         .create();
                 dialog = deleteMyTeamAlert;
                 break;
@@ -204,18 +204,18 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
                 final View textEntryView = factory.inflate(LayoutIds.alert_dialog_team_name, null);
 
                 AlertDialog teamNameEditAlert = new AlertDialog.Builder(this)
-                        .setTitle(ResourceIds2.alert_dialog_edit_team_name)
+                        .setTitle(StringIds.alert_dialog_edit_team_name)
                         .setView(textEntryView)
-                        .setPositiveButton(ResourceIds2.alert_dialog_ok, new LeagueNameSaveListener(this, textEntryView))
-                        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerCancelClickListener(this)).create();
+                        .setPositiveButton(StringIds.alert_dialog_ok, new LeagueNameSaveListener(this, textEntryView))
+                        .setNegativeButton(StringIds.alert_dialog_cancel, new TeamManagerCancelClickListener(this)).create();
 
                 dialog = teamNameEditAlert;
                 break;
             case 1:
                 AlertDialog.Builder saveTeamsBuilder = new AlertDialog.Builder(this);
-                AlertDialog saveTeamsAlert = saveTeamsBuilder.setTitle(ResourceIds2.alert_dialog_save_teams)
-                        .setPositiveButton(ResourceIds2.alert_dialog_save, new SettingsSaveListener(this))
-                        .setNegativeButton(ResourceIds2.alert_dialog_cancel, new TeamManagerNeutralClickListener(this))
+                AlertDialog saveTeamsAlert = saveTeamsBuilder.setTitle(StringIds.alert_dialog_save_teams)
+                        .setPositiveButton(StringIds.alert_dialog_save, new SettingsSaveListener(this))
+                        .setNegativeButton(StringIds.alert_dialog_cancel, new TeamManagerNeutralClickListener(this))
                         .create();
                 // There is no break here, so this case falls through into default, which only
                 // breaks.

@@ -5,7 +5,7 @@ package com.quatato.cheatsheetlib;
  * packaged resource table, so edit them only together with that table. A mismatched value resolves
  * to another string or throws at lookup.
  */
-public final class ResourceIds2
+public final class StringIds
 {
     /**
      * Entries are listed alphabetically rather than by value. The values are not contiguous:
