@@ -33,7 +33,7 @@ public class WeeklyProjectionsSelectorActivity extends SherlockListActivity {
         
         // Auto-populate list of weeks
         projections = new ArrayList<String>();
-		for (String p : res.getStringArray(ResourceIds.weekly_projections)) {
+		for (String p : res.getStringArray(ArrayIds.weekly_projections)) {
 			projections.add(p);
 		}
         

@@ -3,7 +3,7 @@ package com.quatato.cheatsheetlib;
 /**
  * Constants mirror R.array ids, so code refers to arrays through this class.
  */
-public final class ResourceIds {
+public final class ArrayIds {
 
 	public static final int keeper_actions = R.array.keeper_actions;
 	public static final int locations = R.array.locations;
