@@ -15,7 +15,7 @@ import com.quatato.cheatsheetlib.LayoutIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
-import com.quatato.cheatsheetlib.model.League2;
+import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.Game;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Team2;
@@ -135,7 +135,7 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
                         Integer rank = 15;
                         // Rank of the opponent: offense rankings for team positions, defense otherwise
                         if (AppSettings.isTeamPosition(this.player.position)) {
-                            League2 league = AppSettings.getActiveLeague();
+                            BaseLeague league = AppSettings.getActiveLeague();
                             // The rank is 1 plus the number of offenses with a higher overall
                             // score, e.g. two better teams make rank 3.
                             Cursor c = DatabaseAdapter.rawQuery(String.format("SELECT count(*) as rank FROM team_rankings WHERE %s %s (SELECT %s FROM team_rankings WHERE league_id = %s AND type = '%s' AND team_abbr = '%s') AND league_id = %s AND type = '%s'", new Object[] { "overall", ">", "overall", league.leagueId, "offense", opponent.id, league.leagueId, "offense" }),null);

@@ -13,7 +13,7 @@ import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.DrawableIds;
 import com.quatato.cheatsheetlib.XmlIds;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.League2;
+import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.PositionEntry;
 import com.quatato.cheatsheetlib.model.RankingSort;
@@ -81,7 +81,7 @@ public final class DatabaseAdapter {
         	// clear out points updates table
         	executeSql("DELETE FROM points_updates", null);
 
-        	League2 league = AppSettings.getActiveLeague();
+        	BaseLeague league = AppSettings.getActiveLeague();
         	
         	// This visitor pass charges each visiting team with the defense_fpa values of the home
         	// team it plays, summed over all its away games. The row is keyed by (team_abbr,
@@ -524,7 +524,7 @@ public final class DatabaseAdapter {
 			query.append(" WHERE 1 ");
 		}
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 
         // if order is points based, match only records of the league (and of the given year and segment when set)
         if(_order.pointsBased &&  _order.season != null &&  _order.week != null) {
@@ -931,7 +931,7 @@ public final class DatabaseAdapter {
 
 	private static void removePlayerSelections(Player _player) {
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 
 		// Only list_id 0 tags are cleared here, together with any draft selection in the active
 		// league. The player's other tag lists are left intact.
@@ -963,7 +963,7 @@ public final class DatabaseAdapter {
 		
 		removePlayerSelections(_player);
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 		
 		ContentValues values = new ContentValues();
 		values.put("league_id", String.valueOf(league.leagueId));
@@ -979,7 +979,7 @@ public final class DatabaseAdapter {
 	public static void addToWishlist(Player _player) {
 		removePlayerSelections(_player);
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 		
 		ContentValues values = new ContentValues();
 		values.put("league_id", String.valueOf(league.leagueId));
@@ -994,7 +994,7 @@ public final class DatabaseAdapter {
 	public static void removeFromWishlist(Player _player) {
 		removePlayerSelections(_player);
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 		
 		db.beginTransaction();
 		// This deletes the player's tags on every list in the league, not only list 0.

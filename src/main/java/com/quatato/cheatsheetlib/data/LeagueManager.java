@@ -10,7 +10,7 @@ import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.model.CustomScore;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.League2;
+import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.LeaguePhase;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Projection;
@@ -629,7 +629,7 @@ public final class LeagueManager {
         // offense it counts teams with a larger value. Rank = count + 1, so the best team is 1.
         String comparison = type.equalsIgnoreCase("defense") ? "<" : ">";
 
-        League2 league = AppSettings.getActiveLeague();
+        BaseLeague league = AppSettings.getActiveLeague();
         HashMap<String, Integer> rankings = new HashMap<>(rankingTypes.size());
         for (String ranking : rankingTypes) {
             // Only the fixed column names and the comparison operator are formatted into the SQL.

@@ -22,7 +22,7 @@ import java.util.Map;
  * League settings and cached teams, with custom scoring and roster slot rules loaded at
  * construction.
  */
-public final class League extends League2 {
+public final class League extends BaseLeague {
     public String abbr;
     public String       playerUniverse;
     public String       url;

@@ -23,7 +23,7 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.ScheduleManager;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.model.League2;
+import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
@@ -233,7 +233,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 					AppSettings.getCurrentSeason();
 					// Fullbacks are ranked in the RB column.
 					String position = p.getPositionLabel(false).equals("FB") ? "RB" : p.getPositionLabel(false);
-					League2 currentLeague = AppSettings.getActiveLeague();
+					BaseLeague currentLeague = AppSettings.getActiveLeague();
 					// The position label is used as a column name, and the team abbreviation is
 					// inserted unescaped, straight into the SQL.
 					Cursor c = DatabaseAdapter.rawQuery(String.format("SELECT count(*) as rank FROM schedule_fpa_rankings WHERE league_id = %s AND %s %s (SELECT %s FROM schedule_fpa_rankings WHERE team_abbr = '%s' AND league_id = %s)", 

@@ -1,12 +1,12 @@
 package com.quatato.cheatsheetlib.model;
 
-public class League2 {
+public class BaseLeague {
 
 	public String name;
 	public String leagueId;
 	public String scoringFormat;
 	
-	public League2() {
+	public BaseLeague() {
 	}
 
 }
