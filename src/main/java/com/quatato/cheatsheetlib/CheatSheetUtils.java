@@ -277,7 +277,7 @@ public final class CheatSheetUtils
     {
         // This sorts the caller's list in place.
         Collections.sort(paramArrayList);
-        return joinQuoted(((String[])paramArrayList.toArray(new String[paramArrayList.size()])),"-", Boolean.valueOf(false));
+        return joinQuoted(paramArrayList.toArray(new String[paramArrayList.size()]),"-", Boolean.valueOf(false));
     }
 
     /**

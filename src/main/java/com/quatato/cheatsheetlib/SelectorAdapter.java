@@ -31,7 +31,7 @@ final class SelectorAdapter extends ArrayAdapter<String>
         View localView = paramView;
         if (localView == null)
             localView = ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(LayoutIds.simple_menu_row, null);
-        String str = (String)this.items.get(paramInt);
+        String str = this.items.get(paramInt);
         ((TextView)localView.findViewById(ViewIds.item_title)).setText(str);
         return localView;
     }

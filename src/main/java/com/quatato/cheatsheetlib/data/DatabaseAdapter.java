@@ -163,7 +163,7 @@ public final class DatabaseAdapter {
      * lookup return null and this line throw NullPointerException.
      */
     public static String getTableName(String _dataType) {
-    	String table = (String) ((Map<String, String>) tableMap.get(_dataType)).get("table");
+    	String table = ((Map<String, String>) tableMap.get(_dataType)).get("table");
         Log.i("DBAdapter", "datatype: " + _dataType + "table: " + table);
             return table;
     }
@@ -188,7 +188,7 @@ public final class DatabaseAdapter {
 
     public static String getColumnName(String _dataType, String _colName) {
     	// A name absent from columnMap is used as the column name unchanged.
-    	String column = (String) ((Map<String, String>) ((Map<String, Map<String, String>>) tableMap.get(_dataType)).get("columnMap")).get(_colName);
+    	String column = ((Map<String, Map<String, String>>) tableMap.get(_dataType)).get("columnMap").get(_colName);
     	column = (column != null) ? column : _colName;
     	return column;
     }

@@ -151,7 +151,7 @@ public final class DraftManager {
 
         int totalPicks = league.getTotalPicks();
         db.beginTransaction();
-        for (int i = 1; i <= (int) totalPicks; i++) {
+        for (int i = 1; i <= totalPicks; i++) {
             Log.d("DraftManager", String.format("generate pick: %d", i));
             t = getTeamForPick(i, league);
             proj = new Projection(league, null, t.id, i, false);
@@ -173,9 +173,9 @@ public final class DraftManager {
         if (i <= teamCount) {
             rd = 1;
         } else if ((i % teamCount) == 0) {
-            rd = (Integer) (i / teamCount);
+            rd = i / teamCount;
         } else {
-            rd = (Integer) ((i / teamCount) + 1);
+            rd = (i / teamCount) + 1;
         }
         return rd;
     }

@@ -735,7 +735,7 @@ public final class LeagueManager {
                 if (max > 0 && max != min) {
                     // For example, with min 6, max 14 and a ctc of 12, this gives (12 - 6) / 8 *
                     // 0.5 = 0.375.
-                    convertedCtc = (double) (clampedCtc - min) / (max - min) * (0.5d);
+                    convertedCtc = (clampedCtc - min) / (max - min) * (0.5d);
                 } else {
                     convertedCtc = 0;
                 }

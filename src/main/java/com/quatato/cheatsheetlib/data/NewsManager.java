@@ -63,7 +63,7 @@ public final class NewsManager {
         }
         // The IDs are quoted and joined into the IN list inside the SQL text rather than bound as
         // arguments.
-        String querydata = CheatSheetUtils.joinQuoted((String[]) playerIDs.toArray(new String[playerIDs.size()]), ",", true);
+        String querydata = CheatSheetUtils.joinQuoted(playerIDs.toArray(new String[playerIDs.size()]), ",", true);
         // A null limit becomes the text "null" in the LIMIT clause.
         Cursor c  = DatabaseAdapter.rawQuery(String.format("SELECT * FROM " + playerNewsTable + " WHERE player_id IN (%s) ORDER BY date DESC LIMIT %s", querydata, String.valueOf(limit)), null);
         if (c != null) {

@@ -65,7 +65,7 @@ public final class StatsManager {
         String table = getStatTableName(scoringGroup, week);
         // The year is formatted with Locale.US so the digits stay ASCII; the column names go
         // inline quoted into the SQL.
-        String query = String.format(Locale.US, "SELECT p.stat_value, sm.abbr FROM %s AS p LEFT JOIN stat_map AS sm ON sm.stat_id = p.stat_id  WHERE p.year = %d AND p.player_id = ? AND p.stat_id IN (SELECT sm.stat_id FROM stat_map AS sm WHERE abbr COLLATE NOCASE IN (%s))", table, seasonYear, CheatSheetUtils.joinQuoted((String[]) columnSpec.columns.toArray(new String[columnSpec.columns.size()]), ",", true));
+        String query = String.format(Locale.US, "SELECT p.stat_value, sm.abbr FROM %s AS p LEFT JOIN stat_map AS sm ON sm.stat_id = p.stat_id  WHERE p.year = %d AND p.player_id = ? AND p.stat_id IN (SELECT sm.stat_id FROM stat_map AS sm WHERE abbr COLLATE NOCASE IN (%s))", table, seasonYear, CheatSheetUtils.joinQuoted(columnSpec.columns.toArray(new String[columnSpec.columns.size()]), ",", true));
         // Week 18 means the whole season; any other week reads only that week's rows.
         String[] args = (week == 18) ? new String[]{playerId} : new String[]{playerId, String.valueOf(week)};
         if (week != 18) {
@@ -113,7 +113,7 @@ public final class StatsManager {
                 keys.add(item.dbKey);
             }
         }
-        String statKeys = CheatSheetUtils.joinQuoted((String[]) keys.toArray(new String[keys.size()]), ",", true);
+        String statKeys = CheatSheetUtils.joinQuoted(keys.toArray(new String[keys.size()]), ",", true);
         StringBuilder sqlQuery = new StringBuilder(String.format("SELECT p.player_id, p.stat_value, sm.abbr FROM %s AS p LEFT JOIN stat_map AS sm ON sm.stat_id = p.stat_id  WHERE p.player_id > 0 AND p.player_id NOTNULL AND p.stat_id IN (SELECT sm.stat_id FROM stat_map AS sm WHERE abbr COLLATE NOCASE IN (%s))", stat_table, statKeys));
         // Week 18 means the whole season, so no week filter is added.
         if (week != 18) {

@@ -27,7 +27,7 @@ public final class ThresholdTiers {
         if (playerIDs.size() > 0 && playerIDs.size() == playerValues.size()) {
             Map<String, Float> playerValueMap = new LinkedHashMap<String, Float>(playerIDs.size());
             for (int i = 0; i < playerIDs.size(); i++) {
-                playerValueMap.put(playerIDs.get(i), (Float)playerValues.get(i));
+                playerValueMap.put(playerIDs.get(i), playerValues.get(i));
             }
 
             String configKey;

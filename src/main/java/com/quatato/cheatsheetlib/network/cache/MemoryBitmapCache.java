@@ -31,12 +31,12 @@ public final class MemoryBitmapCache extends LruCache implements ImageCache {
 	public final Bitmap getBitmap(String url) {
 		Log.v(tag, "Retrieved item from Mem Cache");
 		// A miss returns null, which Volley reads as "not cached" and goes on to fetch the image.
-		return (Bitmap) get((Object) url);
+		return (Bitmap) get(url);
 	}
 
 	@Override
 	public final void putBitmap(String url, Bitmap bitmap) {
 		Log.v(tag, "Added item to Mem Cache");
-		put((Object) url, (Object) bitmap);
+		put(url, bitmap);
 	}
 }
