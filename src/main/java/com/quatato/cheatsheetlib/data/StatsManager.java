@@ -101,7 +101,7 @@ public final class StatsManager {
 
     public static Map<String, Object> getStatsForPlayers(ScoringGroup scoringGroup, int week) {
         // Always reads projections (group 2); week 18 selects the season table.
-        String stat_table = getStatTableName(2, week);
+        String stat_table = getStatTableName(com.quatato.cheatsheetlib.ScoringGroup.PROJECTED, week);
         Set<String> keys = new HashSet<>();
         Iterator it = scoringGroup.sections.iterator();
         while (it.hasNext()) {
@@ -144,10 +144,10 @@ public final class StatsManager {
     private static String getStatTableName(int scoringGroup, int week) {
         String table = null;
         switch (scoringGroup) {
-            case 1:
+            case com.quatato.cheatsheetlib.ScoringGroup.ACTUAL:
                 table = "stats";
                 break;
-            case 2:
+            case com.quatato.cheatsheetlib.ScoringGroup.PROJECTED:
                 table = "projections";
                 break;
         }
