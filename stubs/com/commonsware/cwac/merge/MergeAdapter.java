@@ -1,5 +1,5 @@
 // Small working replacement for CommonsWare's MergeAdapter (cwac-merge, not served here), which
-// adapters/DraftResultsPager and DraftResultsSectionAdapter extend: it shows header views (addView) and
+// adapters/PositionSectionAdapter and DraftResultsSectionAdapter extend: it shows header views (addView) and
 // adapters (addAdapter) one after another as a single list.
 package com.commonsware.cwac.merge;
 

@@ -14,7 +14,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
 import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -139,7 +139,7 @@ public class FantasyTeamActivity extends SherlockListActivity {
 					DatabaseAdapter.filterByInjury(playerIds, SortOrder.injuryOrder));
 			break;
 		default:
-			listAdapter = new DraftResultsPager(this, grouped, team.type, filters);
+			listAdapter = new PositionSectionAdapter(this, grouped, team.type, filters);
 			break;
 		}
 		setListAdapter(listAdapter);

@@ -17,7 +17,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
 import com.quatato.cheatsheet2015.PlayerListAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -161,7 +161,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 					.getActiveFilters(team.getUserTeam().type);
 			Map<String, Object> map = CheatSheetUtils.groupPlayersByPosition(
 					team.getUserTeam(), items);
-			DraftResultsPager draftResultsPager = new DraftResultsPager(
+			PositionSectionAdapter draftResultsPager = new PositionSectionAdapter(
 					getActivity(), map, team.getUserTeam().type, items);
 			setListAdapter(draftResultsPager);
 			draftResultsPager.notifyDataSetChanged();

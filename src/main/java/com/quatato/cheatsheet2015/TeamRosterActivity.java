@@ -11,7 +11,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
 import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.api.NewsRequest;
@@ -98,7 +98,7 @@ public class TeamRosterActivity extends SherlockListActivity {
 		} else {
 			ArrayList<Map<String, Object>> filterList = AppSettings.getPositionFilter(team.type);
 			Map<String, Object> grouped = CheatSheetUtils.groupPlayersByPosition(team, filterList);
-			setListAdapter(new DraftResultsPager(this, grouped, team.type, filterList));
+			setListAdapter(new PositionSectionAdapter(this, grouped, team.type, filterList));
 		}
 	}
 

@@ -20,7 +20,7 @@ import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
 import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.api.NewsRequest;
@@ -117,7 +117,7 @@ public class MyTeamFragment extends ListFragment {
 			return new MyTeamAdapter2(context, R.layout.players_row, DatabaseAdapter.filterByInjury(playerIds, SortOrder.injuryOrder));
 		default:
 			ArrayList<Map<String, Object>> filters = AppSettings.getActiveFilters(team.type);
-			return new DraftResultsPager(context, CheatSheetUtils.groupPlayersByPosition(team, filters), team.type, filters);
+			return new PositionSectionAdapter(context, CheatSheetUtils.groupPlayersByPosition(team, filters), team.type, filters);
 		}
 	}
 

@@ -14,7 +14,7 @@ import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
 import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -174,7 +174,7 @@ public class TeamRosterActivity extends SherlockListActivity {
         	
             // This adapter goes to the list but not to the adapter field, so adapter stays null in
             // grouped mode.
-            DraftResultsPager resultAdapter = new DraftResultsPager(this, grouped, team.type, filterList);
+            PositionSectionAdapter resultAdapter = new PositionSectionAdapter(this, grouped, team.type, filterList);
             setListAdapter(resultAdapter);
         }
     }

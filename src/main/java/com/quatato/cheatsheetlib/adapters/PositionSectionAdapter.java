@@ -17,14 +17,14 @@ import java.util.Map;
  * Builds a sectioned list: for each section map, a grey title header followed by an adapter over
  * that section's players.
  */
-public final class DraftResultsPager extends MergeAdapter {
+public final class PositionSectionAdapter extends MergeAdapter {
 
 	Context context;
 	Map<String, ?> playersByTitle;
 	String draftMode;
 	ArrayList<Map<String, Object>> sections;
 
-	public DraftResultsPager(final Context context, final Map<String, ?> playersByTitle, final String draftMode,
+	public PositionSectionAdapter(final Context context, final Map<String, ?> playersByTitle, final String draftMode,
 	        final ArrayList<Map<String, Object>> sections) {
 		super();
 
