@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockListFragment;
 import com.quatato.cheatsheetlib.AppSettings;
-import com.quatato.cheatsheetlib.adapters.DraftResultAdapter2;
+import com.quatato.cheatsheetlib.adapters.TeamPicksAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftFormat;
@@ -99,7 +99,7 @@ public final class TeamListFragment extends SherlockListFragment {
         Team item = (Team) l.getItemAtPosition(position);
         this.actionText.setText(String.format("Assign > %s", item.name));
         ArrayList<Projection> upcoming = DraftManager.getTeamPicks(item, item.league);
-        setListAdapter(new DraftResultAdapter2(getActivity(), upcoming));
+        setListAdapter(new TeamPicksAdapter(getActivity(), upcoming));
     } else {
       Log.i("TeamListFragment", "I just clicked team: " + l.getSelectedItemPosition());
       Projection item = (Projection) l.getItemAtPosition(position);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.SherlockListFragment;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.AppSettings;
-import com.quatato.cheatsheetlib.adapters.DraftResultAdapter2;
+import com.quatato.cheatsheetlib.adapters.TeamPicksAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftFormat;
@@ -163,7 +163,7 @@ public final class TeamListFragment extends SherlockListFragment {
 				// get team's projections from DB
 				ArrayList<Projection> teamPicks = DraftManager.getTeamPicks(selectedTeam, selectedTeam.league);
 					
-				DraftResultAdapter2 picksAdapter = new DraftResultAdapter2(getActivity(), teamPicks);
+				TeamPicksAdapter picksAdapter = new TeamPicksAdapter(getActivity(), teamPicks);
 					
 				// Replacing the adapter is what moves the screen to the pick stage.
 				setListAdapter(picksAdapter);

@@ -25,12 +25,12 @@ import java.util.ArrayList;
 /**
  * Backs draft pick rows; a pick whose name has no matching player is shown as an empty slot.
  */
-public final class DraftResultAdapter2 extends ArrayAdapter<Projection> {
+public final class TeamPicksAdapter extends ArrayAdapter<Projection> {
 
     private Context context;
     private ArrayList<Projection> draftPicks;
 
-    public DraftResultAdapter2(Context context, ArrayList<Projection> draftPicks) {
+    public TeamPicksAdapter(Context context, ArrayList<Projection> draftPicks) {
         super(context, R.layout.mydraft_results_layout, draftPicks);
         this.draftPicks = draftPicks;
         this.context = context;
@@ -61,7 +61,7 @@ public final class DraftResultAdapter2 extends ArrayAdapter<Projection> {
         AutoResizeTextView overallPick = (AutoResizeTextView) row.findViewById(ViewIds.overall_pick);
         overallPick.setMinTextSize(7f);
         // Auction leagues show the price in that column, e.g. 12.5 shows as "$12.5" with at most
-        // two decimals; other formats show the adjusted rank.
+        // two decimals; other formats show the round.
         if (draftPick.league.draftFormat == DraftFormat.auction) {
             NumberFormat nf = NumberFormat.getInstance();
             nf.setMinimumFractionDigits(0);
