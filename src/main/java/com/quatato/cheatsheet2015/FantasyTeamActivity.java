@@ -15,7 +15,7 @@ import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActiv
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -135,7 +135,7 @@ public class FantasyTeamActivity extends SherlockListActivity {
 			listAdapter = new NewsAdapter(this, R.layout.myteam, NewsManager.getNewsForPlayers(playerIds, 50));
 			break;
 		case MyTeamSegment.INJURIES:
-			listAdapter = new MyTeamAdapter2(this, R.layout.players_row,
+			listAdapter = new PlayerIdAdapter(this, R.layout.players_row,
 					DatabaseAdapter.filterByInjury(playerIds, SortOrder.injuryOrder));
 			break;
 		default:

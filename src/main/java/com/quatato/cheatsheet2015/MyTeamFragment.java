@@ -152,7 +152,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 					.getUserTeam());
 			playerIds = DatabaseAdapter.filterByInjury(ids,
 					SortOrder.injuryOrder);
-			adapter = new com.quatato.cheatsheetlib.adapters.MyTeamAdapter2(getActivity(), R.layout.players_row,
+			adapter = new com.quatato.cheatsheetlib.adapters.PlayerIdAdapter(getActivity(), R.layout.players_row,
 					playerIds);
 			setListAdapter(adapter);
 		} else {

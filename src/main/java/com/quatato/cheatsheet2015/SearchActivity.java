@@ -10,7 +10,7 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.model.LeaguePhase;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * result opens the phone profile, the draft one in the draft phase and the season one otherwise.
  */
 public class SearchActivity extends SherlockListActivity {
-	MyTeamAdapter2 resultsAdapter;
+	PlayerIdAdapter resultsAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedState) {
@@ -34,7 +34,7 @@ public class SearchActivity extends SherlockListActivity {
 		((EditText) findViewById(R.id.text_field)).addTextChangedListener(new SearchTextWatcher(this));
 		getSupportActionBar().setTitle("Player Search");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		resultsAdapter = new MyTeamAdapter2(this, R.layout.mydraft_results_layout, new ArrayList<String>());
+		resultsAdapter = new PlayerIdAdapter(this, R.layout.mydraft_results_layout, new ArrayList<String>());
 		setListAdapter(resultsAdapter);
 	}
 

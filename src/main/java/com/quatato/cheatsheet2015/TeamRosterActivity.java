@@ -12,7 +12,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.api.NewsRequest;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -93,7 +93,7 @@ public class TeamRosterActivity extends SherlockListActivity {
 	final void bindRoster() {
 		if (viewMode == RosterViewMode.INJURIES) {
 			ArrayList<String> players = DatabaseAdapter.getFilteredTeamPlayerIds(SortOrder.injuryOrder, team);
-			adapter = new MyTeamAdapter2(this, R.layout.players_row, players);
+			adapter = new PlayerIdAdapter(this, R.layout.players_row, players);
 			setListAdapter(adapter);
 		} else {
 			ArrayList<Map<String, Object>> filterList = AppSettings.getPositionFilter(team.type);

@@ -21,7 +21,7 @@ import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActi
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.api.NewsRequest;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -114,7 +114,7 @@ public class MyTeamFragment extends ListFragment {
 		case 2:
 			return new NewsAdapter(context, R.layout.myteam, NewsManager.getNewsForPlayers(playerIds, 50));
 		case 3:
-			return new MyTeamAdapter2(context, R.layout.players_row, DatabaseAdapter.filterByInjury(playerIds, SortOrder.injuryOrder));
+			return new PlayerIdAdapter(context, R.layout.players_row, DatabaseAdapter.filterByInjury(playerIds, SortOrder.injuryOrder));
 		default:
 			ArrayList<Map<String, Object>> filters = AppSettings.getActiveFilters(team.type);
 			return new PositionSectionAdapter(context, CheatSheetUtils.groupPlayersByPosition(team, filters), team.type, filters);

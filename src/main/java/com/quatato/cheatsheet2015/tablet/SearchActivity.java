@@ -12,7 +12,7 @@ import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.season.playerprofile.PlayerProfileFragmentTabletActivity;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class SearchActivity extends SherlockListActivity {
 	EditText searchField;
-	MyTeamAdapter2 resultsAdapter;
+	PlayerIdAdapter resultsAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedState)
@@ -41,7 +41,7 @@ public class SearchActivity extends SherlockListActivity {
 	    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		ArrayList<String> emptyList = new ArrayList<String>();
-		resultsAdapter = new MyTeamAdapter2(this, R.layout.mydraft_results_layout, emptyList);
+		resultsAdapter = new PlayerIdAdapter(this, R.layout.mydraft_results_layout, emptyList);
 		setListAdapter(resultsAdapter);
 	}
 

@@ -15,7 +15,7 @@ import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActi
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
@@ -166,7 +166,7 @@ public class TeamRosterActivity extends SherlockListActivity {
         if (mode == RosterMode.PLAYERS) {
             ArrayList<String> players = DatabaseAdapter.getFilteredTeamPlayerIds(
             		SortOrder.DEFAULT, team);
-            adapter = new MyTeamAdapter2(this, R.layout.players_row, players);
+            adapter = new PlayerIdAdapter(this, R.layout.players_row, players);
             setListAdapter(adapter);
         } else {
         	ArrayList<Map<String, Object>> filterList = AppSettings.getPositionFilter(team.type);

@@ -24,7 +24,7 @@ import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.WeeklyProjectionsSelectorActivity;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
@@ -188,7 +188,7 @@ public class MainActivityTabletTest {
         assertEquals(2, myTeam.getListAdapter().getCount());
 
         myTeam.getView().findViewById(R.id.myteam_segment_injuries_button).performClick();
-        assertTrue(myTeam.getListAdapter() instanceof MyTeamAdapter2);
+        assertTrue(myTeam.getListAdapter() instanceof PlayerIdAdapter);
         assertEquals("10103", myTeam.getListAdapter().getItem(0));
         shadowOf(myTeam.getListView()).performItemClick(0);
         assertEquals("10103", shadowOf(main).getNextStartedActivity().getStringExtra("playerID"));

@@ -18,14 +18,14 @@ import com.quatato.cheatsheetlib.model.Player;
 import java.util.ArrayList;
 
 /**
- * Backs the rows of the user's team, keyed by player id strings.
+ * Player rows (the user's team, a team roster, search results), keyed by player id strings.
  */
-public final class MyTeamAdapter2 extends ArrayAdapter<String> {
+public final class PlayerIdAdapter extends ArrayAdapter<String> {
 
 	private ArrayList<String> playerIds;
 	private Context context;
 
-	public MyTeamAdapter2(Context context, int textViewResourceId, ArrayList<String> myTeamIds) {
+	public PlayerIdAdapter(Context context, int textViewResourceId, ArrayList<String> myTeamIds) {
 		super(context, textViewResourceId, myTeamIds);
 		this.playerIds = myTeamIds;
 		this.context = context;
