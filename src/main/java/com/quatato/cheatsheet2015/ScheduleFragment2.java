@@ -10,15 +10,15 @@ import com.actionbarsherlock.app.SherlockListFragment;
 import com.quatato.cheatsheetlib.adapters.ScheduleAdapter;
 import com.quatato.cheatsheetlib.data.ScheduleManager;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 /**
- * List fragment that shows a schedule for either a chosen Team2 or the team of a Player; one of
+ * List fragment that shows a schedule for either a chosen NflTeam or the team of a Player; one of
  * selectedTeam or teamInfo must be set before the view is built.
  */
 public final class ScheduleFragment2 extends SherlockListFragment {
   private ScheduleAdapter scheduleAdapter;
-  private Team2 selectedTeam;
+  private NflTeam selectedTeam;
   Player teamInfo;
   
   @Override

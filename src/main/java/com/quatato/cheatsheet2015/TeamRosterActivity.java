@@ -19,7 +19,7 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
 import com.quatato.cheatsheetlib.model.NewsItem2;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,7 +29,7 @@ import java.util.Map;
  * the team's news or its injured players, as viewMode picks.
  */
 public class TeamRosterActivity extends SherlockListActivity {
-	private Team2 team;
+	private NflTeam team;
 	int viewMode = RosterViewMode.ROSTER;
 
 	BaseAdapter adapter;

@@ -11,7 +11,7 @@ import xmlwise.XmlParseException;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.model.TeamBase;
 
 import java.io.BufferedReader;
@@ -302,7 +302,7 @@ public final class CheatSheetUtils
         return localMap;
     }
 
-    public static int getTeamIconId(Context paramContext, Team2 paramTeam)
+    public static int getTeamIconId(Context paramContext, NflTeam paramTeam)
     {
         Resources localResources = paramContext.getResources();
         String str1 = paramTeam.abbr.toLowerCase() + "_icon";

@@ -12,13 +12,13 @@ import com.quatato.cheatsheetlib.adapters.ScheduleAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.ScheduleManager;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 /**
  * Schedule tab of the player profile; it needs a "playerId" argument.
  */
 public class ScheduleFragment2 extends ListFragment {
-	private Team2 teamSchedule;
+	private NflTeam teamSchedule;
 	
 	private ScheduleAdapter adapter;
 	private Player p;

@@ -22,7 +22,7 @@ import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
 import com.quatato.cheatsheetlib.model.NewsItem2;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.api.NewsRequest;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class TeamRosterActivity extends SherlockListActivity {
     private final String tag = "TeamRosterActivity";
-    private Team2 team;
+    private NflTeam team;
     int mode = RosterMode.DEPTH_CHART;
 
     BaseAdapter adapter;

@@ -18,7 +18,7 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.Game;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.DrawableIds;
 
 import java.text.SimpleDateFormat;
@@ -28,14 +28,14 @@ import java.util.Map;
 
 /**
  * Backs schedule rows. Built with a Player, it shows the opponent's rank in the time column; built
- * with a Team2, it shows the kickoff time there.
+ * with a NflTeam, it shows the kickoff time there.
  */
 public final class ScheduleAdapter extends ArrayAdapter<Game> {
 
 	private Context context;
 	private ArrayList<Game> games;
     private Player player;
-    private Team2 myTeam;
+    private NflTeam myTeam;
     private int badRankColor;
     private int midRankColor;
     private int goodRankColor;
@@ -56,7 +56,7 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
         this.goodRankColor = goodRankColor;
 	}
 
-    public ScheduleAdapter(Context context, ArrayList<Game> games, Team2 myTeam) {
+    public ScheduleAdapter(Context context, ArrayList<Game> games, NflTeam myTeam) {
         super(context, R.layout.schedule, games);
         this.games = games;
         this.context = context;
@@ -107,7 +107,7 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
                 versus.setText(match);
             }
 
-            Team2 opponent = null;
+            NflTeam opponent = null;
             // Stays null on a bye week; the code below uses opponent only when a team is present.
             if (!game.hasMissingTeam()) {
                 opponent = game.home.abbr.equalsIgnoreCase(myTeam.abbr) ? game.away : game.home;

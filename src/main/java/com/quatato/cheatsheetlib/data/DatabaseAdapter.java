@@ -17,7 +17,7 @@ import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.PositionEntry;
 import com.quatato.cheatsheetlib.model.RankingSort;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ public final class DatabaseAdapter {
 	private static Map<String, Object> tableMap;
 
 	private static DatabaseAdapter instance;
-	private static Map<String, Team2> teamsByAbbr;
+	private static Map<String, NflTeam> teamsByAbbr;
 	
 	
 	private DatabaseAdapter(Context _context) {
@@ -760,7 +760,7 @@ public final class DatabaseAdapter {
 	 * @param team
 	 * @return list of playerIDs 
 	 */
-	public static ArrayList<String> getTeamPlayerIds(Team2 team) {
+	public static ArrayList<String> getTeamPlayerIds(NflTeam team) {
 		
         Cursor cursor = rawQuery(
         	"SELECT player_id FROM depthchart WHERE team_abbr = ? " + 
@@ -783,7 +783,7 @@ public final class DatabaseAdapter {
 		
 	}
 
-    public static ArrayList getFilteredTeamPlayerIds(int injuryFilter, Team2 team) {
+    public static ArrayList getFilteredTeamPlayerIds(int injuryFilter, NflTeam team) {
         ArrayList<String> playerIds = getTeamPlayerIds(team);
         return filterByInjury(playerIds, injuryFilter);
     }
@@ -831,8 +831,8 @@ public final class DatabaseAdapter {
         return positions;
     }
 
-    public static Team2 getTeamById(long _id) {
-        Team2 team = null;
+    public static NflTeam getTeamById(long _id) {
+        NflTeam team = null;
 
         Cursor cursor = db.rawQuery(
                 "SELECT abbr, city, mascot, abbr_id, div1, bye_week FROM teams WHERE _id = ?",
@@ -845,7 +845,7 @@ public final class DatabaseAdapter {
                 String mascot = cursor.getString(cursor.getColumnIndex("mascot"));
                 String abbr = cursor.getString(cursor.getColumnIndex("abbr"));
                 String abbr_id = cursor.getString(cursor.getColumnIndex("abbr_id"));
-                team = new Team2(abbr_id, city, mascot, abbr);
+                team = new NflTeam(abbr_id, city, mascot, abbr);
 
                 String thumbUrl = cursor.getString(cursor.getColumnIndex("div1"));
 
@@ -857,14 +857,14 @@ public final class DatabaseAdapter {
         return team;
     }
 
-    public static Team2 getTeamByAbbr(String _abbr) {
+    public static NflTeam getTeamByAbbr(String _abbr) {
     	// The team cache is filled on first use. A null or unknown abbreviation gets a fresh "Free
     	// Agent" team with a null id instead of null.
     	if(teamsByAbbr == null) {
     		getAllTeams();
     	}
     	
-    	Team2 team;
+    	NflTeam team;
     	if(_abbr == null) {
     		team = getFreeAgentTeam();
     	} else {
@@ -877,19 +877,19 @@ public final class DatabaseAdapter {
     	return team;
     }
     
-    private static Team2 getFreeAgentTeam() {
-    	return new Team2(null, "", "Free Agent", "FA");
+    private static NflTeam getFreeAgentTeam() {
+    	return new NflTeam(null, "", "Free Agent", "FA");
     }
     
     // get list of teams with full details, from the cache or the database table
-    public static ArrayList<Team2> getAllTeams() {
-    	ArrayList<Team2> teamList = new ArrayList<Team2>(32);
+    public static ArrayList<NflTeam> getAllTeams() {
+    	ArrayList<NflTeam> teamList = new ArrayList<NflTeam>(32);
 
     	// Each team can sit in the cache under both its id and its abbr. The HashSet removes those
     	// repeats before sorting, so each team is listed once.
     	if(teamsByAbbr != null) {
     		teamList.addAll(
-    			new HashSet<Team2>(teamsByAbbr.values())
+    			new HashSet<NflTeam>(teamsByAbbr.values())
     		);
     		Collections.sort(teamList, new PlayerComparator());
     	} else {
@@ -900,7 +900,7 @@ public final class DatabaseAdapter {
                     null
             );
         	
-        	teamsByAbbr = new HashMap<String, Team2>(32);
+        	teamsByAbbr = new HashMap<String, NflTeam>(32);
         	
             while(cursor.moveToNext()) {
 	            String abbr_id = cursor.getString(cursor.getColumnIndex("abbr_id"));
@@ -908,7 +908,7 @@ public final class DatabaseAdapter {
             	String mascot = cursor.getString(cursor.getColumnIndex("mascot"));
             	String abbr = cursor.getString(cursor.getColumnIndex("abbr"));
 
-            	Team2 team = new Team2(abbr_id, city, mascot, abbr);
+            	NflTeam team = new NflTeam(abbr_id, city, mascot, abbr);
             	
             	String thumbUrl = cursor.getString(cursor.getColumnIndex("div1"));
             	

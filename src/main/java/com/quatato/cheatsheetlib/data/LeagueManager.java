@@ -16,7 +16,7 @@ import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Projection;
 import com.quatato.cheatsheetlib.model.ScoringType;
 import com.quatato.cheatsheetlib.model.Team;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.model.TeamBase;
 
 import java.util.ArrayList;
@@ -620,7 +620,7 @@ public final class LeagueManager {
      *
      * @param type offense | defense
      */
-    public static Map<String, Integer> getTeamRankings(Team2 team, String type) {
+    public static Map<String, Integer> getTeamRankings(NflTeam team, String type) {
         ArrayList<String> rankingTypes = new ArrayList<>();
         rankingTypes.add("overall");
         rankingTypes.add("passing");
@@ -788,8 +788,8 @@ public final class LeagueManager {
         float rYds, rTds;
         float ptdWeight = 4, rtdWeight = 6.0f;
         // Teams with no totals get 0 for each stat through lookupTeamStat.
-        ArrayList<Team2> allTeams = DatabaseAdapter.getAllTeams();
-        for (Team2 team : allTeams) {
+        ArrayList<NflTeam> allTeams = DatabaseAdapter.getAllTeams();
+        for (NflTeam team : allTeams) {
             pYds = lookupTeamStat(team, "py", passingData);
             pTds = lookupTeamStat(team, "ptd", passingData);
             recs = lookupTeamStat(team, "recs", passingData);
@@ -836,8 +836,8 @@ public final class LeagueManager {
         float rwd = 6, rYdsAgst, rtdAgst;
         float fum = 2;
         float effect;
-        ArrayList<Team2> allTeams = DatabaseAdapter.getAllTeams();
-        for (Team2 team : allTeams) {
+        ArrayList<NflTeam> allTeams = DatabaseAdapter.getAllTeams();
+        for (NflTeam team : allTeams) {
             pYdsAgst = lookupTeamStat(team, "deft_passyd", statData);
             ptdAgst = lookupTeamStat(team, "deft_passtd", statData);
             pIntAgst = lookupTeamStat(team, "deft_int", statData);
@@ -875,7 +875,7 @@ public final class LeagueManager {
      * Looks for the given stat for the given team in the statData HashMap
      * Returns 0 if stat isn't present
      */
-    private static float lookupTeamStat(Team2 team, String stat, HashMap<String, HashMap<String, Float>> statData) {
+    private static float lookupTeamStat(NflTeam team, String stat, HashMap<String, HashMap<String, Float>> statData) {
         float value = 0;
         // A team or stat with no totals gives 0.
         if (statData.containsKey(team.abbr)) {

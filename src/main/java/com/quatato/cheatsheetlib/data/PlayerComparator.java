@@ -1,6 +1,6 @@
 package com.quatato.cheatsheetlib.data;
 
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 import java.util.Comparator;
 
@@ -8,10 +8,10 @@ final class PlayerComparator implements Comparator {
 
     @Override
     public final int compare(Object favoriteStadiumParam, Object currentStadiumParam) {
-        // Both arguments must be Team2 instances (getAllTeams sorts its team list with this), or
+        // Both arguments must be NflTeam instances (getAllTeams sorts its team list with this), or
         // the cast throws ClassCastException.
-        Team2 favoriteStadium = (Team2) favoriteStadiumParam;
-        Team2 currentStadium = (Team2) currentStadiumParam;
+        NflTeam favoriteStadium = (NflTeam) favoriteStadiumParam;
+        NflTeam currentStadium = (NflTeam) currentStadiumParam;
         // Case-sensitive natural order of names; a null name throws.
         return favoriteStadium.name.compareTo(currentStadium.name);
     }

@@ -3,7 +3,7 @@ package com.quatato.cheatsheetlib.data;
 import android.database.Cursor;
 
 import com.quatato.cheatsheetlib.model.Game;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ public final class ScheduleManager {
      * The bye week is the week of the placeholder game that has a missing team; 0 means no
      * placeholder was found.
      */
-    public static int getByeWeek(Team2 teamabbr) {
+    public static int getByeWeek(NflTeam teamabbr) {
         Iterator<Game> it = getScheduleForTeam(teamabbr).iterator();
         while (it.hasNext()) {
             Game game = it.next();
@@ -49,7 +49,7 @@ public final class ScheduleManager {
         return week;
     }
 
-    public static ArrayList<Game> getScheduleForTeam(Team2 team) {
+    public static ArrayList<Game> getScheduleForTeam(NflTeam team) {
         // Only game_type 1 rows are read; the cursor must not be null here.
         Cursor c = DatabaseAdapter.rawQuery("SELECT * FROM nfl_schedule  WHERE (home_team_abbr = ? OR visitor_team_abbr = ?) AND game_type = 1 ORDER BY week ASC", new String[]{team.abbr, team.abbr});
         ArrayList<Game> games = new ArrayList<>(16);

@@ -8,8 +8,8 @@ public final class Game {
 	
 	public int week;
 	public Date date;
-	public Team2 home;
-	public Team2 away;
+	public NflTeam home;
+	public NflTeam away;
 	
 	public Game(Date date, String homeCode, String awayCode, int week) {
 		this.date = date;

@@ -28,7 +28,7 @@ public final class Player {
 	public String college;
 	public String position;
 
-	Team2 team;
+	NflTeam team;
 	
 	public Player(String id) {
 		this.playerId = id;
@@ -42,7 +42,7 @@ public final class Player {
 		return getPositionLabel(false);
 	}
 
-	public final Team2 getTeam() {
+	public final NflTeam getTeam() {
 		if (this.team == null) {
 			this.team = DatabaseAdapter.getTeamByAbbr(this.teamCode);
 		}

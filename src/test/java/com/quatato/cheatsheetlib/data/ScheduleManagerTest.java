@@ -7,7 +7,7 @@ import android.database.Cursor;
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.model.Game;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class ScheduleManagerTest {
         Cursor c = DatabaseAdapter.rawQuery("SELECT abbr, bye_week FROM teams", null);
         assertEquals(32, c.getCount());
         while (c.moveToNext()) {
-            Team2 team = DatabaseAdapter.getTeamByAbbr(c.getString(0));
+            NflTeam team = DatabaseAdapter.getTeamByAbbr(c.getString(0));
             int bye = c.getInt(1);
             ArrayList<Game> games = ScheduleManager.getScheduleForTeam(team);
             assertEquals(team.abbr, 17, games.size());

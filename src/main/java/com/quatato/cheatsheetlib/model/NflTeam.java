@@ -5,13 +5,13 @@ import com.quatato.cheatsheetlib.data.ScheduleManager;
 
 import java.util.ArrayList;
 
-public final class Team2 extends TeamBase {
+public final class NflTeam extends TeamBase {
 	
 	public String city;
 	public String nickname;
 	int byeWeek = -1;
 	
-	public Team2(String id, String city, String nickname, String abbr ) {
+	public NflTeam(String id, String city, String nickname, String abbr ) {
 		this.id = id;
 		this.city = city;
 		this.nickname = nickname;
