@@ -238,9 +238,9 @@ public final class CheatSheetUtils
                             localArrayList.add(localPlayer);
 
                             if (paramTeamBase.type.equals("my_team"))
-                                Collections.sort(localArrayList, new RankComparator(activeLeague));
+                                Collections.sort(localArrayList, new PointsComparator(activeLeague));
                             else
-                                Collections.sort(localArrayList, new StatComparator(currentPosition));
+                                Collections.sort(localArrayList, new DepthRankComparator(currentPosition));
 
                             break;
 
