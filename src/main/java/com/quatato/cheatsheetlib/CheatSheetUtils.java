@@ -220,7 +220,7 @@ public final class CheatSheetUtils
                     // team type is "depthchart". A null active league throws here.
                     if (
                             (!activeLeague.includeIdp)
-                            && (!paramTeamBase.type.equals("depthchart"))
+                            && (!paramTeamBase.type.equals(TeamBase.depthChartType))
                             && (AppSettings.hasNonStandardPosition((ArrayList)positions))
                             )
                     {
@@ -237,7 +237,7 @@ public final class CheatSheetUtils
                             ArrayList<Player> localArrayList = (ArrayList<Player>) localHashMap.get(positionGroup.get("title"));
                             localArrayList.add(localPlayer);
 
-                            if (paramTeamBase.type.equals("my_team"))
+                            if (paramTeamBase.type.equals(TeamBase.myTeamType))
                                 Collections.sort(localArrayList, new PointsComparator(activeLeague));
                             else
                                 Collections.sort(localArrayList, new DepthRankComparator(currentPosition));
