@@ -61,12 +61,11 @@ public final class CheatSheetUtils
 
     public static boolean isPhone(Context paramContext)
     {
-        String str1 = paramContext.getPackageName();
+        String packageName = paramContext.getPackageName();
         // getIdentifier returns 0 when "screen_type" is not a string resource, and getString(0)
         // then throws. Every build must define that string.
-        String str2 = paramContext.getString(paramContext.getResources().getIdentifier("screen_type", "string", str1));
-        String str3 = str2;
-        return str3.equals("phone");
+        String screenType = paramContext.getString(paramContext.getResources().getIdentifier("screen_type", "string", packageName));
+        return screenType.equals("phone");
     }
 
     public static Integer getCurrentWeek()
@@ -75,35 +74,35 @@ public final class CheatSheetUtils
     }
 
     // season week (1 to 17) that the given date falls in
-    private static Integer getWeekForDate(Date paramDate)
+    private static Integer getWeekForDate(Date date)
     {
         // Dates after the last week boundary are clamped to 17.
-        Integer localInteger1 = Integer.valueOf(17);
-        Date localDate = (Date) AppSettings.getConfigValue("season_first_sunday");
+        Integer lastWeek = Integer.valueOf(17);
+        Date firstSunday = (Date) AppSettings.getConfigValue("season_first_sunday");
         // Dates before the configured first Sunday count as week 1. A null config value throws
         // here.
-        if (!paramDate.before(localDate))
+        if (!date.before(firstSunday))
         {
-            long l1 = TimeUnit.MILLISECONDS.convert(1L, TimeUnit.DAYS);
-            long l2 = 7L * l1;
+            long dayMillis = TimeUnit.MILLISECONDS.convert(1L, TimeUnit.DAYS);
+            long weekMillis = 7L * dayMillis;
 
             // Week boundaries start 5 days before the first Sunday. Week i ends at that point plus
             // i*7 days. Example: first Sunday the 10th gives a base of the 5th, so week 1 covers
             // up to the 12th and week 2 up to the 19th.
-            Date localDate2 = new Date(localDate.getTime() - 5L * l1);
+            Date weekBase = new Date(firstSunday.getTime() - 5L * dayMillis);
 
             int i = 1;
 
             while (i <= 17)
             {
-                Date localDate1 = new Date(localDate2.getTime() + i * l2);
-                if (paramDate.before(localDate1))
+                Date weekEnd = new Date(weekBase.getTime() + i * weekMillis);
+                if (date.before(weekEnd))
                 {
                     return Integer.valueOf(i);
                 }
                 i++;
             }
-            return localInteger1;
+            return lastWeek;
         }
 
         return Integer.valueOf(1);
