@@ -18,21 +18,21 @@ final class SelectorAdapter extends ArrayAdapter<String>
     final WeeklyProjectionsSelectorActivity activity;
     private ArrayList<String> items;
 
-    public SelectorAdapter(WeeklyProjectionsSelectorActivity paramActivity, Context paramContext, int paramInt, ArrayList<String> paramArrayList)
+    public SelectorAdapter(WeeklyProjectionsSelectorActivity activity, Context context, int resource, ArrayList<String> items)
     {
-        super(paramContext, paramInt, paramArrayList);
-        this.activity = paramActivity;
-        this.items = paramArrayList;
+        super(context, resource, items);
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        View localView = paramView;
-        if (localView == null)
-            localView = ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(LayoutIds.simple_menu_row, null);
-        String str = this.items.get(paramInt);
-        ((TextView)localView.findViewById(ViewIds.item_title)).setText(str);
-        return localView;
+        View row = convertView;
+        if (row == null)
+            row = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.simple_menu_row, null);
+        String title = this.items.get(position);
+        ((TextView)row.findViewById(ViewIds.item_title)).setText(title);
+        return row;
     }
 }
