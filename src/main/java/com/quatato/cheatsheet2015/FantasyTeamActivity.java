@@ -14,8 +14,8 @@ import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -135,11 +135,11 @@ public class FantasyTeamActivity extends SherlockListActivity {
 			listAdapter = new NewsAdapter(this, R.layout.myteam, NewsManager.getNewsForPlayers(playerIds, 50));
 			break;
 		case MyTeamSegment.INJURIES:
-			listAdapter = new MyTeamAdapter2(this, R.layout.players_row,
+			listAdapter = new PlayerIdAdapter(this, R.layout.players_row,
 					DatabaseAdapter.filterByInjury(playerIds, SortOrder.injuryOrder));
 			break;
 		default:
-			listAdapter = new DraftResultsPager(this, grouped, team.type, filters);
+			listAdapter = new PositionSectionAdapter(this, grouped, team.type, filters);
 			break;
 		}
 		setListAdapter(listAdapter);

@@ -13,11 +13,11 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.d.a.a.a_2;
+import com.loopj.android.http.AsyncHttpClient;
 import com.quatato.cheatsheet2015.draft.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
@@ -70,8 +70,8 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 		// distinct request.
 		String url = (String.format(resources.getString(R.string.trackerURL),
 				timestamp));
-		a_2 client = new a_2();
-		client.a(url, new TrackerResponseHandler(this));
+		AsyncHttpClient client = new AsyncHttpClient();
+		client.get(url, new TrackerResponseHandler(this));
 		// Dropped first so fillData below builds its adapter afresh.
 		adapter = null;
 		fillData();
@@ -150,7 +150,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 					.getUserTeam());
 			playerIds = DatabaseAdapter.filterByInjury(ids,
 					SortOrder.injuryOrder);
-			adapter = new com.quatato.cheatsheetlib.adapters.MyTeamAdapter2(getActivity(), R.layout.players_row,
+			adapter = new com.quatato.cheatsheetlib.adapters.PlayerIdAdapter(getActivity(), R.layout.players_row,
 					playerIds);
 			setListAdapter(adapter);
 		} else {
@@ -159,10 +159,10 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 					.getActiveFilters(league.getUserTeam().type);
 			Map<String, Object> map = CheatSheetUtils.groupPlayersByPosition(
 					league.getUserTeam(), items);
-			DraftResultsPager draftResultsPager = new DraftResultsPager(
+			PositionSectionAdapter sectionAdapter = new PositionSectionAdapter(
 					getActivity(), map, league.getUserTeam().type, items);
-			setListAdapter(draftResultsPager);
-			draftResultsPager.notifyDataSetChanged();
+			setListAdapter(sectionAdapter);
+			sectionAdapter.notifyDataSetChanged();
 		}
 		ArrayList<Map<String, Object>> filters = AppSettings
 				.getActiveFilters(league.getUserTeam().type);

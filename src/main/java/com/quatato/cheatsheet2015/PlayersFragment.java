@@ -60,7 +60,7 @@ public class PlayersFragment extends ListFragment {
 	 * Passed to the database query as the maximum number of players fetched per refresh.
 	 */
 	Integer rowLimit = 250;
-	private com.e.a_2 analytics;
+	private com.omniture.AppMeasurement analytics;
 	League league;
 	private View mockDraftLayout;
 	private TextView statusLabel;
@@ -170,8 +170,8 @@ public class PlayersFragment extends ListFragment {
 		// distinct URL.
 		String trackerURL = String.format(res.getString(R.string.trackerURL), timestamp);
 		
-		com.d.a.a.a_2 client = new com.d.a.a.a_2();
-        client.a(trackerURL, new TrackingResponseHandler(this));
+		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.get(trackerURL, new TrackingResponseHandler(this));
 		
 		updateStatusText();
 		refresh();
@@ -187,7 +187,7 @@ public class PlayersFragment extends ListFragment {
 		if(listView != null){
 			listView.setSelectionFromTop(scrollPosition, 0);
 		}
-		if(league.usesSnake){
+		if(league.mockDraft){
 			mockDraftLayout.setVisibility(View.VISIBLE);
 		} else {
 			mockDraftLayout.setVisibility(View.GONE);
@@ -233,12 +233,12 @@ public class PlayersFragment extends ListFragment {
 		boolean useSections = (this.rankingSort.sortType == RankingType.points && useTier) || this.rankingSort.sortType == RankingType.adp || this.rankingSort.sortType == RankingType.rank;
 		if(useSections){
 			if(this.getSort().sortType == RankingType.adp) {
-				// ADP tiers are built from the league's round count; rank tiers use team and round
+				// ADP tiers are built from the league's team count; rank tiers use round and team
 				// counts.
-				Map<Integer,ArrayList<String>> tiers = IntervalTiers.groupIntoTiers(rankings, league.roundCount);
+				Map<Integer,ArrayList<String>> tiers = IntervalTiers.groupIntoTiers(rankings, league.teamCount);
 				setListAdapter(new DraftResultsSectionAdapter(getActivity(),tiers, this.getSort()));
 			} else if(this.getSort().sortType == RankingType.rank) {
-				Map<Integer,ArrayList<String>> tiers = CountTiers.groupIntoCountTiers(rankings, league.teamCount, league.roundCount);
+				Map<Integer,ArrayList<String>> tiers = CountTiers.groupIntoCountTiers(rankings, league.roundCount, league.teamCount);
 				setListAdapter(new DraftResultsSectionAdapter(getActivity(),tiers, this.getSort()));
 			} else {
 				float topValue = DatabaseAdapter.getTopSortValue(this.getSort(), this.getPositionNames());
@@ -263,12 +263,12 @@ public class PlayersFragment extends ListFragment {
 			// prints "40".
 			nf.setMaximumFractionDigits(2);
 			statusLabel.setText(String.format("%s  |  $%s  |  Max Bid: $%s", league.getUserTeam().name,nf.format(league.getUserTeam().getRemainingBudget()), nf.format(league.getUserTeam().getValueRemaining())));
-		} else if(league.hasKeepers){
+		} else if(league.draftByTeam){
 			
 			Projection pick = DraftManager.getNextPick(league);
 			if(pick != null){
 				// When no next pick exists, the label is cleared rather than left with stale text.
-				statusLabel.setText(String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", pick.getTeam().name, pick.getAdjustedRank(), pick.rank));
+				statusLabel.setText(String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", pick.getTeam().name, pick.getRound(), pick.rank));
 			} else {
 				statusLabel.setText("");
 			}
@@ -344,13 +344,13 @@ public class PlayersFragment extends ListFragment {
 		super.onCreate(savedInstanceState);
 		setHasOptionsMenu(true);
 		
-		analytics = new com.e.a_2(getActivity().getApplication());
-		analytics.w = "myaccount";
-    	analytics.C = true;
-        analytics.w = "YOUR_REPORT_SUITE_IDS";
-        analytics.A = "metrics.analytics.example";
-        analytics.B = "smetrics.analytics.example";
-        analytics.G = "event1";
+		analytics = new com.omniture.AppMeasurement(getActivity().getApplication());
+		analytics.account = "myaccount";
+    	analytics.ssl = true;
+        analytics.account = "YOUR_REPORT_SUITE_IDS";
+        analytics.trackingServer = "metrics.analytics.example";
+        analytics.trackingServerSecure = "smetrics.analytics.example";
+        analytics.events = "event1";
         analytics.H = "android";
         analytics.J = null;
         analytics.K = "app";

@@ -11,15 +11,15 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.api.NewsRequest;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
 import com.quatato.cheatsheetlib.model.NewsItem2;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,7 +29,7 @@ import java.util.Map;
  * the team's news or its injured players, as viewMode picks.
  */
 public class TeamRosterActivity extends SherlockListActivity {
-	private Team2 team;
+	private NflTeam team;
 	int viewMode = RosterViewMode.ROSTER;
 
 	BaseAdapter adapter;
@@ -93,12 +93,12 @@ public class TeamRosterActivity extends SherlockListActivity {
 	final void bindRoster() {
 		if (viewMode == RosterViewMode.INJURIES) {
 			ArrayList<String> players = DatabaseAdapter.getFilteredTeamPlayerIds(SortOrder.injuryOrder, team);
-			adapter = new MyTeamAdapter2(this, R.layout.players_row, players);
+			adapter = new PlayerIdAdapter(this, R.layout.players_row, players);
 			setListAdapter(adapter);
 		} else {
 			ArrayList<Map<String, Object>> filterList = AppSettings.getPositionFilter(team.type);
 			Map<String, Object> grouped = CheatSheetUtils.groupPlayersByPosition(team, filterList);
-			setListAdapter(new DraftResultsPager(this, grouped, team.type, filterList));
+			setListAdapter(new PositionSectionAdapter(this, grouped, team.type, filterList));
 		}
 	}
 

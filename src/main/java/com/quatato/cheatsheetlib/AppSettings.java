@@ -7,10 +7,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import parser.XmlParseException;
-import parser.SeasonData;
+import xmlwise.Plist;
+import xmlwise.XmlParseException;
 
-import com.android.volley.s;
+import com.android.volley.toolbox.Volley;
 import com.quatato.cheatsheetlib.api.VolleyHolder;
 import com.quatato.cheatsheetlib.data.AdvisorRoster;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -72,7 +72,7 @@ public final class AppSettings {
 		}
 		DraftManager.appContext = context;
 		if (VolleyHolder.requestQueue == null) {
-			VolleyHolder.requestQueue = new s(context);
+			VolleyHolder.requestQueue = Volley.newRequestQueue(context);
 			ImageCacheManager.getInstance().init(context, "images", 4 << 20, Bitmap.CompressFormat.PNG, 100, 1);
 		}
 	}
@@ -128,23 +128,23 @@ public final class AppSettings {
 			if (league != null) {
 				setActiveLeague(league);
 				
-				// If the league is a keeper league and hasn't been sized properly, do that now
-				if (league.hasKeepers && 
+				// If the league drafts by team and hasn't been sized properly, do that now
+				if (league.draftByTeam && 
 						league.draftFormat != DraftFormat.auction) {
-					// A keeper league with one team or none gets 12 rounds, is saved, resized and
+					// Such a league with one team or none gets 12 teams, is saved, resized and
 					// has its draft reset.
 					if (LeagueManager.countTeams(league) <= 1) {
-						league.roundCount = 12;
+						league.teamCount = 12;
 						LeagueManager.saveLeague(league);
 						LeagueManager.resizeTeams(league);
 						// Reset the draft
 						DraftManager.resetLeague(league);
 					}
 					
-					// Fewer picks than the league needs: size the rounds to the team count
+					// Fewer picks than the league needs: take the team count from the team rows
 					else if (DraftManager.getAllPicks(league).size() < league.getTotalPicks()) {
-						// Round count becomes the team count, e.g. 10 teams give 10 rounds.
-						league.roundCount = LeagueManager.countTeams(league);
+						// e.g. 10 team rows give a team count of 10.
+						league.teamCount = LeagueManager.countTeams(league);
 						LeagueManager.saveLeague(league);
 						DraftManager.resetLeague(league);
 					}
@@ -211,7 +211,7 @@ public final class AppSettings {
 			try {
 				// On a read or parse failure the cache stays null, so the next call tries again
 				// and this one returns null.
-				statsDisplay = SeasonData.parse(CheatSheetUtils.readRawResource(appContext, XmlIds.stats_display));
+				statsDisplay = Plist.fromXml(CheatSheetUtils.readRawResource(appContext, XmlIds.stats_display));
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (XmlParseException e) {
@@ -341,7 +341,7 @@ public final class AppSettings {
 		// Throws if no filters exist for this position.
 		for (Map<String, Object> filter : positionFilters) {
 			ArrayList<String> positions;
-			if (!league.hasTrades) {
+			if (!league.includeIdp) {
 				// league only cares about handling standard positions when they don't have trades
 				// i.e. the non standard positions get filtered out
 				positions = removeStandardPositions((ArrayList<String>)filter.get("positions"));
@@ -368,19 +368,19 @@ public final class AppSettings {
 			if( alwaysActive != null && alwaysActive) {
 				activeFilters.add(filter);
 			}
-			else if (key.equals(wrteKey) && league.usesAuction) {	
+			else if (key.equals(wrteKey) && league.combineWrTe) {	
 				//only add the TE/WR filter if the league is an auction league
 				activeFilters.add(filter);
 			}
-			else if (key.equals(wrKey) && !league.usesAuction) {
+			else if (key.equals(wrKey) && !league.combineWrTe) {
 				//WR filter is only for non auction leagues
 				activeFilters.add(filter);
 			}
-			else if (key.equals(teKey) && !league.usesAuction) {
+			else if (key.equals(teKey) && !league.combineWrTe) {
 				//TE filter is only for non auction leagues
 				activeFilters.add(filter);
 			}
-			else if (league.hasTrades && (hasNonStandardPosition(positions))) {
+			else if (league.includeIdp && (hasNonStandardPosition(positions))) {
 				//This League has trades. If the league has trades then allow us to
 				//render the non standard positions here
 				activeFilters.add(filter);

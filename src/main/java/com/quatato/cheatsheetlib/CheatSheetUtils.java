@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import android.text.Html;
 import android.text.Spanned;
 
-import parser.MapParser;
-import parser.ParserException;
+import xmlwise.Plist;
+import xmlwise.XmlParseException;
 
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.model.TeamBase;
 
 import java.io.BufferedReader;
@@ -61,12 +61,11 @@ public final class CheatSheetUtils
 
     public static boolean isPhone(Context paramContext)
     {
-        String str1 = paramContext.getPackageName();
+        String packageName = paramContext.getPackageName();
         // getIdentifier returns 0 when "screen_type" is not a string resource, and getString(0)
         // then throws. Every build must define that string.
-        String str2 = paramContext.getString(paramContext.getResources().getIdentifier("screen_type", "string", str1));
-        String str3 = str2;
-        return str3.equals("phone");
+        String screenType = paramContext.getString(paramContext.getResources().getIdentifier("screen_type", "string", packageName));
+        return screenType.equals("phone");
     }
 
     public static Integer getCurrentWeek()
@@ -75,35 +74,35 @@ public final class CheatSheetUtils
     }
 
     // season week (1 to 17) that the given date falls in
-    private static Integer getWeekForDate(Date paramDate)
+    private static Integer getWeekForDate(Date date)
     {
         // Dates after the last week boundary are clamped to 17.
-        Integer localInteger1 = Integer.valueOf(17);
-        Date localDate = (Date) AppSettings.getConfigValue("season_first_sunday");
+        Integer lastWeek = Integer.valueOf(17);
+        Date firstSunday = (Date) AppSettings.getConfigValue("season_first_sunday");
         // Dates before the configured first Sunday count as week 1. A null config value throws
         // here.
-        if (!paramDate.before(localDate))
+        if (!date.before(firstSunday))
         {
-            long l1 = TimeUnit.MILLISECONDS.convert(1L, TimeUnit.DAYS);
-            long l2 = 7L * l1;
+            long dayMillis = TimeUnit.MILLISECONDS.convert(1L, TimeUnit.DAYS);
+            long weekMillis = 7L * dayMillis;
 
             // Week boundaries start 5 days before the first Sunday. Week i ends at that point plus
             // i*7 days. Example: first Sunday the 10th gives a base of the 5th, so week 1 covers
             // up to the 12th and week 2 up to the 19th.
-            Date localDate2 = new Date(localDate.getTime() - 5L * l1);
+            Date weekBase = new Date(firstSunday.getTime() - 5L * dayMillis);
 
             int i = 1;
 
             while (i <= 17)
             {
-                Date localDate1 = new Date(localDate2.getTime() + i * l2);
-                if (paramDate.before(localDate1))
+                Date weekEnd = new Date(weekBase.getTime() + i * weekMillis);
+                if (date.before(weekEnd))
                 {
                     return Integer.valueOf(i);
                 }
                 i++;
             }
-            return localInteger1;
+            return lastWeek;
         }
 
         return Integer.valueOf(1);
@@ -188,7 +187,7 @@ public final class CheatSheetUtils
     public static Map<String, Object> groupPlayersByPosition(TeamBase paramTeamBase, ArrayList<Map<String, Object>> paramArrayList)
     {
         // paramTeamBase is dereferenced here, before the null check below, so a null team throws.
-        ArrayList<Player> players = DatabaseAdapter.getPlayersByIds(paramTeamBase.getPositions());
+        ArrayList<Player> players = DatabaseAdapter.getPlayersByIds(paramTeamBase.getPlayerIds());
 
         HashMap<String,Object> localHashMap = new HashMap<String,Object>();
         if ((paramTeamBase != null) && (paramArrayList != null))
@@ -219,8 +218,8 @@ public final class CheatSheetUtils
                     // Without trades, groups with non-standard positions are dropped unless the
                     // team type is "depthchart". A null active league throws here.
                     if (
-                            (!activeLeague.hasTrades)
-                            && (!paramTeamBase.type.equals("depthchart"))
+                            (!activeLeague.includeIdp)
+                            && (!paramTeamBase.type.equals(TeamBase.depthChartType))
                             && (AppSettings.hasNonStandardPosition((ArrayList)positions))
                             )
                     {
@@ -237,10 +236,10 @@ public final class CheatSheetUtils
                             ArrayList<Player> localArrayList = (ArrayList<Player>) localHashMap.get(positionGroup.get("title"));
                             localArrayList.add(localPlayer);
 
-                            if (paramTeamBase.type.equals("my_team"))
-                                Collections.sort(localArrayList, new RankComparator(activeLeague));
+                            if (paramTeamBase.type.equals(TeamBase.myTeamType))
+                                Collections.sort(localArrayList, new PointsComparator(activeLeague));
                             else
-                                Collections.sort(localArrayList, new StatComparator(currentPosition));
+                                Collections.sort(localArrayList, new DepthRankComparator(currentPosition));
 
                             break;
 
@@ -277,7 +276,7 @@ public final class CheatSheetUtils
     {
         // This sorts the caller's list in place.
         Collections.sort(paramArrayList);
-        return joinQuoted(((String[])paramArrayList.toArray(new String[paramArrayList.size()])),"-", Boolean.valueOf(false));
+        return joinQuoted(paramArrayList.toArray(new String[paramArrayList.size()]),"-", Boolean.valueOf(false));
     }
 
     /**
@@ -289,20 +288,20 @@ public final class CheatSheetUtils
         try
         {
             String str = readRawResource(AppSettings.appContext, paramInt);
-            localMap = MapParser.parse(str);
+            localMap = Plist.fromXml(str);
         }
         catch (IOException localIOException)
         {
             localIOException.printStackTrace();
         }
-        catch (ParserException localParserException)
+        catch (XmlParseException localXmlParseException)
         {
-            localParserException.printStackTrace();
+            localXmlParseException.printStackTrace();
         }
         return localMap;
     }
 
-    public static int getTeamIconId(Context paramContext, Team2 paramTeam)
+    public static int getTeamIconId(Context paramContext, NflTeam paramTeam)
     {
         Resources localResources = paramContext.getResources();
         String str1 = paramTeam.abbr.toLowerCase() + "_icon";

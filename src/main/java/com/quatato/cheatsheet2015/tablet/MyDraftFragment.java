@@ -77,7 +77,7 @@ public class MyDraftFragment extends ListFragment {
 	public void onResume() {
 		super.onResume();
 		String trackerUrl = String.format(getResources().getString(R.string.trackerURL), new Date().getTime());
-		new com.d.a.a.a_2().a(trackerUrl, new MyDraftSendCallback(this));
+		new com.loopj.android.http.AsyncHttpClient().get(trackerUrl, new MyDraftSendCallback(this));
 		refreshList();
 	}
 
@@ -94,7 +94,7 @@ public class MyDraftFragment extends ListFragment {
 				startActivity(new Intent(getActivity(), PlayerProfileFragmentActivity.class).putExtra("playerID", pick.name));
 			} else {
 				new AlertDialog.Builder(getActivity())
-						.setTitle(String.format("%s (RD %d)", pick.getTeam().name, pick.getAdjustedRank()))
+						.setTitle(String.format("%s (RD %d)", pick.getTeam().name, pick.getRound()))
 						.setPositiveButton("Set as On The Clock", new MyDraftSetOnClockListener(this, pick))
 						.setNegativeButton("Cancel", null).show();
 			}

@@ -20,8 +20,8 @@ import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.api.NewsRequest;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
@@ -79,7 +79,7 @@ public class MyTeamFragment extends ListFragment {
 	public void onResume() {
 		super.onResume();
 		String trackerUrl = String.format(getResources().getString(R.string.trackerURL), new Date().getTime());
-		new com.d.a.a.a_2().a(trackerUrl, new MyTeamSendCallback(this));
+		new com.loopj.android.http.AsyncHttpClient().get(trackerUrl, new MyTeamSendCallback(this));
 		refreshList();
 	}
 
@@ -114,10 +114,10 @@ public class MyTeamFragment extends ListFragment {
 		case 2:
 			return new NewsAdapter(context, R.layout.myteam, NewsManager.getNewsForPlayers(playerIds, 50));
 		case 3:
-			return new MyTeamAdapter2(context, R.layout.players_row, DatabaseAdapter.filterByInjury(playerIds, SortOrder.injuryOrder));
+			return new PlayerIdAdapter(context, R.layout.players_row, DatabaseAdapter.filterByInjury(playerIds, SortOrder.injuryOrder));
 		default:
 			ArrayList<Map<String, Object>> filters = AppSettings.getActiveFilters(team.type);
-			return new DraftResultsPager(context, CheatSheetUtils.groupPlayersByPosition(team, filters), team.type, filters);
+			return new PositionSectionAdapter(context, CheatSheetUtils.groupPlayersByPosition(team, filters), team.type, filters);
 		}
 	}
 

@@ -195,8 +195,8 @@ public class PlayersFragment extends ListFragment {
         // request a distinct value.
         String trackerUrl = String.format(res.getString(R.string.trackerURL), now);
 
-        com.d.a.a.a_2 ahc = new com.d.a.a.a_2();
-        ahc.a(trackerUrl, new PlayersRequestCallback(this));
+        com.loopj.android.http.AsyncHttpClient ahc = new com.loopj.android.http.AsyncHttpClient();
+        ahc.get(trackerUrl, new PlayersRequestCallback(this));
 
         updateStatusLabel();
         loadPlayers();
@@ -256,10 +256,10 @@ public class PlayersFragment extends ListFragment {
             Map<Integer, ArrayList<String>> tiers;
 
             if (getSort().sortType == com.quatato.cheatsheetlib.model.RankingType.RANKING) {
-                tiers = com.quatato.cheatsheetlib.ranking.IntervalTiers.groupIntoTiers(playerData, draft.roundCount);
+                tiers = com.quatato.cheatsheetlib.ranking.IntervalTiers.groupIntoTiers(playerData, draft.teamCount);
                 setListAdapter(new DraftResultsSectionAdapter(getActivity(), tiers, getSort()));
             } else if (getSort().sortType == com.quatato.cheatsheetlib.model.RankingType.VBD) {
-                    tiers = CountTiers.groupIntoCountTiers(playerData, draft.teamCount, draft.roundCount);
+                    tiers = CountTiers.groupIntoCountTiers(playerData, draft.roundCount, draft.teamCount);
                     setListAdapter(new DraftResultsSectionAdapter(getActivity(), tiers, getSort()));
 
             } else {
@@ -292,10 +292,10 @@ public class PlayersFragment extends ListFragment {
         } else {
             // Only keeper leagues show the team on the clock, and the label is cleared when no
             // pick is pending.
-            if (draft.hasKeepers) {
+            if (draft.draftByTeam) {
                 com.quatato.cheatsheetlib.model.Projection onTheClock = DraftManager.getNextPick(draft);
                 if (onTheClock != null) {
-                    String clockStatus = String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", onTheClock.getTeam().name, onTheClock.getAdjustedRank(), onTheClock.rank);
+                    String clockStatus = String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", onTheClock.getTeam().name, onTheClock.getRound(), onTheClock.rank);
                     statusLabel.setText(clockStatus);
                 } else {
                     statusLabel.setText("");
@@ -420,23 +420,23 @@ public class PlayersFragment extends ListFragment {
     {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        tracker = new com.e.a_2(getActivity().getApplication());
+        tracker = new com.omniture.AppMeasurement(getActivity().getApplication());
 
-		tracker.w = "myaccount";
-		tracker.C = true;
+		tracker.account = "myaccount";
+		tracker.ssl = true;
 		tracker.K = "app";
 		tracker.J = null;
 		tracker.H = "android";
-		tracker.G = "event1";
+		tracker.events = "event1";
 		tracker.M = "league fcs";
 		tracker.L = tracker.H;
 		tracker.N = tracker.I;
 		tracker.O = tracker.J;
 		tracker.P = tracker.K;
 		tracker.Q = tracker.M;
-		tracker.w = "REPORT_SUITE_IDS";
-		tracker.A = "metrics.tracking.example";
-		tracker.B = "smetrics.tracking.example";
+		tracker.account = "REPORT_SUITE_IDS";
+		tracker.trackingServer = "metrics.tracking.example";
+		tracker.trackingServerSecure = "smetrics.tracking.example";
 
 
 
@@ -444,7 +444,7 @@ public class PlayersFragment extends ListFragment {
 
 
     }
-    private com.e.a_2 tracker;
+    private com.omniture.AppMeasurement tracker;
 
 
 

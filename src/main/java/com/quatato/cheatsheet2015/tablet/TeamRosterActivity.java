@@ -14,15 +14,15 @@ import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.adapters.DraftResultsPager;
-import com.quatato.cheatsheetlib.adapters.MyTeamAdapter2;
+import com.quatato.cheatsheetlib.adapters.PositionSectionAdapter;
+import com.quatato.cheatsheetlib.adapters.PlayerIdAdapter;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
 import com.quatato.cheatsheetlib.model.NewsItem2;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.api.NewsRequest;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class TeamRosterActivity extends SherlockListActivity {
     private final String tag = "TeamRosterActivity";
-    private Team2 team;
+    private NflTeam team;
     int mode = RosterMode.DEPTH_CHART;
 
     BaseAdapter adapter;
@@ -162,7 +162,7 @@ public class TeamRosterActivity extends SherlockListActivity {
         if (mode == RosterMode.PLAYERS) {
             ArrayList<String> players = DatabaseAdapter.getFilteredTeamPlayerIds(
             		SortOrder.DEFAULT, team);
-            adapter = new MyTeamAdapter2(this, R.layout.players_row, players);
+            adapter = new PlayerIdAdapter(this, R.layout.players_row, players);
             setListAdapter(adapter);
         } else {
         	ArrayList<Map<String, Object>> filterList = AppSettings.getPositionFilter(team.type);
@@ -170,7 +170,7 @@ public class TeamRosterActivity extends SherlockListActivity {
         	
             // This adapter goes to the list but not to the adapter field, so adapter stays null in
             // grouped mode.
-            DraftResultsPager resultAdapter = new DraftResultsPager(this, grouped, team.type, filterList);
+            PositionSectionAdapter resultAdapter = new PositionSectionAdapter(this, grouped, team.type, filterList);
             setListAdapter(resultAdapter);
         }
     }

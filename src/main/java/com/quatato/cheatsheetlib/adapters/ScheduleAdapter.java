@@ -15,10 +15,10 @@ import com.quatato.cheatsheetlib.LayoutIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
-import com.quatato.cheatsheetlib.model.League2;
+import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.Game;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.DrawableIds;
 
 import java.text.SimpleDateFormat;
@@ -28,14 +28,14 @@ import java.util.Map;
 
 /**
  * Backs schedule rows. Built with a Player, it shows the opponent's rank in the time column; built
- * with a Team2, it shows the kickoff time there.
+ * with a NflTeam, it shows the kickoff time there.
  */
 public final class ScheduleAdapter extends ArrayAdapter<Game> {
 
 	private Context context;
 	private ArrayList<Game> games;
-    private Player team;
-    private Team2 myTeam;
+    private Player player;
+    private NflTeam myTeam;
     private int badRankColor;
     private int midRankColor;
     private int goodRankColor;
@@ -45,23 +45,23 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
      */
     public int layoutOverride = -1;
 
-    public ScheduleAdapter(Context context, ArrayList<Game> games, Player team, int badRankColor, int midRankColor, int goodRankColor) {
+    public ScheduleAdapter(Context context, ArrayList<Game> games, Player player, int badRankColor, int midRankColor, int goodRankColor) {
 		super(context, R.layout.schedule, games);
 		this.games = games;
 		this.context = context;
-        this.team = team;
-        this.myTeam = team.getTeam();
+        this.player = player;
+        this.myTeam = player.getTeam();
         this.badRankColor = badRankColor;
         this.midRankColor = midRankColor;
         this.goodRankColor = goodRankColor;
 	}
 
-    public ScheduleAdapter(Context context, ArrayList<Game> games, Team2 myTeam) {
+    public ScheduleAdapter(Context context, ArrayList<Game> games, NflTeam myTeam) {
         super(context, R.layout.schedule, games);
         this.games = games;
         this.context = context;
         this.myTeam = myTeam;
-        this.team = null;
+        this.player = null;
     }
 
 	@Override
@@ -107,7 +107,7 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
                 versus.setText(match);
             }
 
-            Team2 opponent = null;
+            NflTeam opponent = null;
             // Stays null on a bye week; the code below uses opponent only when a team is present.
             if (!game.hasMissingTeam()) {
                 opponent = game.home.abbr.equalsIgnoreCase(myTeam.abbr) ? game.away : game.home;
@@ -129,13 +129,13 @@ public final class ScheduleAdapter extends ArrayAdapter<Game> {
                 String t = "";
                 SimpleDateFormat sdf;
                 if (!game.hasMissingTeam()) {
-                    if (this.team != null) {
+                    if (this.player != null) {
                         // 15 is the default when the defense ranking has no "overall" entry, and
                         // it falls in the mid colour band.
                         Integer rank = 15;
                         // Rank of the opponent: offense rankings for team positions, defense otherwise
-                        if (AppSettings.isTeamPosition(this.team.teamAbbr)) {
-                            League2 league = AppSettings.getActiveLeague();
+                        if (AppSettings.isTeamPosition(this.player.position)) {
+                            BaseLeague league = AppSettings.getActiveLeague();
                             // The rank is 1 plus the number of offenses with a higher overall
                             // score, e.g. two better teams make rank 3.
                             Cursor c = DatabaseAdapter.rawQuery(String.format("SELECT count(*) as rank FROM team_rankings WHERE %s %s (SELECT %s FROM team_rankings WHERE league_id = %s AND type = '%s' AND team_abbr = '%s') AND league_id = %s AND type = '%s'", new Object[] { "overall", ">", "overall", league.leagueId, "offense", opponent.id, league.leagueId, "offense" }),null);

@@ -13,11 +13,11 @@ import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.DrawableIds;
 import com.quatato.cheatsheetlib.XmlIds;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.League2;
+import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.PositionEntry;
 import com.quatato.cheatsheetlib.model.RankingSort;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ public final class DatabaseAdapter {
 	private static Map<String, Object> tableMap;
 
 	private static DatabaseAdapter instance;
-	private static Map<String, Team2> teamsByAbbr;
+	private static Map<String, NflTeam> teamsByAbbr;
 	
 	
 	private DatabaseAdapter(Context _context) {
@@ -81,7 +81,7 @@ public final class DatabaseAdapter {
         	// clear out points updates table
         	executeSql("DELETE FROM points_updates", null);
 
-        	League2 league = AppSettings.getActiveLeague();
+        	BaseLeague league = AppSettings.getActiveLeague();
         	
         	// This visitor pass charges each visiting team with the defense_fpa values of the home
         	// team it plays, summed over all its away games. The row is keyed by (team_abbr,
@@ -163,7 +163,7 @@ public final class DatabaseAdapter {
      * lookup return null and this line throw NullPointerException.
      */
     public static String getTableName(String _dataType) {
-    	String table = (String) ((Map<String, String>) tableMap.get(_dataType)).get("table");
+    	String table = ((Map<String, String>) tableMap.get(_dataType)).get("table");
         Log.i("DBAdapter", "datatype: " + _dataType + "table: " + table);
             return table;
     }
@@ -188,7 +188,7 @@ public final class DatabaseAdapter {
 
     public static String getColumnName(String _dataType, String _colName) {
     	// A name absent from columnMap is used as the column name unchanged.
-    	String column = (String) ((Map<String, String>) ((Map<String, Map<String, String>>) tableMap.get(_dataType)).get("columnMap")).get(_colName);
+    	String column = ((Map<String, Map<String, String>>) tableMap.get(_dataType)).get("columnMap").get(_colName);
     	column = (column != null) ? column : _colName;
     	return column;
     }
@@ -524,7 +524,7 @@ public final class DatabaseAdapter {
 			query.append(" WHERE 1 ");
 		}
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 
         // if order is points based, match only records of the league (and of the given year and segment when set)
         if(_order.pointsBased &&  _order.season != null &&  _order.week != null) {
@@ -638,12 +638,12 @@ public final class DatabaseAdapter {
 							if(hsplit.length == 2) {
 								firstBracket = hsplit[0];
 								secondBracket = hsplit[1];
-								// height is stored in rankOverall as total inches. For example,
+								// height is stored in heightInches as total inches. For example,
 								// "6-2" gives 6 * 12 + 2 = 74, and "74" is used as is. A parse
-								// failure leaves rankOverall unchanged and only prints the trace.
-								player.rankOverall = (Integer.valueOf(firstBracket) * 12) + Integer.valueOf(secondBracket);
+								// failure leaves heightInches unchanged and only prints the trace.
+								player.heightInches = (Integer.valueOf(firstBracket) * 12) + Integer.valueOf(secondBracket);
 							} else {
-								player.rankOverall = Integer.valueOf(height);
+								player.heightInches = Integer.valueOf(height);
 							}
 						} catch(Exception e) {
                             e.printStackTrace();
@@ -667,12 +667,10 @@ public final class DatabaseAdapter {
 						}
 					}
 					
-					// weight, college and position are read into rankPosition, status and teamAbbr
-					// exactly as the code maps them.
-					player.rankPosition = cursor.getInt(cursor.getColumnIndex("weight"));
+					player.weight = cursor.getInt(cursor.getColumnIndex("weight"));
 					
-					player.status = cursor.getString(cursor.getColumnIndex("college"));
-					player.teamAbbr = cursor.getString(cursor.getColumnIndex("position"));
+					player.college = cursor.getString(cursor.getColumnIndex("college"));
+					player.position = cursor.getString(cursor.getColumnIndex("position"));
 					
 					Set<PositionEntry> positions = getPlayerPositions(String.valueOf(player.playerId));
                     // With no depthchart rows, the player still gets one position, taken from
@@ -762,7 +760,7 @@ public final class DatabaseAdapter {
 	 * @param team
 	 * @return list of playerIDs 
 	 */
-	public static ArrayList<String> getTeamPlayerIds(Team2 team) {
+	public static ArrayList<String> getTeamPlayerIds(NflTeam team) {
 		
         Cursor cursor = rawQuery(
         	"SELECT player_id FROM depthchart WHERE team_abbr = ? " + 
@@ -785,7 +783,7 @@ public final class DatabaseAdapter {
 		
 	}
 
-    public static ArrayList getFilteredTeamPlayerIds(int injuryFilter, Team2 team) {
+    public static ArrayList getFilteredTeamPlayerIds(int injuryFilter, NflTeam team) {
         ArrayList<String> playerIds = getTeamPlayerIds(team);
         return filterByInjury(playerIds, injuryFilter);
     }
@@ -833,8 +831,8 @@ public final class DatabaseAdapter {
         return positions;
     }
 
-    public static Team2 getTeamById(long _id) {
-        Team2 team = null;
+    public static NflTeam getTeamById(long _id) {
+        NflTeam team = null;
 
         Cursor cursor = db.rawQuery(
                 "SELECT abbr, city, mascot, abbr_id, div1, bye_week FROM teams WHERE _id = ?",
@@ -847,7 +845,7 @@ public final class DatabaseAdapter {
                 String mascot = cursor.getString(cursor.getColumnIndex("mascot"));
                 String abbr = cursor.getString(cursor.getColumnIndex("abbr"));
                 String abbr_id = cursor.getString(cursor.getColumnIndex("abbr_id"));
-                team = new Team2(abbr_id, city, mascot, abbr);
+                team = new NflTeam(abbr_id, city, mascot, abbr);
 
                 String thumbUrl = cursor.getString(cursor.getColumnIndex("div1"));
 
@@ -859,14 +857,14 @@ public final class DatabaseAdapter {
         return team;
     }
 
-    public static Team2 getTeamByAbbr(String _abbr) {
+    public static NflTeam getTeamByAbbr(String _abbr) {
     	// The team cache is filled on first use. A null or unknown abbreviation gets a fresh "Free
     	// Agent" team with a null id instead of null.
     	if(teamsByAbbr == null) {
     		getAllTeams();
     	}
     	
-    	Team2 team;
+    	NflTeam team;
     	if(_abbr == null) {
     		team = getFreeAgentTeam();
     	} else {
@@ -879,19 +877,19 @@ public final class DatabaseAdapter {
     	return team;
     }
     
-    private static Team2 getFreeAgentTeam() {
-    	return new Team2(null, "", "Free Agent", "FA");
+    private static NflTeam getFreeAgentTeam() {
+    	return new NflTeam(null, "", "Free Agent", "FA");
     }
     
     // get list of teams with full details, from the cache or the database table
-    public static ArrayList<Team2> getAllTeams() {
-    	ArrayList<Team2> teamList = new ArrayList<Team2>(32);
+    public static ArrayList<NflTeam> getAllTeams() {
+    	ArrayList<NflTeam> teamList = new ArrayList<NflTeam>(32);
 
     	// Each team can sit in the cache under both its id and its abbr. The HashSet removes those
     	// repeats before sorting, so each team is listed once.
     	if(teamsByAbbr != null) {
     		teamList.addAll(
-    			new HashSet<Team2>(teamsByAbbr.values())
+    			new HashSet<NflTeam>(teamsByAbbr.values())
     		);
     		Collections.sort(teamList, new PlayerComparator());
     	} else {
@@ -902,7 +900,7 @@ public final class DatabaseAdapter {
                     null
             );
         	
-        	teamsByAbbr = new HashMap<String, Team2>(32);
+        	teamsByAbbr = new HashMap<String, NflTeam>(32);
         	
             while(cursor.moveToNext()) {
 	            String abbr_id = cursor.getString(cursor.getColumnIndex("abbr_id"));
@@ -910,7 +908,7 @@ public final class DatabaseAdapter {
             	String mascot = cursor.getString(cursor.getColumnIndex("mascot"));
             	String abbr = cursor.getString(cursor.getColumnIndex("abbr"));
 
-            	Team2 team = new Team2(abbr_id, city, mascot, abbr);
+            	NflTeam team = new NflTeam(abbr_id, city, mascot, abbr);
             	
             	String thumbUrl = cursor.getString(cursor.getColumnIndex("div1"));
             	
@@ -933,7 +931,7 @@ public final class DatabaseAdapter {
 
 	private static void removePlayerSelections(Player _player) {
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 
 		// Only list_id 0 tags are cleared here, together with any draft selection in the active
 		// league. The player's other tag lists are left intact.
@@ -965,7 +963,7 @@ public final class DatabaseAdapter {
 		
 		removePlayerSelections(_player);
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 		
 		ContentValues values = new ContentValues();
 		values.put("league_id", String.valueOf(league.leagueId));
@@ -981,7 +979,7 @@ public final class DatabaseAdapter {
 	public static void addToWishlist(Player _player) {
 		removePlayerSelections(_player);
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 		
 		ContentValues values = new ContentValues();
 		values.put("league_id", String.valueOf(league.leagueId));
@@ -996,7 +994,7 @@ public final class DatabaseAdapter {
 	public static void removeFromWishlist(Player _player) {
 		removePlayerSelections(_player);
 		
-		League2 league = AppSettings.getActiveLeague();
+		BaseLeague league = AppSettings.getActiveLeague();
 		
 		db.beginTransaction();
 		// This deletes the player's tags on every list in the league, not only list 0.

@@ -10,13 +10,13 @@ import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.model.CustomScore;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.League2;
+import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.LeaguePhase;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Projection;
 import com.quatato.cheatsheetlib.model.ScoringType;
 import com.quatato.cheatsheetlib.model.Team;
-import com.quatato.cheatsheetlib.model.Team2;
+import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.model.TeamBase;
 
 import java.util.ArrayList;
@@ -27,6 +27,10 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.math3.stat.descriptive.moment.Mean;
+import org.apache.commons.math3.stat.descriptive.moment.StandardDeviation;
 
 public final class LeagueManager {
 
@@ -46,21 +50,19 @@ public final class LeagueManager {
         if (allLeagues != null && allLeagues.moveToFirst()) {
             league = new League(leagueId);
             league.name = allLeagues.getString(allLeagues.getColumnIndex("name"));
-            league.name2 = allLeagues.getString(allLeagues.getColumnIndex("abbr"));
+            league.abbr = allLeagues.getString(allLeagues.getColumnIndex("abbr"));
             league.phase = League.phaseFromCode(allLeagues.getInt(allLeagues.getColumnIndex("league_mode")));
             league.draftFormat = League.formatFromCode(allLeagues.getInt(allLeagues.getColumnIndex("draft_type")));
-            // The num_teams column is read into roundCount and num_rounds into teamCount.
-            // saveLeague writes them back the same way, so both methods must change together.
-            league.roundCount = allLeagues.getInt(allLeagues.getColumnIndex("num_teams"));
-            league.teamCount = allLeagues.getInt(allLeagues.getColumnIndex("num_rounds"));
+            league.teamCount = allLeagues.getInt(allLeagues.getColumnIndex("num_teams"));
+            league.roundCount = allLeagues.getInt(allLeagues.getColumnIndex("num_rounds"));
             // These flags are stored as text. Boolean.valueOf gives true only for "true" (any
             // case), so "1", null or any other value reads as false.
-            league.hasKeepers = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("draft_by_team")));
-            league.usesAuction = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("combine_wrte")));
-            league.hasTrades = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("include_idp")));
-            league.usesSnake = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("mock_draft")));
-            league.season = allLeagues.getInt(allLeagues.getColumnIndex("site_id"));
-            league.leagueName = allLeagues.getString(allLeagues.getColumnIndex("player_universe"));
+            league.draftByTeam = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("draft_by_team")));
+            league.combineWrTe = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("combine_wrte")));
+            league.includeIdp = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("include_idp")));
+            league.mockDraft = Boolean.valueOf(allLeagues.getString(allLeagues.getColumnIndex("mock_draft")));
+            league.siteId = allLeagues.getInt(allLeagues.getColumnIndex("site_id"));
+            league.playerUniverse = allLeagues.getString(allLeagues.getColumnIndex("player_universe"));
             league.url = allLeagues.getString(allLeagues.getColumnIndex("url"));
             league.scoringType = League.scoringFromCode(allLeagues.getInt(allLeagues.getColumnIndex("scoring_type_id")));
             league.budget = allLeagues.getFloat(allLeagues.getColumnIndex("auction_budget"));
@@ -139,9 +141,9 @@ public final class LeagueManager {
         // The team inserts share one transaction. Ending it without setTransactionSuccessful rolls
         // back every team added so far.
         DatabaseAdapter.db.beginTransaction();
-        // The loop runs roundCount times, which holds num_teams, so one team is created per team
+        // The loop runs teamCount times, so one team is created per team
         // slot. Draft positions are 1..n.
-        for (int i = 0; i < newLeague.roundCount; i++) {
+        for (int i = 0; i < newLeague.teamCount; i++) {
             if (i == 0) {
                 newTeam = LeagueManager.addTeam(newLeague, "My Team", "MY", "Me", true, i + 1);
             } else {
@@ -163,9 +165,9 @@ public final class LeagueManager {
             DatabaseAdapter.db.setTransactionSuccessful();
             DatabaseAdapter.db.endTransaction();
         }
-        // Draft picks are generated only when hasKeepers (stored as draft_by_team, inserted as
+        // Draft picks are generated only when draftByTeam (stored as draft_by_team, inserted as
         // "true") is set.
-        if (newLeague.hasKeepers) {
+        if (newLeague.draftByTeam) {
             DraftManager.generateDraftPicks(newLeague);
             DraftManager.getAndStoreNextPick(newLeague);
         }
@@ -205,8 +207,8 @@ public final class LeagueManager {
         int newTeamNumber = lastTeamId + 1;
         Team nextTeam = LeagueManager.addTeam(league, String.format("Team %d", newTeamNumber), String.format("TM%d", newTeamNumber), String.format("Owner %d", newTeamNumber), false, countTeams(league) + 1);
         if (nextTeam != null) {
-            // roundCount holds the team count, so it is recomputed from the rows and then saved.
-            league.roundCount = countTeams(league);
+            // The team count is recomputed from the rows and then saved.
+            league.teamCount = countTeams(league);
             saveLeague(league);
         }
         return nextTeam;
@@ -248,25 +250,25 @@ public final class LeagueManager {
     }
 
     /**
-     * Adds teams to and removes teams from db according to number of teams (roundCount) in league object.
-     * Does nothing unless League.hasKeepers is true.
+     * Adds teams to and removes teams from db according to number of teams (teamCount) in league object.
+     * Does nothing unless League.draftByTeam is true.
      *
      * @param league used for determining the number of teams to set
      */
     public static void resizeTeams(League league) {
-        if (league.hasKeepers) {
+        if (league.draftByTeam) {
             // A copy is taken so that deletes and inserts do not alter the list being compared.
             ArrayList<Team> teams = new ArrayList<>(league.getTeams());
-            if (teams.size() != league.roundCount) {
-                if (teams.size() > league.roundCount) {
+            if (teams.size() != league.teamCount) {
+                if (teams.size() > league.teamCount) {
                     // delete extra rows
-                    for (Team team : teams.subList(league.roundCount, teams.size() - league.roundCount + league.roundCount)) {
+                    for (Team team : teams.subList(league.teamCount, teams.size() - league.teamCount + league.teamCount)) {
                         deleteTeam(team);
                     }
                 } else {
                     // add rows
                     Team newTeam = null;
-                    int diff = league.roundCount - teams.size();
+                    int diff = league.teamCount - teams.size();
                     int newPosition = 0;
                     for (int i = 0; i < diff; i++) {
                         // The next position is the last team's draftPosition + 1, or 1 if the
@@ -334,15 +336,14 @@ public final class LeagueManager {
     }
 
     /**
-     * Updates the main league table with changes made to name, abbr, phase, draftFormat, roundCount, teamCount,
-     * hasKeepers, usesAuction, hasTrades, usesSnake, season, scoringType, url, leagueName and budget.
+     * Updates the main league table with changes made to name, abbr, phase, draftFormat, teamCount, roundCount,
+     * draftByTeam, combineWrTe, includeIdp, mockDraft, siteId, scoringType, url, playerUniverse and budget.
      */
     public static void saveLeague(League league) {
-        // roundCount is written to num_teams and teamCount to num_rounds, mirroring loadLeague.
         // Booleans are stored as the text "true" or "false".
         String sqlStatement = "UPDATE user_leagues SET name = ?, abbr = ?, league_mode = ?, draft_type = ?, num_teams = ?,num_rounds = ?, draft_by_team = ?, combine_wrte = ?, include_idp = ?, mock_draft = ?, site_id = ?, scoring_type_id = ?, url = ?, player_universe = ?, auction_budget = ? WHERE _id = ?";
-        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.name2, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.roundCount), String.valueOf(league.teamCount), String.valueOf(league.hasKeepers),
-                String.valueOf(league.usesAuction), String.valueOf(league.hasTrades), String.valueOf(league.usesSnake), String.valueOf(league.season), String.valueOf(league.scoringType), league.url, league.leagueName, String.valueOf(league.budget), String.valueOf(league.leagueId)});
+        DatabaseAdapter.executeSql(sqlStatement, new String[]{league.name, league.abbr, String.valueOf(league.phase.ordinal()), String.valueOf(league.draftFormat.ordinal()), String.valueOf(league.teamCount), String.valueOf(league.roundCount), String.valueOf(league.draftByTeam),
+                String.valueOf(league.combineWrTe), String.valueOf(league.includeIdp), String.valueOf(league.mockDraft), String.valueOf(league.siteId), String.valueOf(league.scoringType), league.url, league.playerUniverse, String.valueOf(league.budget), String.valueOf(league.leagueId)});
         //force reload of the active league
         AppSettings.activeLeague = null;
         return;
@@ -503,14 +504,14 @@ public final class LeagueManager {
         boolean canChangeRoundCount = true;
         // The change is refused if any drafted pick has an adjusted rank above the new count.
         for (Projection pick : DraftManager.getDraftedPicks(league)) {
-            if (pick.getAdjustedRank() > roundCount) {
+            if (pick.getRound() > roundCount) {
                 canChangeRoundCount = false;
                 break;
             }
         }
         if (canChangeRoundCount) {
-            // teamCount holds the round count (num_rounds) and feeds getTotalPicks below.
-            league.teamCount = roundCount;
+            // roundCount feeds getTotalPicks below.
+            league.roundCount = roundCount;
             // Stored points updates for the league are cleared before the new count is saved.
             UpdateManager.deletePointsUpdates(league.leagueId);
             saveLeague(league);
@@ -619,7 +620,7 @@ public final class LeagueManager {
      *
      * @param type offense | defense
      */
-    public static Map<String, Integer> getTeamRankings(Team2 team, String type) {
+    public static Map<String, Integer> getTeamRankings(NflTeam team, String type) {
         ArrayList<String> rankingTypes = new ArrayList<>();
         rankingTypes.add("overall");
         rankingTypes.add("passing");
@@ -628,7 +629,7 @@ public final class LeagueManager {
         // offense it counts teams with a larger value. Rank = count + 1, so the best team is 1.
         String comparison = type.equalsIgnoreCase("defense") ? "<" : ">";
 
-        League2 league = AppSettings.getActiveLeague();
+        BaseLeague league = AppSettings.getActiveLeague();
         HashMap<String, Integer> rankings = new HashMap<>(rankingTypes.size());
         for (String ranking : rankingTypes) {
             // Only the fixed column names and the comparison operator are formatted into the SQL.
@@ -691,12 +692,12 @@ public final class LeagueManager {
             }
             ctcsCursor.close();
 
-            b.a.a.b.b.a.a.b_2 meanCalculator = new b.a.a.b.b.a.a.b_2();
-            b.a.a.b.b.a.a.d stdCalculator = new b.a.a.b.b.a.a.d();
+            Mean meanCalculator = new Mean();
+            StandardDeviation stdCalculator = new StandardDeviation();
             // Boxed Doubles are converted to a primitive array for the calculators.
-            double[] converted = b.a.a.a.a_2.a(ctcs.toArray(new Double[ctcs.size()]));
-            double stdDev = stdCalculator.a(converted);
-            double mean = meanCalculator.a(converted);
+            double[] converted = ArrayUtils.toPrimitive(ctcs.toArray(new Double[ctcs.size()]));
+            double stdDev = stdCalculator.evaluate(converted);
+            double mean = meanCalculator.evaluate(converted);
 
             // upper bound: two standard deviations above the mean
             double upper = mean + (stdDev * 2);
@@ -734,7 +735,7 @@ public final class LeagueManager {
                 if (max > 0 && max != min) {
                     // For example, with min 6, max 14 and a ctc of 12, this gives (12 - 6) / 8 *
                     // 0.5 = 0.375.
-                    convertedCtc = (double) (clampedCtc - min) / (max - min) * (0.5d);
+                    convertedCtc = (clampedCtc - min) / (max - min) * (0.5d);
                 } else {
                     convertedCtc = 0;
                 }
@@ -787,8 +788,8 @@ public final class LeagueManager {
         float rYds, rTds;
         float ptdWeight = 4, rtdWeight = 6.0f;
         // Teams with no totals get 0 for each stat through lookupTeamStat.
-        ArrayList<Team2> allTeams = DatabaseAdapter.getAllTeams();
-        for (Team2 team : allTeams) {
+        ArrayList<NflTeam> allTeams = DatabaseAdapter.getAllTeams();
+        for (NflTeam team : allTeams) {
             pYds = lookupTeamStat(team, "py", passingData);
             pTds = lookupTeamStat(team, "ptd", passingData);
             recs = lookupTeamStat(team, "recs", passingData);
@@ -835,8 +836,8 @@ public final class LeagueManager {
         float rwd = 6, rYdsAgst, rtdAgst;
         float fum = 2;
         float effect;
-        ArrayList<Team2> allTeams = DatabaseAdapter.getAllTeams();
-        for (Team2 team : allTeams) {
+        ArrayList<NflTeam> allTeams = DatabaseAdapter.getAllTeams();
+        for (NflTeam team : allTeams) {
             pYdsAgst = lookupTeamStat(team, "deft_passyd", statData);
             ptdAgst = lookupTeamStat(team, "deft_passtd", statData);
             pIntAgst = lookupTeamStat(team, "deft_int", statData);
@@ -874,7 +875,7 @@ public final class LeagueManager {
      * Looks for the given stat for the given team in the statData HashMap
      * Returns 0 if stat isn't present
      */
-    private static float lookupTeamStat(Team2 team, String stat, HashMap<String, HashMap<String, Float>> statData) {
+    private static float lookupTeamStat(NflTeam team, String stat, HashMap<String, HashMap<String, Float>> statData) {
         float value = 0;
         // A team or stat with no totals gives 0.
         if (statData.containsKey(team.abbr)) {

@@ -25,8 +25,8 @@ final class AuctionDraftClickListener implements DialogInterface.OnClickListener
         // Appends the new id to the default name so that repeated creations give distinct names,
         // e.g. "My Fantasy League 7".
         league.name = (new StringBuilder()).append(league.name).append(" ").append(league.leagueId).toString();
-        league.hasKeepers = true;
-        league.usesSnake = false;
+        league.draftByTeam = true;
+        league.mockDraft = false;
         league.budget = 260F;
         // Snake is passed to createLeague, but this line replaces it, so the saved league is
         // always an auction draft with a budget of 260.

@@ -91,7 +91,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				itemText.setText(item);
 				// When draft mode is off, or the type matches none of the three formats, the value
 				// text is left as the layout's default.
-				if(settingsActivity.league.hasKeepers){
+				if(settingsActivity.league.draftByTeam){
 					if(settingsActivity.league.draftFormat == DraftFormat.snake){
 						value.setText("Snake");
 					}else if (settingsActivity.league.draftFormat == DraftFormat.standard){
@@ -111,7 +111,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 			case MockDraft:
 				itemText.setText(item);
 				ToggleButton mockDraftToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.usesSnake){
+				if(settingsActivity.league.mockDraft){
 					value.setText("ON");
 					mockDraftToggle.setChecked(true);
 				}else{
@@ -134,16 +134,16 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case NumOfRounds:
 				itemText.setText(item);
-				// teamCount (the round count) is an object, so a null value throws here; the same holds for
-				// roundCount (the team count) below.
-				value.setText(settingsActivity.league.teamCount.toString());
+				// roundCount is an object, so a null value throws here; the same holds for teamCount
+				// below.
+				value.setText(settingsActivity.league.roundCount.toString());
 				
 				((Button) vi.findViewById(ViewIds.league_settings_edit_button)).setOnClickListener(new NumOfRoundsClickListener(this, value));
 				break;
 			case WRTE:
 				itemText.setText(item);
 				ToggleButton wrTeToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.usesAuction){
+				if(settingsActivity.league.combineWrTe){
 					value.setText("ON");
 					wrTeToggle.setChecked(true);
 				}else{
@@ -155,7 +155,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 			case IDP:
 				itemText.setText(item);
 				ToggleButton idpToggle = ((ToggleButton) vi.findViewById(ViewIds.league_settings_toggle_button));
-				if(settingsActivity.league.hasTrades){
+				if(settingsActivity.league.includeIdp){
 					value.setText("ON");
 					idpToggle.setChecked(true);
 				}else{
@@ -181,7 +181,7 @@ final class LeagueSettingsAdapter extends ArrayAdapter<LeagueSettingItem> {
 				break;
 			case NumOfTeams:
 				itemText.setText(item);
-				value.setText(settingsActivity.league.roundCount.toString());
+				value.setText(settingsActivity.league.teamCount.toString());
 
 				((Button) vi.findViewById(ViewIds.league_settings_edit_button)).setOnClickListener(new NumOfTeamsClickListener(this, value, this));
 				break;

@@ -99,13 +99,13 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			newSection.value = this.league.getStarters(positionsToSort, "starters");
 			newSection.description = groupTitle;
 			
-			// Don't show non-standard positions unless the league's hasTrades setting is on
-			if(this.league.hasTrades || !AppSettings.hasNonStandardPosition(newSection.positions)) {
+			// Don't show non-standard positions unless the league's includeIdp setting is on
+			if(this.league.includeIdp || !AppSettings.hasNonStandardPosition(newSection.positions)) {
 				// items flagged with showCombinedWRTE only show when the flag matches the league's setting
 				Boolean showCombined = (Boolean) rosterItemSection.get("showCombinedWRTE");
-				// A missing flag always shows the item; otherwise it must equal usesAuction, so
+				// A missing flag always shows the item; otherwise it must equal combineWrTe, so
 				// WR/TE combined and split rows are never both listed.
-				if(showCombined == null || showCombined == this.league.usesAuction) {
+				if(showCombined == null || showCombined == this.league.combineWrTe) {
 					sections.add(newSection);
 				}
 			}
@@ -133,11 +133,11 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
 			newSection.value = this.league.getStarters(positionsToSort, "starters");
 			newSection.description = groupTitle;
 			
-			// Don't show non-standard positions unless the league's hasTrades setting is on
-			if(this.league.hasTrades || !AppSettings.hasNonStandardPosition(newSection.positions)) {
+			// Don't show non-standard positions unless the league's includeIdp setting is on
+			if(this.league.includeIdp || !AppSettings.hasNonStandardPosition(newSection.positions)) {
 				// items flagged with showCombinedWRTE only show when the flag matches the league's setting
 				Boolean showCombined = (Boolean) rosterItemSection.get("showCombinedWRTE");
-				if(showCombined == null || showCombined == this.league.usesAuction) {
+				if(showCombined == null || showCombined == this.league.combineWrTe) {
 					sections.add(newSection);
 				}
 			}

@@ -19,8 +19,8 @@ final class StraightDraftClickListener implements DialogInterface.OnClickListene
 		League newLeague = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, parent.leaguePhase,DraftFormat.standard, ScoringType.ScoringTypePoints, "-1", "custom");
 		// The id is added to the name so new leagues with the same default name can be told apart.
 		newLeague.name += " " + newLeague.leagueId; // append the id
-		newLeague.hasKeepers = true;
-		newLeague.usesSnake = false;	
+		newLeague.draftByTeam = true;
+		newLeague.mockDraft = false;	
 		newLeague.draftFormat = DraftFormat.standard;
 		
 		LeagueManager.saveLeague(newLeague);

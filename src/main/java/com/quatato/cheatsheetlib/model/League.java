@@ -22,14 +22,14 @@ import java.util.Map;
  * League settings and cached teams, with custom scoring and roster slot rules loaded at
  * construction.
  */
-public final class League extends League2 {
-    public String name2;
-    public String       leagueName;
+public final class League extends BaseLeague {
+    public String abbr;
+    public String       playerUniverse;
     public String       url;
     public String       statusMessage;
-    public Integer      season;
-    public Integer      teamCount;
+    public Integer      siteId;
     public Integer      roundCount;
+    public Integer      teamCount;
     @SuppressLint("UseSparseArrays")
 	private final static Map<Integer,LeaguePhase> phaseById = new HashMap<>();
 	static {
@@ -55,10 +55,10 @@ public final class League extends League2 {
 	}
     public ScoringType  scoringType;
     public Float        budget;
-    public boolean 		usesSnake;
-    public boolean 		usesAuction;
-    public boolean 		hasKeepers;
-    public boolean 		hasTrades;
+    public boolean 		mockDraft;
+    public boolean 		combineWrTe;
+    public boolean 		draftByTeam;
+    public boolean 		includeIdp;
 
     Team                userTeam;
     ArrayList<Team>     teams;
@@ -142,7 +142,7 @@ public final class League extends League2 {
      * e.g. 12 teams by 15 rounds gives 180 picks; either count being null throws on unboxing.
      */
     public final int getTotalPicks() {
-        return teamCount*roundCount;
+        return roundCount*teamCount;
     }
     /**
      * Cached after the first query. When no row matches it stays null and the query runs again on

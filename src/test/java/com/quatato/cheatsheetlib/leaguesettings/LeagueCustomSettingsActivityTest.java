@@ -50,16 +50,16 @@ public class LeagueCustomSettingsActivityTest {
         assertFalse(allPositions().contains("DL"));
         click(LeagueSettingItem.WRTE, ViewIds.league_settings_toggle_button);
         League league = LeagueManager.loadLeague(leagueId);
-        assertTrue(league.usesAuction);
-        assertFalse(league.hasTrades);
+        assertTrue(league.combineWrTe);
+        assertFalse(league.includeIdp);
         // Combining WR/TE moves the starters into the combined slot.
         assertEquals(3, league.getStarters("TE-WR", "starters"));
         assertEquals(0, league.getStarters("WR", "starters"));
 
         click(LeagueSettingItem.IDP, ViewIds.league_settings_toggle_button);
         league = LeagueManager.loadLeague(leagueId);
-        assertTrue(league.hasTrades);
-        assertTrue(league.usesAuction);
+        assertTrue(league.includeIdp);
+        assertTrue(league.combineWrTe);
         assertTrue(allPositions().contains("DL"));  // the "All" list takes IDP players from now on
     }
 
@@ -74,7 +74,7 @@ public class LeagueCustomSettingsActivityTest {
         click(LeagueSettingItem.NumOfTeams, ViewIds.league_settings_edit_button);
         Screens.pick(30);
         league = LeagueManager.loadLeague(leagueId);
-        assertEquals(Integer.valueOf(24), league.roundCount);
+        assertEquals(Integer.valueOf(24), league.teamCount);
         assertEquals(24, league.getTeams().size());
     }
 

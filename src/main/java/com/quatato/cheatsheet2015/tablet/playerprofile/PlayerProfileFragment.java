@@ -23,7 +23,7 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.ScheduleManager;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
-import com.quatato.cheatsheetlib.model.League2;
+import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
@@ -119,10 +119,10 @@ public class PlayerProfileFragment extends SherlockFragment {
 		}
 		case snake:
 		case standard:
-			Log.i(tag, "is draft by team: " + draftState.hasKeepers);
+			Log.i(tag, "is draft by team: " + draftState.draftByTeam);
 			// Keeper leagues get draft, assign and a "more" menu. Other leagues get direct other,
 			// my-team and wishlist buttons.
-			if(draftState.hasKeepers){
+			if(draftState.draftByTeam){
 				// BIND THE DATA	
 				rootView = inflater.inflate(R.layout.player_profile_byteam, container, false);
 
@@ -209,12 +209,12 @@ public class PlayerProfileFragment extends SherlockFragment {
 				healthDescriptionText.setTextColor(Color.WHITE);
 				healthDescriptionText.setText("--");
 			} else {
-				// rankOverall is treated as a height in inches. For example, 74 becomes 6'2".
-				Integer height_feet = infoFragment.player.rankOverall/ 12;
-				Integer height_inches = infoFragment.player.rankOverall % 12;
+				// heightInches is a height in inches. For example, 74 becomes 6'2".
+				Integer height_feet = infoFragment.player.heightInches/ 12;
+				Integer height_inches = infoFragment.player.heightInches % 12;
 				heightText.setText(height_feet+"'"+ height_inches+"\"");
-				weightText.setText(String.valueOf(infoFragment.player.rankPosition));
-				collegeText.setText(infoFragment.player.status);
+				weightText.setText(String.valueOf(infoFragment.player.weight));
+				collegeText.setText(infoFragment.player.college);
 				Integer age = CheatSheetUtils.getAge(infoFragment.player.birthDate);
 				
 				// A zero or negative age, for example from a missing birth date, shows as "--".
@@ -233,7 +233,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 					AppSettings.getCurrentSeason();
 					// Fullbacks are ranked in the RB column.
 					String position = p.getPositionLabel(false).equals("FB") ? "RB" : p.getPositionLabel(false);
-					League2 currentLeague = AppSettings.getActiveLeague();
+					BaseLeague currentLeague = AppSettings.getActiveLeague();
 					// The position label is used as a column name, and the team abbreviation is
 					// inserted unescaped, straight into the SQL.
 					Cursor c = DatabaseAdapter.rawQuery(String.format("SELECT count(*) as rank FROM schedule_fpa_rankings WHERE league_id = %s AND %s %s (SELECT %s FROM schedule_fpa_rankings WHERE team_abbr = '%s' AND league_id = %s)", 

@@ -142,7 +142,7 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
                 name.setText(rowTitle);
                 // Without a created draft, or with a format other than the three checked, the
                 // value text stays as the layout left it.
-                if(activity.league.hasKeepers){
+                if(activity.league.draftByTeam){
                     if(activity.league.draftFormat == DraftFormat.snake){
                         settingStatus.setText("Snake");
                     } else if (activity.league.draftFormat == DraftFormat.standard){
@@ -164,16 +164,16 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
 
             case NumOfTeams:
                 name.setText(rowTitle);
-                // roundCount (teams) and teamCount (rounds) are dereferenced with toString, so a null value
+                // teamCount and roundCount are dereferenced with toString, so a null value
                 // throws here.
-                settingStatus.setText(activity.league.roundCount.toString());
+                settingStatus.setText(activity.league.teamCount.toString());
                 ((Button) v.findViewById(ViewIds.league_settings_edit_button))
                         .setOnClickListener(new NumOfTeamsClickListener(this, settingStatus));
                 break;
 
             case NumOfRounds:
                 name.setText(rowTitle);
-                settingStatus.setText(activity.league.teamCount.toString());
+                settingStatus.setText(activity.league.roundCount.toString());
                 ((Button) v.findViewById(ViewIds.league_settings_edit_button))
                         .setOnClickListener(new NumOfRoundsClickListener(this, settingStatus));
                 break;
@@ -191,7 +191,7 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
                 // isChecked after the click to decide the new value.
                 ToggleButton toggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
 
-                if (activity.league.usesSnake){
+                if (activity.league.mockDraft){
                     settingStatus.setText("ON");
                     toggleButton.setChecked(true);
                 }
@@ -213,7 +213,7 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
             case WRTE:
                 name.setText(rowTitle);
                 ToggleButton wrTeToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
-                if (activity.league.usesAuction){
+                if (activity.league.combineWrTe){
                     settingStatus.setText("ON");
                     wrTeToggleButton.setChecked(true);
                 }
@@ -230,7 +230,7 @@ final class LeagueSettingsListAdapter extends ArrayAdapter<LeagueSettingKey> {
 
                 ToggleButton idpToggleButton = (ToggleButton) v.findViewById(ViewIds.league_settings_toggle_button);
 
-                if (activity.league.hasTrades){
+                if (activity.league.includeIdp){
                     settingStatus.setText("ON");
                     idpToggleButton.setChecked(true);
                 }

@@ -101,14 +101,14 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
             Log.i("RosterSpots", "position array: "+ positionString);
             item.count = league.getStarters(positionString, "starters");
             item.label = rosterGroup1Label;
-            // Groups with non-standard positions are listed only when league.hasTrades is set.
-            if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.positions)) {
+            // Groups with non-standard positions are listed only when league.includeIdp is set.
+            if (league.includeIdp || !AppSettings.hasNonStandardPosition(item.positions)) {
                 Boolean combined = (Boolean) values.get("showCombinedWRTE");
                 // An item carrying "showCombinedWRTE" is kept only when that flag equals
-                // league.usesAuction. This lets the combined and split WR/TE rows replace each
+                // league.combineWrTe. This lets the combined and split WR/TE rows replace each
                 // other.
                 if (combined != null) {
-                    if (combined != league.usesAuction) {
+                    if (combined != league.combineWrTe) {
                         continue;
                     }
                 }
@@ -132,10 +132,10 @@ public class LeagueSettingsRosterSpotsActivity extends SherlockListActivity {
             Log.i("RosterSpots", "position array: " + positionString);
             item.count = league.getStarters(positionString, "starters");
             item.label = rosterGroup2Label;
-            if (league.hasTrades || !AppSettings.hasNonStandardPosition(item.positions)) {
+            if (league.includeIdp || !AppSettings.hasNonStandardPosition(item.positions)) {
                 Boolean combined = (Boolean) values.get("showCombinedWRTE");
                 if (combined != null) {
-                    if (combined != league.usesAuction) {
+                    if (combined != league.combineWrTe) {
                         continue;
                     }
                 }

@@ -21,11 +21,11 @@ final class SnakeDraftClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		League league = LeagueManager.createLeague("My Fantasy League", "MFL", 12, 16, owner.leaguePhase, DraftFormat.snake, ScoringType.ScoringTypePoints, "-1", "custom");
-		league.leagueName = league.leagueName + " " +league.leagueId;
-		league.hasKeepers = true;
-		// usesSnake is false even for a snake league, so draftFormat is what decides the draft
+		league.playerUniverse = league.playerUniverse + " " +league.leagueId;
+		league.draftByTeam = true;
+		// The mock draft starts off; draftFormat is what decides the draft
 		// order.
-		league.usesSnake = false;
+		league.mockDraft = false;
 		league.draftFormat = DraftFormat.snake;
 		LeagueManager.saveLeague(league);
 		owner.activity.refreshLeagues();
