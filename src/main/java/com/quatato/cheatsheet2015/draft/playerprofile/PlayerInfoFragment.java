@@ -91,14 +91,14 @@ public final class PlayerInfoFragment extends Fragment implements Observer {
                 } else {
                     teamOffenseRating.setRating(LeagueManager.calculateRankScore(player));
 
-                    String teamAbbr = player.position;
+                    String position = player.position;
 
                     HashMap<String, String> positionMap = (HashMap<String, String>) AppSettings
                             .getStatsDisplay().get("position_map");
-                    // Teams missing from the position map skip the schedule query and keep a
+                    // Positions missing from the position map skip the schedule query and keep a
                     // schedule score of 0.
-                    String wePositionKey = positionMap.containsKey(teamAbbr) ? positionMap
-                            .get(teamAbbr) : null;
+                    String wePositionKey = positionMap.containsKey(position) ? positionMap
+                            .get(position) : null;
 
                     float scheduleScore = 0f;
                     if (wePositionKey != null) {
