@@ -22,7 +22,7 @@ final class DraftButtonClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		Log.i(fragment.tag, "Clicked the draftButton");	
 		// Draft Button(Snake, Keepers)
-		Projection p = DraftManager.getNextPick(fragment.draftState);
+		Projection p = DraftManager.getNextPick(fragment.league);
 		// A missing pick, or one that already has a name, means no rounds are left. The user gets
 		// an alert and the profile stays open.
 		if(p == null || p.name != null) {

@@ -23,7 +23,7 @@ final class KeeperMoreMenuItemListener implements DialogInterface.OnClickListene
 		switch(which){
 		case 0:
 			// Reset Draft Status
-			DraftManager.resetPlayer(parent.fragment.player, parent.fragment.draftState);
+			DraftManager.resetPlayer(parent.fragment.player, parent.fragment.league);
 			parent.fragment.getActivity().finish();
 			FlurryAgent.logEvent("ACTION_CLEAR_PLAYER");
 			break;

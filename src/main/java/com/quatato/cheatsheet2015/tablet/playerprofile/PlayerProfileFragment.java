@@ -56,7 +56,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 	 * This is read once, when the instance is created. If the active league changes later, this
 	 * fragment does not pick up the change.
 	 */
-	League draftState = AppSettings.getActiveLeague();
+	League league = AppSettings.getActiveLeague();
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 		// Listeners that open another screen or menu set this to true. The next onResume then
 		// closes the activity, so the profile never shows data that may now be stale.
 		shouldClose = false;
-		draftType = draftState.draftFormat;
+		draftType = league.draftFormat;
 	}
 
 	@Override
@@ -119,10 +119,10 @@ public class PlayerProfileFragment extends SherlockFragment {
 		}
 		case snake:
 		case standard:
-			Log.i(tag, "is draft by team: " + draftState.draftByTeam);
+			Log.i(tag, "is draft by team: " + league.draftByTeam);
 			// Keeper leagues get draft, assign and a "more" menu. Other leagues get direct other,
 			// my-team and wishlist buttons.
-			if(draftState.draftByTeam){
+			if(league.draftByTeam){
 				// BIND THE DATA	
 				rootView = inflater.inflate(R.layout.player_profile_byteam, container, false);
 
