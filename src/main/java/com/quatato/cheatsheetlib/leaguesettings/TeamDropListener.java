@@ -17,8 +17,7 @@ final class TeamDropListener implements com.ericharlow.DragNDrop.DropListener {
         TeamManagerAdapter adapter = activity.adapter;
         // The check is false when adapter is null, so a drop with no adapter does nothing.
         if (adapter instanceof TeamManagerAdapter) {
-            TeamManagerAdapter teamMgr = (TeamManagerAdapter) adapter;
-            teamMgr.onDrop(startPos, endPos);
+            adapter.onDrop(startPos, endPos);
             // invalidateViews redraws every visible row, because every team's draft position may
             // have shifted.
             activity.getListView().invalidateViews();
