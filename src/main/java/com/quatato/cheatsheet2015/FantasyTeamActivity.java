@@ -21,7 +21,7 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Team;
 
@@ -104,7 +104,7 @@ public class FantasyTeamActivity extends SherlockListActivity {
 			break;
 		case MyTeamSegment.NEWS:
 			intent = new Intent(activity, NewsPopupFragmentActivity.class);
-			intent.putExtra("updateID", ((NewsItem2) item).updateId.toString());
+			intent.putExtra("updateID", ((PlayerNewsItem) item).updateId.toString());
 			activity.startActivity(intent);
 			break;
 		case MyTeamSegment.INJURIES:

@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015;
 
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import java.util.Iterator;
 
@@ -21,7 +21,7 @@ final class ListRefreshRunnable implements Runnable {
         Iterator iterator = NewsManager.getLatestNews().iterator();
 
         while (iterator.hasNext()) {
-            NewsItem2 item = (NewsItem2) iterator.next();
+            PlayerNewsItem item = (PlayerNewsItem) iterator.next();
             this.fragment.newsAdapter.add(item);
         }
         // Must run on the main thread since it refreshes the list view.

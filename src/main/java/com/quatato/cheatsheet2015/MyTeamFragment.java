@@ -24,7 +24,7 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class MyTeamFragment extends ListFragment implements ResultCallback {
 			adapter.notifyDataSetChanged();
 			Intent newsIntent = new Intent(getActivity(),
 					NewsPopupFragmentActivity.class);
-			NewsItem2 newsItem = (NewsItem2) l.getItemAtPosition(position);
+			PlayerNewsItem newsItem = (PlayerNewsItem) l.getItemAtPosition(position);
 			String updateIdString = newsItem.updateId.toString();
 			newsIntent.putExtra("updateID", updateIdString);
 			startActivity(newsIntent);

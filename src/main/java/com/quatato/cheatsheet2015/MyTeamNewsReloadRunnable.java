@@ -2,7 +2,7 @@ package com.quatato.cheatsheet2015;
 
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 /**
  * Refills the news list with the latest items and redraws it; must run on the UI thread.
@@ -12,7 +12,7 @@ final class MyTeamNewsReloadRunnable implements Runnable {
 	@Override
 	public final void run() {
 		((NewsAdapter) fragment.adapter).clear();
-		for (NewsItem2 item : NewsManager.getLatestNews()) {
+		for (PlayerNewsItem item : NewsManager.getLatestNews()) {
 			((NewsAdapter) fragment.adapter).add(item);
 		}
 		fragment.adapter.notifyDataSetChanged();

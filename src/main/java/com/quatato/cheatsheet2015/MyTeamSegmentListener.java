@@ -7,7 +7,7 @@ import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ final class MyTeamSegmentListener implements RadioGroup.OnCheckedChangeListener 
 		case R.id.myteam_segment_news_button:
 			fragment.segment = MyTeamSegment.NEWS;
 			// Same 50-item cap as used on resume.
-			ArrayList<NewsItem2> newsItems = NewsManager
+			ArrayList<PlayerNewsItem> newsItems = NewsManager
 					.getNewsForPlayers(LeagueManager
 							.getDraftedPlayerIds(AppSettings.getActiveLeague()
 									.getUserTeam()), 50);

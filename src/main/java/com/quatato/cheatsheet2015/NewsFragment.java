@@ -19,7 +19,7 @@ import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.model.Editorial;
 import com.quatato.cheatsheetlib.model.NewsItem;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import java.util.Date;
 
@@ -76,7 +76,7 @@ public class NewsFragment extends ListFragment {
 			adapter.notifyDataSetChanged();
 			Intent newsIntent = new Intent(getActivity(),
 					NewsPopupFragmentActivity.class);
-			NewsItem2 newsItem = (NewsItem2) l.getItemAtPosition(position);
+			PlayerNewsItem newsItem = (PlayerNewsItem) l.getItemAtPosition(position);
 			String updateIdString = newsItem.updateId.toString();
 			newsIntent.putExtra("updateID", updateIdString);
 			newsIntent.putExtra("isProfile", false);

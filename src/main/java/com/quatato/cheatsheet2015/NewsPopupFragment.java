@@ -13,7 +13,7 @@ import com.actionbarsherlock.app.SherlockFragment;
 import com.android.volley.toolbox.NetworkImageView;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.network.cache.ImageCacheManager;
 
@@ -109,6 +109,6 @@ public final class NewsPopupFragment extends SherlockFragment {
 
 	private Player player;
 	private long updateId;
-	NewsItem2 newsItem;
+	PlayerNewsItem newsItem;
 	private boolean isProfile;
 }

@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015;
 
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 /**
  * Replaces the player news rows with the latest items; must run on the UI thread.
@@ -11,7 +11,7 @@ final class NewsReloadRunnable implements Runnable {
 	@Override
 	public final void run() {
 		fragment.playerAdapter.clear();
-		for (NewsItem2 element : NewsManager
+		for (PlayerNewsItem element : NewsManager
 				.getLatestNews()) {
 			fragment.playerAdapter.add(element);
 		}

@@ -16,7 +16,7 @@ import android.widget.SimpleCursorAdapter;
 
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import java.util.Date;
 
@@ -82,7 +82,7 @@ public class NflTeamListFragment extends ListFragment {
         if (profileMode) {
             this.adapter.notifyDataSetChanged();
             Intent newsIntent = new Intent(this.getActivity(), NewsPopupFragmentActivity.class);
-            newsIntent.putExtra("updateID", ((NewsItem2) l.getItemAtPosition(position)).updateId.toString());
+            newsIntent.putExtra("updateID", ((PlayerNewsItem) l.getItemAtPosition(position)).updateId.toString());
             newsIntent.putExtra("isProfile", false);
             this.startActivity(newsIntent);
             return;

@@ -18,7 +18,7 @@ import com.quatato.cheatsheetlib.api.NewsRequest;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.NflTeam;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class TeamRosterActivity extends SherlockListActivity {
 	 * Lists the latest 50 news items of the team's players; it always sets adapter.
 	 */
 	final void loadUpdates() {
-		ArrayList<NewsItem2> news = NewsManager.getNewsForPlayers(DatabaseAdapter.getTeamPlayerIds(team), 50);
+		ArrayList<PlayerNewsItem> news = NewsManager.getNewsForPlayers(DatabaseAdapter.getTeamPlayerIds(team), 50);
 		if (news.size() > 0) {
 			newsRefreshTask = new RosterNewsRefreshRunnable(this);
 		}

@@ -25,7 +25,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.Editorial;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Projection;
 
@@ -196,7 +196,7 @@ public class DraftTabsTest {
 
         tap(team, R.id.myteam_segment_news_button);
         List<String> news = new ArrayList<>();
-        for (Object item : rows(team)) news.add(((NewsItem2) item).playerId);
+        for (Object item : rows(team)) news.add(((PlayerNewsItem) item).playerId);
         assertEquals(Arrays.asList("10103", "10001"), news);
         team.reloadRunnable.run(); // the reload after a news fetch fills the news list
         assertEquals(5, rows(team).size());
@@ -223,13 +223,13 @@ public class DraftTabsTest {
         shadowOf(news.getListView()).performItemClick(0);
         Intent popup = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsPopupFragmentActivity.class.getName(), popup.getComponent().getClassName());
-        assertEquals(((NewsItem2) rows(news).get(0)).updateId, popup.getStringExtra("updateID"));
+        assertEquals(((PlayerNewsItem) rows(news).get(0)).updateId, popup.getStringExtra("updateID"));
         Activity shown = ScreenPrinter.show(popup);
         assertEquals("Kansas City Chiefs", ((TextView) shown.findViewById(R.id.profile_team_info)).getText().toString());
         shown.findViewById(R.id.show_profile_button).performClick(); // Player Profile
         Intent profile = shadowOf(shown).getNextStartedActivity();
         assertEquals(PlayerProfileFragmentActivity.class, ScreenPrinter.show(profile).getClass());
-        assertEquals(((NewsItem2) rows(news).get(0)).playerId, profile.getStringExtra("playerID"));
+        assertEquals(((PlayerNewsItem) rows(news).get(0)).playerId, profile.getStringExtra("playerID"));
         assertTrue(shown.isFinishing());
 
         tap(news, R.id.analysis_button);

@@ -20,7 +20,7 @@ import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import org.junit.Test;
@@ -70,7 +70,7 @@ public class NflTeamListFragmentTest {
         roster.findViewById(R.id.myteam_segment_news_button).performClick();
         ListAdapter news = roster.getListView().getAdapter();
         assertEquals(1, news.getCount());
-        assertEquals("1002", ((NewsItem2) news.getItem(0)).updateId);
+        assertEquals("1002", ((PlayerNewsItem) news.getItem(0)).updateId);
 
         roster.findViewById(R.id.myteam_segment_injuries_button).performClick();
         ListAdapter injured = roster.getListView().getAdapter();

@@ -25,7 +25,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.model.Editorial;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Projection;
 import com.quatato.cheatsheetlib.model.Team;
 
@@ -104,7 +104,7 @@ public class MyDraftFragment extends ListFragment {
 			break;
 		case 3:
 			startActivity(new Intent(getActivity(), NewsPopupFragmentActivity.class)
-					.putExtra("updateID", ((NewsItem2) item).updateId.toString()));
+					.putExtra("updateID", ((PlayerNewsItem) item).updateId.toString()));
 			break;
 		case 4:
 			startActivity(new Intent(getActivity(), WebViewTabletActivity.class).putExtra("url", ((Editorial) item).url));

@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015.tablet;
 
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 final class MyDraftListRefreshRunnable implements Runnable {
 	final MyDraftFragment fragment;
@@ -14,7 +14,7 @@ final class MyDraftListRefreshRunnable implements Runnable {
 		// The adapter is cleared first so the latest news replaces the old list instead of adding
 		// to it.
 		this.fragment.newsAdapter.clear();
-        for (NewsItem2 update : NewsManager.getLatestNews()){
+        for (PlayerNewsItem update : NewsManager.getLatestNews()){
             this.fragment.newsAdapter.add(update);
         }
         this.fragment.newsAdapter.notifyDataSetChanged();

@@ -28,7 +28,7 @@ import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.Team;
 
@@ -132,7 +132,7 @@ public class MyTeamFragment extends ListFragment {
 			break;
 		case 2:
 			activity.startActivity(new Intent(activity, NewsPopupFragmentActivity.class)
-					.putExtra("updateID", ((NewsItem2) item).updateId.toString()));
+					.putExtra("updateID", ((PlayerNewsItem) item).updateId.toString()));
 			break;
 		case 3:
 			activity.startActivity(new Intent(activity, PlayerProfileFragmentActivity.class).putExtra("playerID", (String) item));

@@ -2,7 +2,7 @@ package com.quatato.cheatsheet2015.tablet;
 
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 final class MyTeamListRefreshRunnable implements Runnable {
 	final MyTeamFragment fragment;
@@ -13,7 +13,7 @@ final class MyTeamListRefreshRunnable implements Runnable {
 	
 	public final void run() {
 		((NewsAdapter)this.fragment.adapter).clear();
-        for (NewsItem2 update : NewsManager.getLatestNews()){
+        for (PlayerNewsItem update : NewsManager.getLatestNews()){
             this.fragment.updatesAdapter.add(update);
         }
         this.fragment.adapter.notifyDataSetChanged();

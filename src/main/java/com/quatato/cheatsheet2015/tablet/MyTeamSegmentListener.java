@@ -8,7 +8,7 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.AppSettings;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ final class MyTeamSegmentListener implements RadioGroup.OnCheckedChangeListener{
 			this.fragment.mode = MyTeamMode.NEWS;
 
 	    	// Loads up to 50 news items for the drafted players of the active league's user team.
-	    	ArrayList<NewsItem2> news = NewsManager.getNewsForPlayers(
+	    	ArrayList<PlayerNewsItem> news = NewsManager.getNewsForPlayers(
 	               LeagueManager.getDraftedPlayerIds(AppSettings.getActiveLeague().getUserTeam()), 
 	               50);
 	    	this.fragment.adapter = new NewsAdapter(this.fragment.getActivity(), R.layout.myteam, news);

@@ -15,7 +15,7 @@ import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.network.cache.ImageCacheManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import java.util.Locale;
 public final class NewsPopupFragment extends SherlockFragment {
     private boolean profileMode;
     private long updateId;
-    NewsItem2 news;
+    PlayerNewsItem news;
     private Player player;
     
 	@Override

@@ -14,7 +14,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.network.cache.ImageCacheManager;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
 public final class NewsPopupInSeasonFragment extends SherlockFragment {
 	private long updateId;
 	private boolean isProfile;
-	NewsItem2 newsItem;
+	PlayerNewsItem newsItem;
 	private Player player;
 
 	@Override

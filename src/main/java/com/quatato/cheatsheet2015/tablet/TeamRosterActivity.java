@@ -20,7 +20,7 @@ import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.NflTeam;
 import com.quatato.cheatsheetlib.api.NewsRequest;
@@ -130,7 +130,7 @@ public class TeamRosterActivity extends SherlockListActivity {
 
         Intent i;
         // The mapped value picks how the clicked item is cast. 1 gives a Player, 3 gives a name
-        // String, 2 gives a NewsItem2. Any other value does nothing.
+        // String, 2 gives a PlayerNewsItem. Any other value does nothing.
         switch (RosterTabOrdinalMap.rosterTabOrdinals[mode - 1]) {
         case 1:
             Player p = (Player) parent.getItemAtPosition(position);
@@ -148,7 +148,7 @@ public class TeamRosterActivity extends SherlockListActivity {
             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             break;
         case 2:
-        	NewsItem2 news = (NewsItem2) parent.getItemAtPosition(position);
+        	PlayerNewsItem news = (PlayerNewsItem) parent.getItemAtPosition(position);
         	i = new Intent(this, NewsPopupFragmentActivity.class);
         	i.putExtra("updateID", news.updateId.toString());
         	startActivity(i);
@@ -176,7 +176,7 @@ public class TeamRosterActivity extends SherlockListActivity {
     }
     
     final void loadTeamNews() {
-    	ArrayList<NewsItem2> news = 
+    	ArrayList<PlayerNewsItem> news = 
     			NewsManager.getNewsForPlayers(DatabaseAdapter.getTeamPlayerIds(team), 50);
     	// The refresh task is created only when there is news. With an empty result the earlier
     	// task, or null, stays in place.

@@ -12,7 +12,7 @@ import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.LayoutIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import java.text.SimpleDateFormat;
@@ -22,11 +22,11 @@ import java.util.Locale;
 /**
  * News row; each view and field is null-checked, so layouts that lack some views still bind.
  */
-public final class NewsAdapter extends ArrayAdapter<NewsItem2> {
+public final class NewsAdapter extends ArrayAdapter<PlayerNewsItem> {
 	private Context context;
-	private ArrayList<NewsItem2> items;
+	private ArrayList<PlayerNewsItem> items;
 
-	public NewsAdapter(final Context context, final int textViewResourceId, final ArrayList<NewsItem2> items) {
+	public NewsAdapter(final Context context, final int textViewResourceId, final ArrayList<PlayerNewsItem> items) {
 		super(context, textViewResourceId, items);
 
 		this.items = items;
@@ -42,7 +42,7 @@ public final class NewsAdapter extends ArrayAdapter<NewsItem2> {
 			v = vi.inflate(LayoutIds.news_row, null);
 		}
 
-		NewsItem2 item = this.items.get(position);
+		PlayerNewsItem item = this.items.get(position);
 
 		// A null item leaves the row untouched, so a recycled view shows its previous contents.
 		if (item != null) {

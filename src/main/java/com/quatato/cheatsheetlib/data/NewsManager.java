@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.model.Editorial;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ public final class NewsManager {
     public static String editorialTable = "nfl_editorial";
     public static String playerNewsTable = "player_news";
 
-    public static ArrayList<NewsItem2> getLatestNews() {
-        ArrayList<NewsItem2> newsList = new ArrayList<>();
+    public static ArrayList<PlayerNewsItem> getLatestNews() {
+        ArrayList<PlayerNewsItem> newsList = new ArrayList<>();
         // The EXISTS clause drops news for players missing from the players table; at most the 50
         // newest rows are returned.
         Cursor c  = DatabaseAdapter.rawQuery("SELECT * FROM " + playerNewsTable + " AS n WHERE EXISTS (SELECT * FROM players AS p WHERE p.player_id = n.player_id) ORDER BY date DESC LIMIT 50", null);
@@ -45,7 +45,7 @@ public final class NewsManager {
                 } catch (Exception e) {
                     Log.i(TAG, "Parse date failed");
                 }
-                newsList.add(new NewsItem2(updateId, playerID, newsHeadline, news, d));
+                newsList.add(new PlayerNewsItem(updateId, playerID, newsHeadline, news, d));
 
             }
             c.close();
@@ -56,8 +56,8 @@ public final class NewsManager {
     /**
      * Null or empty player IDs return an empty list without querying.
      */
-    public static ArrayList<NewsItem2> getNewsForPlayers(ArrayList<String> playerIDs, Integer limit) {
-        ArrayList<NewsItem2> newsList = new ArrayList<>();
+    public static ArrayList<PlayerNewsItem> getNewsForPlayers(ArrayList<String> playerIDs, Integer limit) {
+        ArrayList<PlayerNewsItem> newsList = new ArrayList<>();
         if (playerIDs == null || playerIDs.size() == 0) {
             return newsList;
         }
@@ -82,7 +82,7 @@ public final class NewsManager {
                 } catch (Exception e) {
                     Log.i(TAG, "Parse date failed");
                 }
-                newsList.add(new NewsItem2(updateId, playerID, newsHeadline, news, d));
+                newsList.add(new PlayerNewsItem(updateId, playerID, newsHeadline, news, d));
 
             }
             c.close();
@@ -93,8 +93,8 @@ public final class NewsManager {
     /**
      * Player ID and limit are bound as arguments; String.valueOf turns a null limit into "null".
      */
-    public static ArrayList<NewsItem2> getNewsForPlayer(String playerId, Integer limit) {
-        ArrayList<NewsItem2> news2s = new ArrayList<>();
+    public static ArrayList<PlayerNewsItem> getNewsForPlayer(String playerId, Integer limit) {
+        ArrayList<PlayerNewsItem> news2s = new ArrayList<>();
         Cursor c = DatabaseAdapter.rawQuery("SELECT * FROM " + playerNewsTable + " WHERE player_id = ? ORDER BY date DESC LIMIT ?", new String[]{playerId, String.valueOf(limit)});
         if (c != null) {
             while (c.moveToNext()) {
@@ -112,7 +112,7 @@ public final class NewsManager {
                 } catch (Exception e) {
                     Log.i(TAG, "Parse date failed");
                 }
-                news2s.add(new NewsItem2(updateId, playerID, newsHeadline, news, d));
+                news2s.add(new PlayerNewsItem(updateId, playerID, newsHeadline, news, d));
             }
             c.close();
         }
@@ -123,13 +123,13 @@ public final class NewsManager {
      * If several rows share the update ID, the last one read wins; with no rows the result is
      * null.
      */
-    public static NewsItem2 getNewsById(long newsID) {
+    public static PlayerNewsItem getNewsById(long newsID) {
         Date d;
-        NewsItem2 news = null;
+        PlayerNewsItem news = null;
         Cursor c = DatabaseAdapter.rawQuery("SELECT * FROM " + playerNewsTable + " WHERE update_id = ?",new String[]{String.valueOf(newsID)});
         if (c != null) {
             while (c.moveToNext()) {
-                // update_id and player_id are passed to the NewsItem2 constructor in the same
+                // update_id and player_id are passed to the PlayerNewsItem constructor in the same
                 // order as the other readers use, despite the local variable names.
                 String playerID = c.getString(c.getColumnIndexOrThrow("update_id"));
                 String playerName = c.getString(c.getColumnIndexOrThrow("player_id"));
@@ -145,7 +145,7 @@ public final class NewsManager {
                 } catch (Exception e) {
                     Log.i(TAG, "Parse date failed");
                 }
-                news = new NewsItem2(playerID, playerName, newsHeadline, news2, d);
+                news = new PlayerNewsItem(playerID, playerName, newsHeadline, news2, d);
             }
             c.close();
         }

@@ -9,7 +9,7 @@ import android.widget.ListAdapter;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.playerprofile.PlayerProfileFragmentActivity;
 import com.quatato.cheatsheetlib.FreshStart;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import org.junit.Test;
@@ -53,7 +53,7 @@ public class TeamRosterActivityTest {
 
         activity.findViewById(R.id.myteam_segment_news_button).performClick();
         assertEquals(1, activity.getListView().getAdapter().getCount());
-        assertEquals("1005", ((NewsItem2) activity.getListView().getAdapter().getItem(0)).updateId);
+        assertEquals("1005", ((PlayerNewsItem) activity.getListView().getAdapter().getItem(0)).updateId);
         Intent popup = tapRow(activity, 0);
         assertEquals(NewsPopupFragmentActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals("1005", popup.getStringExtra("updateID"));

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.model.Editorial;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +22,13 @@ public class NewsManagerTest {
         FreshStart.init();
         DatabaseAdapter.executeSql("INSERT INTO player_news (update_id, player_id, news, analysis, date) VALUES (?, ?, ?, ?, ?)",
                 new String[]{"2001", "99999", "Unknown player news.", "", "1449999999"});
-        ArrayList<NewsItem2> news = NewsManager.getLatestNews();
+        ArrayList<PlayerNewsItem> news = NewsManager.getLatestNews();
         ArrayList<String> ids = new ArrayList<>();
-        for (NewsItem2 item : news) {
+        for (PlayerNewsItem item : news) {
             ids.add(item.updateId);
         }
         assertEquals(Arrays.asList("1004", "1003", "1002", "1001", "1005"), ids);
-        NewsItem2 latest = news.get(0);
+        PlayerNewsItem latest = news.get(0);
         assertEquals("10302", latest.playerId);
         assertEquals("Lindqvist will miss the opener after a knee injury.", latest.content);
         assertEquals("Look elsewhere at tight end for the first weeks of the season.", latest.analysis);

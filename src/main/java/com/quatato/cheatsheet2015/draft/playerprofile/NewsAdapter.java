@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.quatato.cheatsheet2015.R;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,11 +17,11 @@ import java.util.Locale;
 /**
  * Renders rows for a list of news items, with date, content and analysis.
  */
-final class NewsAdapter extends ArrayAdapter<NewsItem2> {
+final class NewsAdapter extends ArrayAdapter<PlayerNewsItem> {
     final PlayerProfileActivity activity;
-    ArrayList<NewsItem2> items;
+    ArrayList<PlayerNewsItem> items;
 
-    public NewsAdapter(PlayerProfileActivity activity, Context ctx, ArrayList<NewsItem2> items) {
+    public NewsAdapter(PlayerProfileActivity activity, Context ctx, ArrayList<PlayerNewsItem> items) {
         super(ctx, R.layout.news, items);
         this.activity = activity;
         this.items = items;
@@ -36,7 +36,7 @@ final class NewsAdapter extends ArrayAdapter<NewsItem2> {
                     R.layout.news_row, null);
         }
 
-        NewsItem2 news = items.get(position);
+        PlayerNewsItem news = items.get(position);
         if (news != null) {
             TextView dateTime = (TextView) view.findViewById(R.id.date_time);
             TextView content = (TextView) view.findViewById(R.id.content);

@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015.draft.playerprofile;
 
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 /**
  * Replaces the fragment's list with the latest news feed and redraws once.
@@ -17,7 +17,7 @@ final class NewsListRefreshRunnable implements Runnable {
     public final void run() {
         // Clears the backing list directly, then fills it through the adapter.
         fragment.adapter.items.clear();
-        for (NewsItem2 item : NewsManager.getLatestNews()) {
+        for (PlayerNewsItem item : NewsManager.getLatestNews()) {
             fragment.adapter.add(item);
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import java.text.SimpleDateFormat;
@@ -21,16 +21,16 @@ import java.util.Locale;
  * Renders player news rows, adding the player's name and team. Analysis appears only on the
  * selected row.
  */
-final class PlayerNewsAdapter extends ArrayAdapter<NewsItem2> {
+final class PlayerNewsAdapter extends ArrayAdapter<PlayerNewsItem> {
 	final PlayerNewsFragment fragment;
-	ArrayList<NewsItem2> items;
+	ArrayList<PlayerNewsItem> items;
 	/**
 	 * -1 matches no row, so every analysis starts hidden.
 	 */
 	int selectedPosition = -1;
 
 	public PlayerNewsAdapter(PlayerNewsFragment fragment, Context ctx,
-			ArrayList<NewsItem2> items) {
+			ArrayList<PlayerNewsItem> items) {
 		super(ctx, R.layout.player_profile_news, items);
 		this.fragment = fragment;
 		this.items = items;
@@ -46,7 +46,7 @@ final class PlayerNewsAdapter extends ArrayAdapter<NewsItem2> {
 					R.layout.player_profile_news_row, null);
 		}
 
-		NewsItem2 news = items.get(position);
+		PlayerNewsItem news = items.get(position);
 		if (news != null) {
 			TextView playerName = (TextView) view.findViewById(R.id.player_name);
 			TextView dateTime = (TextView) view.findViewById(R.id.date_time);

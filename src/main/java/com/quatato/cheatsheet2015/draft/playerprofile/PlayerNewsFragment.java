@@ -13,7 +13,7 @@ import com.flurry.android.FlurryAgent;
 import com.quatato.cheatsheet2015.NewsPopupFragmentActivity;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 /**
  * Lists news for the player named by the "playerId" argument. A tap opens that item in a popup
@@ -25,7 +25,7 @@ public final class PlayerNewsFragment extends ListFragment {
     PlayerNewsAdapter adapter;
     Runnable reloadTask;
 
-    NewsItem2 selectedItem;
+    PlayerNewsItem selectedItem;
     private Runnable refreshTask;
 
     /**

@@ -14,7 +14,7 @@ import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class PlayerProfileActivity extends ListActivity implements Observer {
         final Button moreButton = (Button) findViewById(R.id.more_button);
         moreButton.setOnClickListener(new ShowDialogClickListener(this));
 
-        final ArrayList<NewsItem2> news = NewsManager.getNewsForPlayer(String.valueOf(this.player.playerId), 2);
+        final ArrayList<PlayerNewsItem> news = NewsManager.getNewsForPlayer(String.valueOf(this.player.playerId), 2);
         this.adapter = new NewsAdapter(this, this, news);
         this.setListAdapter(this.adapter);
 

@@ -15,7 +15,7 @@ import com.quatato.cheatsheet2015.tablet.NewsPopupInSeasonFragmentActivity;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.adapters.NewsAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 /**
  * News tab for one player; it loads news items for the "playerId" argument.
@@ -69,15 +69,15 @@ public class NewsFragment extends ListFragment {
 		// marks the profile as the caller.
 		if (CheatSheetUtils.isPhone(this.getActivity())) {
 			intent = new Intent(this.getActivity(), NewsPopupFragmentActivity.class);
-			// The item must be a NewsItem2 with a non-null updateId, or the cast or toString
+			// The item must be a PlayerNewsItem with a non-null updateId, or the cast or toString
 			// throws.
-			intent.putExtra("updateID", ((NewsItem2) l.getItemAtPosition(position)).updateId.toString());
+			intent.putExtra("updateID", ((PlayerNewsItem) l.getItemAtPosition(position)).updateId.toString());
 			intent.putExtra("isProfile", true);
 			startActivity(intent);
 		}
 		else {
 			intent = new Intent(this.getActivity(), NewsPopupInSeasonFragmentActivity.class);
-			intent.putExtra("updateID", ((NewsItem2) l.getItemAtPosition(position)).updateId.toString());
+			intent.putExtra("updateID", ((PlayerNewsItem) l.getItemAtPosition(position)).updateId.toString());
 			intent.putExtra("isProfile", true);
 			startActivity(intent);
 		}

@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015.season.playerprofile;
 
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 /**
  * Replaces the adapter contents with the latest news; it must run on the UI thread.
@@ -17,7 +17,7 @@ final class NewsLoadRunnable implements Runnable {
 		// Clearing first keeps the same items from being added twice on repeat loads.
 		fragment.newsAdapter.clear();
 
-		for (NewsItem2 i : NewsManager.getLatestNews()) {
+		for (PlayerNewsItem i : NewsManager.getLatestNews()) {
 			fragment.newsAdapter.add(i);
 		}
 

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.quatato.cheatsheet2015.R;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,12 +17,12 @@ import java.util.Locale;
 /**
  * Renders news_row items for the profile screen. It reads the list that was passed in.
  */
-final class NewsAdapter extends ArrayAdapter<NewsItem2> {
+final class NewsAdapter extends ArrayAdapter<PlayerNewsItem> {
 
 	final PlayerProfileActivity activity;
-	ArrayList<NewsItem2> items;
+	ArrayList<PlayerNewsItem> items;
 
-	public NewsAdapter(PlayerProfileActivity activity, Context context, ArrayList<NewsItem2> all) {
+	public NewsAdapter(PlayerProfileActivity activity, Context context, ArrayList<PlayerNewsItem> all) {
 
 			super(context, R.layout.news, all);
 			this.activity = activity;
@@ -40,7 +40,7 @@ final class NewsAdapter extends ArrayAdapter<NewsItem2> {
 	            v = vi.inflate(R.layout.news_row, null);
 	        }
 			
-			NewsItem2 item = items.get(position);
+			PlayerNewsItem item = items.get(position);
 			
 			if (item != null) {
 	            TextView dateTime = (TextView) v.findViewById(R.id.date_time);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import java.text.SimpleDateFormat;
@@ -20,16 +20,16 @@ import java.util.Locale;
 /**
  * News rows with the player's name. Only the row at selectedPosition shows its analysis.
  */
-final class NewsFragmentAdapter extends ArrayAdapter<NewsItem2> {
+final class NewsFragmentAdapter extends ArrayAdapter<PlayerNewsItem> {
 
 	final PlayerProfileNewsFragment fragment;
-	ArrayList<NewsItem2> items;
+	ArrayList<PlayerNewsItem> items;
 	/**
 	 * -1 means no row is selected, so every analysis starts hidden.
 	 */
 	int selectedPosition = -1;
 
-	public NewsFragmentAdapter(PlayerProfileNewsFragment fragment, Context context, ArrayList<NewsItem2> all) {
+	public NewsFragmentAdapter(PlayerProfileNewsFragment fragment, Context context, ArrayList<PlayerNewsItem> all) {
 
 			super(context, R.layout.player_profile_news, all);
 			this.fragment = fragment;
@@ -47,7 +47,7 @@ final class NewsFragmentAdapter extends ArrayAdapter<NewsItem2> {
 	            v = vi.inflate(R.layout.player_profile_news_row, null);
 	        }
 			
-			NewsItem2 item = items.get(position);
+			PlayerNewsItem item = items.get(position);
 			
 			if (item != null) {
 	            TextView playerName = (TextView) v.findViewById(R.id.player_name);

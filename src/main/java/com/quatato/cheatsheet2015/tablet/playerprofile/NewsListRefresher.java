@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015.tablet.playerprofile;
 
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 /**
  * Replaces the adapter's contents with the latest news.
@@ -19,7 +19,7 @@ final class NewsListRefresher implements Runnable
 		
 		// The backing list is cleared directly, and add() then appends to the adapter.
 		fragment.adapter.items.clear();
-		for(NewsItem2 item: NewsManager.getLatestNews())
+		for(PlayerNewsItem item: NewsManager.getLatestNews())
 		{
 			fragment.adapter.add(item);
 		}

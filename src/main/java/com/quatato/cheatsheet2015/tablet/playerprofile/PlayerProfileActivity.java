@@ -13,7 +13,7 @@ import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.CheatSheetUtils;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.data.NewsManager;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class PlayerProfileActivity extends ListActivity implements Observer{
 		this.findViewById(R.id.more_button).setOnClickListener(new MoreButtonListener(this));
 		
 		//setup the news
-		ArrayList<NewsItem2> news = NewsManager.getNewsForPlayer(String.valueOf(player.playerId), 2);
+		ArrayList<PlayerNewsItem> news = NewsManager.getNewsForPlayer(String.valueOf(player.playerId), 2);
 		// Up to two stored news items are shown. The adapter keeps this same list, so later
 		// refreshes append to it.
 		newsAdapter = new NewsAdapter(this,this,news);

@@ -12,7 +12,7 @@ import com.actionbarsherlock.app.SherlockListFragment;
 import com.flurry.android.FlurryAgent;
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheet2015.tablet.NewsPopupFragmentActivity;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 /**
@@ -21,7 +21,7 @@ import com.quatato.cheatsheetlib.model.Player;
 public class PlayerProfileNewsFragment extends SherlockListFragment {
 	
 	NewsFragmentAdapter adapter;
-	NewsItem2 selectedItem;
+	PlayerNewsItem selectedItem;
 	Player player;
 	private Runnable loadTask;
 	

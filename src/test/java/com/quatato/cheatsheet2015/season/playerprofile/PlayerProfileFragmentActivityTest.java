@@ -16,7 +16,7 @@ import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.LeaguePhase;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +50,7 @@ public class PlayerProfileFragmentActivityTest {
         FragmentTabHost tabs = (FragmentTabHost) activity.findViewById(android.R.id.tabhost);
         assertEquals("news", tabs.getCurrentTabTag());
         ListView news = (ListView) activity.findViewById(android.R.id.list);
-        assertEquals("1001", ((NewsItem2) news.getAdapter().getItem(0)).updateId);
+        assertEquals("1001", ((PlayerNewsItem) news.getAdapter().getItem(0)).updateId);
 
         tabs.setCurrentTabByTag("stats");
         shadowOf(Looper.getMainLooper()).idle();

@@ -28,7 +28,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.model.Game;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.NewsItem2;
+import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
 
 import org.junit.Before;
@@ -172,9 +172,9 @@ public class PlayerProfileFragmentActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileActivity.class)
                 .putExtra("playerID", "10001");
         PlayerProfileActivity activity = Robolectric.buildActivity(PlayerProfileActivity.class, intent).setup().get();
-        ArrayList<NewsItem2> news = new ArrayList<NewsItem2>(Arrays.asList(
-                new NewsItem2("1", "10001", "Limited in practice.", "Worth watching.", null),
-                new NewsItem2("2", "10001", "Full practice.", null, null)));
+        ArrayList<PlayerNewsItem> news = new ArrayList<PlayerNewsItem>(Arrays.asList(
+                new PlayerNewsItem("1", "10001", "Limited in practice.", "Worth watching.", null),
+                new PlayerNewsItem("2", "10001", "Full practice.", null, null)));
         NewsAdapter adapter = new NewsAdapter(activity, activity, news);
         View row = adapter.getView(0, null, null);
         row = adapter.getView(1, row, null);

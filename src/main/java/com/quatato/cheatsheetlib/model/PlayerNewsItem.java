@@ -6,7 +6,7 @@ import java.util.Date;
  * One row of player news: the update's id, the player it is about, the headline, the analysis and
  * the time it was published.
  */
-public final class NewsItem2 {
+public final class PlayerNewsItem {
 
 	public String updateId;
 	public String playerId;
@@ -14,7 +14,7 @@ public final class NewsItem2 {
 	public String analysis;
 	public Date date;
 
-	public NewsItem2(String updateId, String playerId, String content, String analysis, Date date) {
+	public PlayerNewsItem(String updateId, String playerId, String content, String analysis, Date date) {
 		this.updateId = updateId;
 		this.playerId = playerId;
 		this.content = content;
