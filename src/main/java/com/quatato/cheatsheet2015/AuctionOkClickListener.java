@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.quatato.cheatsheetlib.data.DraftManager;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Reads the typed auction price, stores it in the pick's points, runs the pick and closes.
@@ -13,9 +13,9 @@ import com.quatato.cheatsheetlib.model.Projection;
 final class AuctionOkClickListener implements DialogInterface.OnClickListener {
     final TeamListFragment fragment;
     final View view;
-    final Projection item;
+    final DraftPick item;
     
-    AuctionOkClickListener(TeamListFragment fragment, View view, Projection item) {
+    AuctionOkClickListener(TeamListFragment fragment, View view, DraftPick item) {
         this.fragment = fragment;
         this.view = view;
         this.item = item;

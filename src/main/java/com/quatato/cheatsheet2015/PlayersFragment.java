@@ -31,7 +31,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.data.SortOrder;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
 import com.quatato.cheatsheetlib.ranking.CountTiers;
@@ -265,7 +265,7 @@ public class PlayersFragment extends ListFragment {
 			statusLabel.setText(String.format("%s  |  $%s  |  Max Bid: $%s", league.getUserTeam().name,nf.format(league.getUserTeam().getRemainingBudget()), nf.format(league.getUserTeam().getValueRemaining())));
 		} else if(league.draftByTeam){
 			
-			Projection pick = DraftManager.getNextPick(league);
+			DraftPick pick = DraftManager.getNextPick(league);
 			if(pick != null){
 				// When no next pick exists, the label is cleared rather than left with stale text.
 				statusLabel.setText(String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", pick.getTeam().name, pick.getRound(), pick.rank));

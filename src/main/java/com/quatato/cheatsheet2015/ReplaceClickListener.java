@@ -2,16 +2,16 @@ package com.quatato.cheatsheet2015;
 
 import android.content.DialogInterface;
 
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * "Replace" button of the confirmation; it assigns the player to the chosen pick and closes.
  */
 final class ReplaceClickListener implements DialogInterface.OnClickListener {
     final TeamListFragment fragment;
-    final Projection item;
+    final DraftPick item;
     
-    ReplaceClickListener(TeamListFragment fragment, Projection item) {
+    ReplaceClickListener(TeamListFragment fragment, DraftPick item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -17,7 +17,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.Team;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class TeamListFragment extends SherlockListFragment {
     
     if (this.league.draftFormat == DraftFormat.auction) {
       Team team = (Team) l.getItemAtPosition(position);
-      Projection nextPick = DraftManager.getNextPickForTeam(team, this.league);
+      DraftPick nextPick = DraftManager.getNextPickForTeam(team, this.league);
       // The pick's name field holds the player id as text, which the lookups below read.
       nextPick.team = team.id;
       nextPick.name = String.valueOf(player.playerId);
@@ -98,11 +98,11 @@ public final class TeamListFragment extends SherlockListFragment {
     } else if (getListAdapter() instanceof LeagueTeamAdapter) {
         Team item = (Team) l.getItemAtPosition(position);
         this.actionText.setText(String.format("Assign > %s", item.name));
-        ArrayList<Projection> upcoming = DraftManager.getTeamPicks(item, item.league);
+        ArrayList<DraftPick> upcoming = DraftManager.getTeamPicks(item, item.league);
         setListAdapter(new TeamPicksAdapter(getActivity(), upcoming));
     } else {
       Log.i("TeamListFragment", "I just clicked team: " + l.getSelectedItemPosition());
-      Projection item = (Projection) l.getItemAtPosition(position);
+      DraftPick item = (DraftPick) l.getItemAtPosition(position);
       item.setSelected(this.isKeeper);
       
       Player currentPlayer = DatabaseAdapter.getPlayerById(item.name);
@@ -127,7 +127,7 @@ public final class TeamListFragment extends SherlockListFragment {
   /**
    * Puts this player's id into the pick, runs the draft pick, then closes the activity.
    */
-  final void assignAndFinish(Projection item) {
+  final void assignAndFinish(DraftPick item) {
     // replace
     item.name = String.valueOf(this.player.playerId);
     DraftManager.executeDraftPick(item);

@@ -27,7 +27,7 @@ import com.quatato.cheatsheetlib.model.Editorial;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.PlayerNewsItem;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,7 +93,7 @@ public class DraftTabsTest {
 
     /** Fills the user's team's next pick with the player, as the profile's buttons do. */
     public static void draftToMyTeam(League league, String playerId) {
-        Projection pick = DraftManager.getNextPickForTeam(league.getUserTeam(), league);
+        DraftPick pick = DraftManager.getNextPickForTeam(league.getUserTeam(), league);
         pick.name = playerId;
         DraftManager.executeDraftPick(pick);
     }
@@ -127,7 +127,7 @@ public class DraftTabsTest {
         tap(players, R.id.autopick_button); // the user is on the clock: one pick for the user's team
         MainActivityTest.background.runAll();
         shadowOf(getMainLooper()).idle();
-        List<Projection> picks = DraftManager.getDraftedPicks(league);
+        List<DraftPick> picks = DraftManager.getDraftedPicks(league);
         assertEquals(1, picks.size());
         assertTrue(picks.get(0).getTeam().isUserTeam());
         assertFalse(rows(players).contains(picks.get(0).name));
@@ -135,7 +135,7 @@ public class DraftTabsTest {
         tap(players, R.id.autopick_button); // then the other teams, up to the user's next turn
         MainActivityTest.background.runAll();
         shadowOf(getMainLooper()).idle();
-        Projection next = DraftManager.getNextPick(league);
+        DraftPick next = DraftManager.getNextPick(league);
         assertTrue(next.getTeam().isUserTeam());
         assertEquals(next.rank - 1, DraftManager.getDraftedPicks(league).size());
 

@@ -27,7 +27,7 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import com.quatato.cheatsheetlib.leaguesettings.LeagueManagerActivity;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.LeaguePhase;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,7 +146,7 @@ public class MainActivityTest {
     @Test
     public void draftPickShowsToastWithThePlayersTeamIcon() throws Exception {
         MainActivity main = start();
-        Projection pick = DraftManager.getNextPick(AppSettings.getActiveLeague());
+        DraftPick pick = DraftManager.getNextPick(AppSettings.getActiveLeague());
         pick.name = "10101"; // a Vikings running back, as the profile's Draft button sets it
         DraftManager.executeDraftPick(pick);
         shadowOf(getMainLooper()).idle();

@@ -20,7 +20,7 @@ import com.quatato.cheatsheetlib.adapters.DraftResultAdapter;
 import com.quatato.cheatsheetlib.adapters.TeamListAdapter;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.Team;
 import com.quatato.cheatsheetlib.model.TeamBase;
 
@@ -42,8 +42,8 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
     int savedScrollPosition = -1;
     final String tag = MyDraftFragment.class.getSimpleName();
 
-    private Projection currentPick;
-    private Projection selectedItem;
+    private DraftPick currentPick;
+    private DraftPick selectedItem;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
         Log.d(this.tag, "onResume");
         this.refreshList();
         // Keep the pick from before the refresh to check whether it changed.
-        final Projection lastPick = this.currentPick;
+        final DraftPick lastPick = this.currentPick;
         this.currentPick = DraftManager.getNextPick(AppSettings.getActiveLeague());
 
         if (this.viewMode == ViewMode.RESULTS && this.currentPick != null) {
@@ -146,7 +146,7 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
         // viewMode is 1-based, so subtract 1 before indexing the switch map.
         switch (ViewModeSwitchMap.SWITCH_MAP[this.viewMode - 1]) {
         case 1:
-            final Projection rowPick = (Projection) l.getItemAtPosition(position);
+            final DraftPick rowPick = (DraftPick) l.getItemAtPosition(position);
             // A null name means this pick has not been made yet.
             if (rowPick.name != null) {
                 final Intent intent = new Intent(this.getActivity(), PlayerProfileFragmentActivity.class);
@@ -210,13 +210,13 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
      * scroll position.
      */
     private void populateResults() {
-        final ArrayList<Projection> allPicks = DraftManager.getAllPicks(AppSettings.getActiveLeague());
+        final ArrayList<DraftPick> allPicks = DraftManager.getAllPicks(AppSettings.getActiveLeague());
 
         if (this.resultsAdapter == null) {
             this.resultsAdapter = new DraftResultAdapter(this.getActivity(), allPicks);
         } else {
             this.resultsAdapter.clear();
-            for (final Projection p : allPicks) {
+            for (final DraftPick p : allPicks) {
                 this.resultsAdapter.add(p);
             }
         }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.quatato.cheatsheet2015.R;
 import com.quatato.cheatsheetlib.data.DraftManager;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Reads the typed auction amount into the pick's points, saves the pick and closes the picker.
@@ -16,9 +16,9 @@ final class AuctionValueListener implements
 	
 	final TeamListFragment f;
 	final View v;
-	final Projection p;
+	final DraftPick p;
 
-	AuctionValueListener(TeamListFragment fragment, View view, Projection pick) {
+	AuctionValueListener(TeamListFragment fragment, View view, DraftPick pick) {
 		f = fragment;
 		v = view;
 		p = pick;

@@ -26,7 +26,7 @@ import com.quatato.cheatsheetlib.data.NewsManager;
 import com.quatato.cheatsheetlib.model.Editorial;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.PlayerNewsItem;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.Team;
 
 import java.util.Date;
@@ -87,7 +87,7 @@ public class MyDraftFragment extends ListFragment {
 		Object item = l.getItemAtPosition(position);
 		switch (MyDraftSegmentSwitchMap.ordinalMap[viewMode - 1]) {
 		case 1:
-			Projection pick = (Projection) item;
+			DraftPick pick = (DraftPick) item;
 			savedListPosition = getListView().getFirstVisiblePosition();
 			// A null name means the pick is not made yet: offer to put it on the clock.
 			if (pick.name != null) {

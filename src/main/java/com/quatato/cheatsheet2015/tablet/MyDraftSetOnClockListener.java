@@ -3,16 +3,16 @@ package com.quatato.cheatsheet2015.tablet;
 import android.content.DialogInterface;
 
 import com.quatato.cheatsheetlib.data.DraftManager;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Confirming saves the pick's draft status and then reloads the draft list.
  */
 final class MyDraftSetOnClockListener implements DialogInterface.OnClickListener {
 	final MyDraftFragment fragment;
-	final Projection pick;
+	final DraftPick pick;
 	
-	MyDraftSetOnClockListener(MyDraftFragment fragment, Projection pick) {
+	MyDraftSetOnClockListener(MyDraftFragment fragment, DraftPick pick) {
 		this.fragment = fragment;
 		this.pick = pick;
 	}

@@ -293,7 +293,7 @@ public class PlayersFragment extends ListFragment {
             // Only keeper leagues show the team on the clock, and the label is cleared when no
             // pick is pending.
             if (draft.draftByTeam) {
-                com.quatato.cheatsheetlib.model.Projection onTheClock = DraftManager.getNextPick(draft);
+                com.quatato.cheatsheetlib.model.DraftPick onTheClock = DraftManager.getNextPick(draft);
                 if (onTheClock != null) {
                     String clockStatus = String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", onTheClock.getTeam().name, onTheClock.getRound(), onTheClock.rank);
                     statusLabel.setText(clockStatus);

@@ -2,7 +2,7 @@ package com.quatato.cheatsheet2015.tablet;
 
 import android.content.DialogInterface;
 
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Runs on confirm and overwrites the existing player in the stored pick.
@@ -10,9 +10,9 @@ import com.quatato.cheatsheetlib.model.Projection;
 final class ReplaceConfirmListener implements DialogInterface.OnClickListener {
 	
 	final TeamListFragment f;
-	final Projection p;
+	final DraftPick p;
 	
-	ReplaceConfirmListener(TeamListFragment fragment, Projection pick) {
+	ReplaceConfirmListener(TeamListFragment fragment, DraftPick pick) {
 		f = fragment;
 		p = pick;
 	}

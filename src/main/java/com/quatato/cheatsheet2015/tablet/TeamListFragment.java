@@ -18,7 +18,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.Team;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class TeamListFragment extends SherlockListFragment {
 				Team selectedTeam = (Team) l.getItemAtPosition(position);
 				
 				// creates new projection for the team
-				Projection newPick = DraftManager.getNextPickForTeam(selectedTeam, draft);
+				DraftPick newPick = DraftManager.getNextPickForTeam(selectedTeam, draft);
 				// The pick is tied to the tapped team and the player before the value dialog
 				// opens, so the dialog only has to add points.
 				newPick.team = selectedTeam.id;
@@ -131,7 +131,7 @@ public final class TeamListFragment extends SherlockListFragment {
 				 Log.i("TeamListFragment", "I just clicked team: " + l.getSelectedItemPosition());
 				 
 				 // pick clicked in the team's list
-				 Projection simulatedPick = (Projection) l.getItemAtPosition(position);
+				 DraftPick simulatedPick = (DraftPick) l.getItemAtPosition(position);
 				 
 				 // set flag if you're keeping player
 				 simulatedPick.setSelected(keeper);
@@ -161,7 +161,7 @@ public final class TeamListFragment extends SherlockListFragment {
 				actionText.setText(String.format("Assign > %s", selectedTeam.name));
 				
 				// get team's projections from DB
-				ArrayList<Projection> teamPicks = DraftManager.getTeamPicks(selectedTeam, selectedTeam.league);
+				ArrayList<DraftPick> teamPicks = DraftManager.getTeamPicks(selectedTeam, selectedTeam.league);
 					
 				TeamPicksAdapter picksAdapter = new TeamPicksAdapter(getActivity(), teamPicks);
 					
@@ -176,7 +176,7 @@ public final class TeamListFragment extends SherlockListFragment {
 	 * Writes the player into the pick, saves it and closes the host activity; no further steps on
 	 * this fragment should follow.
 	 */
-	void assignPlayer(Projection pick) {
+	void assignPlayer(DraftPick pick) {
 		 pick.name = String.valueOf(player.playerId);
 		 DraftManager.executeDraftPick(pick);
 		 getActivity().finish();

@@ -20,7 +20,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.views.AutoResizeTextView;
 
 import java.text.NumberFormat;
@@ -30,11 +30,11 @@ import java.util.ArrayList;
  * Draft board row: the pick number, the drafted player or team, and an "On the Clock" marker for
  * the next open pick.
  */
-public final class DraftResultAdapter extends ArrayAdapter<Projection> {
+public final class DraftResultAdapter extends ArrayAdapter<DraftPick> {
 	private Context context;
-	private ArrayList<Projection> items;
+	private ArrayList<DraftPick> items;
 
-	public DraftResultAdapter(Context context, ArrayList<Projection> items) {
+	public DraftResultAdapter(Context context, ArrayList<DraftPick> items) {
 		super(context, R.layout.mydraft_results_layout, items);
 
 		this.items = items;
@@ -51,7 +51,7 @@ public final class DraftResultAdapter extends ArrayAdapter<Projection> {
 
 		League league = AppSettings.getActiveLeague();
 
-		Projection pick = items.get(position);
+		DraftPick pick = items.get(position);
 
 		View v = convertView;
 
@@ -145,7 +145,7 @@ public final class DraftResultAdapter extends ArrayAdapter<Projection> {
 
 			// An open pick is on the clock when its rank equals the league's next pick, null ranks
 			// included.
-			Projection nextPick = DraftManager.getNextPick(pick.league);
+			DraftPick nextPick = DraftManager.getNextPick(pick.league);
 			if (pick != null && (nextPick != null
 			        && (nextPick.rank == null ? pick.rank == null : nextPick.rank.equals(pick.rank)))) {
 				isOnTheClock = true;

@@ -16,7 +16,7 @@ import com.quatato.cheatsheetlib.LayoutIds;
 import com.quatato.cheatsheetlib.ViewIds;
 import com.quatato.cheatsheetlib.data.DatabaseAdapter;
 import com.quatato.cheatsheetlib.model.DraftFormat;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.views.AutoResizeTextView;
 
 import java.text.NumberFormat;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
 /**
  * Backs draft pick rows; a pick whose name has no matching player is shown as an empty slot.
  */
-public final class TeamPicksAdapter extends ArrayAdapter<Projection> {
+public final class TeamPicksAdapter extends ArrayAdapter<DraftPick> {
 
     private Context context;
-    private ArrayList<Projection> draftPicks;
+    private ArrayList<DraftPick> draftPicks;
 
-    public TeamPicksAdapter(Context context, ArrayList<Projection> draftPicks) {
+    public TeamPicksAdapter(Context context, ArrayList<DraftPick> draftPicks) {
         super(context, R.layout.mydraft_results_layout, draftPicks);
         this.draftPicks = draftPicks;
         this.context = context;
@@ -46,7 +46,7 @@ public final class TeamPicksAdapter extends ArrayAdapter<Projection> {
         View row = convertView;
         // The pick is read before inflating so that every bind, new or recycled, fills the same
         // fields.
-        Projection draftPick = draftPicks.get(position);
+        DraftPick draftPick = draftPicks.get(position);
 
         if (row == null) {
             LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

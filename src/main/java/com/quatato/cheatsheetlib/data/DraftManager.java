@@ -19,7 +19,7 @@ import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.LeagueRank;
 import com.quatato.cheatsheetlib.model.Player;
 import com.quatato.cheatsheetlib.model.PositionRule;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
 import com.quatato.cheatsheetlib.model.Team;
@@ -37,7 +37,7 @@ public final class DraftManager {
 
     public static Context appContext;
 
-    public static void executeDraftPick(Projection pick) {
+    public static void executeDraftPick(DraftPick pick) {
         if ((pick == null) || (pick.rank == 0)) {
             Log.e("DraftManager", "DRAFT_ERROR: executeDraftPick attempted without an overall pick value");
             return;
@@ -50,7 +50,7 @@ public final class DraftManager {
 
         db.beginTransaction();
 
-        Projection existingPick = null;
+        DraftPick existingPick = null;
         // For a keeper league in a non-auction format, any row already at this overall slot is
         // loaded; otherwise a fresh projection stands in for it.
         if ((!pick.hidden) && (!pick.rookie)) {
@@ -59,7 +59,7 @@ public final class DraftManager {
                 existingPick = pickFromCursor(c, pick.league);
                 c.close();
             } else {
-                existingPick = new Projection(pick.league, pick.rank, pick.points);
+                existingPick = new DraftPick(pick.league, pick.rank, pick.points);
             }
             if (existingPick != null) {
                 LeagueRank existingRank = new LeagueRank(existingPick);
@@ -91,7 +91,7 @@ public final class DraftManager {
 
         // Only keeper leagues advance the stored current pick and send the drafted broadcast.
         if (pick.league.draftByTeam) {
-            Projection nextPick = getNextPick(pick.league);
+            DraftPick nextPick = getNextPick(pick.league);
             // Rookie and hidden picks are stored but never move the draft clock.
             if (pick.hidden || pick.rookie) {
                 return;
@@ -143,7 +143,7 @@ public final class DraftManager {
      * set.
      */
     public static void generateDraftPicks(League league) {
-        Projection proj;
+        DraftPick proj;
         TeamBase t;
         long now = (new Date()).getTime();
 
@@ -154,7 +154,7 @@ public final class DraftManager {
         for (int i = 1; i <= totalPicks; i++) {
             Log.d("DraftManager", String.format("generate pick: %d", i));
             t = getTeamForPick(i, league);
-            proj = new Projection(league, null, t.id, i, false);
+            proj = new DraftPick(league, null, t.id, i, false);
             if (!executeSql(query, new String[]{proj.name, proj.league.leagueId, proj.team, String.valueOf(proj.rank), String.valueOf(proj.points), String.valueOf(proj.selected ? 1 : 0), String.valueOf(now)})) {
                 db.endTransaction();
                 return;
@@ -184,8 +184,8 @@ public final class DraftManager {
      * Reads the current row, or the first row if the cursor has not moved yet. Returns null on an
      * empty cursor. A stored player_id of "0" means an empty slot and is mapped to null.
      */
-    private static Projection pickFromCursor(Cursor cursor, League league) {
-        Projection proj = null;
+    private static DraftPick pickFromCursor(Cursor cursor, League league) {
+        DraftPick proj = null;
         if (cursor.getPosition() == -1) {
             if (!cursor.moveToFirst()) {
                 return proj;
@@ -203,28 +203,28 @@ public final class DraftManager {
         // The stored timestamp is Date.getTime() milliseconds, as every writer stores it.
         Date createdAt = new Date(cursor.getLong(cursor.getColumnIndex("timestamp")));
 
-        proj = new Projection(league, playerId, teamId, overall, isKeeper);
+        proj = new DraftPick(league, playerId, teamId, overall, isKeeper);
         proj.points = auctionValue;
         proj.updatedAt = createdAt;
 
         return proj;
     }
 
-    public static Projection getPickByPlayer(String playerId, League league) {
+    public static DraftPick getPickByPlayer(String playerId, League league) {
         String query = "SELECT * FROM user_draft_selections WHERE player_id = ? AND league_id = ?";
         Cursor c = rawQuery(query, new String[]{String.valueOf(playerId), String.valueOf(league.leagueId)});
 
-        Projection rank = pickFromCursor(c, league);
+        DraftPick rank = pickFromCursor(c, league);
 
         c.close();
         return rank;
     }
 
-    public static Projection getPickByOverall(League league, Integer overall) {
+    public static DraftPick getPickByOverall(League league, Integer overall) {
         String query = "SELECT player_id, team_id, overall, auction_value, is_keeper, timestamp FROM user_draft_selections WHERE league_id = ? AND overall = ?";
         Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId), String.valueOf(overall)});
 
-        Projection rank = null;
+        DraftPick rank = null;
         if (c.moveToFirst()) {
             rank = pickFromCursor(c, league);
         }
@@ -252,10 +252,10 @@ public final class DraftManager {
      * is past the end or the final slot is filled. Other leagues have no pre-created rows, so the
      * next pick is simply max(overall) + 1 with no team.
      */
-    public static Projection getNextPick(League league) {
+    public static DraftPick getNextPick(League league) {
         // fetch the pick number
         // look up the individual pick by overall
-        Projection proj = null;
+        DraftPick proj = null;
 
         if ((league.draftByTeam) && (league.draftFormat != DraftFormat.auction)) {
             Integer pickValue = getCurrentPick(league);
@@ -282,7 +282,7 @@ public final class DraftManager {
             c.close();
 
             Integer nextOverall = maxOverall + 1;
-            proj = new Projection(league, null, null, nextOverall, false);
+            proj = new DraftPick(league, null, null, nextOverall, false);
         }
 
         return proj;
@@ -292,14 +292,14 @@ public final class DraftManager {
      * For keeper non-auction leagues, this returns the team's first empty slot at or after the
      * current pick, or null if the team has none left.
      */
-    public static Projection getNextPickForTeam(Team team, League league) {
-        Projection nextPickForTeam = getNextPick(league);
+    public static DraftPick getNextPickForTeam(Team team, League league) {
+        DraftPick nextPickForTeam = getNextPick(league);
         if ((nextPickForTeam != null) && (league.draftByTeam) && (league.draftFormat != DraftFormat.auction)) {
             int nextPickOverall = nextPickForTeam.rank;
-            ArrayList<Projection> teamPicks = getTeamPicks(team, league);
+            ArrayList<DraftPick> teamPicks = getTeamPicks(team, league);
             nextPickForTeam = null;
             for (int i = 0; i < teamPicks.size(); i++) {
-                Projection p = teamPicks.get(i);
+                DraftPick p = teamPicks.get(i);
                 if ((p.rank >= nextPickOverall) && (p.name == null)) {
                     nextPickForTeam = p;
                     break;
@@ -314,15 +314,15 @@ public final class DraftManager {
      * current one. With current pick 5 and picks 6 and 7 filled, it lands on 8 and marks keeper as
      * detected. The result is saved as the draft status.
      */
-    public static Projection getNextAvailablePick(League league) {
-        Projection nextAvailablePick = getNextPick(league);
+    public static DraftPick getNextAvailablePick(League league) {
+        DraftPick nextAvailablePick = getNextPick(league);
         if (league.draftByTeam) {
             int nextPickOverall = nextAvailablePick.rank;
-            ArrayList<Projection> draftedPicks = getDraftedPicks(league);
+            ArrayList<DraftPick> draftedPicks = getDraftedPicks(league);
             Collections.sort(draftedPicks);
             int expectedPickOverall = nextPickOverall + 1;
             boolean keeperDetected = false;
-            for (Projection projection : draftedPicks) {
+            for (DraftPick projection : draftedPicks) {
                 if (projection.rank == expectedPickOverall) {
                     expectedPickOverall++;
                 }
@@ -343,8 +343,8 @@ public final class DraftManager {
         return nextAvailablePick;
     }
 
-    public static Projection getAndStoreNextPick(League league) {
-        Projection nextPick = getNextPick(league);
+    public static DraftPick getAndStoreNextPick(League league) {
+        DraftPick nextPick = getNextPick(league);
         saveDraftStatus(nextPick);
         return nextPick;
     }
@@ -352,7 +352,7 @@ public final class DraftManager {
     /**
      * A null projection writes nothing, leaving the stored status unchanged.
      */
-    public static void saveDraftStatus(Projection projection) {
+    public static void saveDraftStatus(DraftPick projection) {
         if (projection != null) {
             String insertStatsQuery = "INSERT OR REPLACE INTO user_draft_status (league_id, current_pick, seconds_remaining) VALUES (?, ?, ?)";
             executeSql(insertStatsQuery, new String[]{String.valueOf(projection.league.leagueId), String.valueOf(projection.rank), "-1"});
@@ -418,12 +418,12 @@ public final class DraftManager {
         return getDraftedPicks(league).size() > 0;
     }
 
-    public static ArrayList<Projection> getAllPicks(League league) {
+    public static ArrayList<DraftPick> getAllPicks(League league) {
         String query = "SELECT * FROM user_draft_selections WHERE league_id = ? ORDER BY overall ASC";
 
         Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId)});
 
-        ArrayList<Projection> picks = new ArrayList<Projection>();
+        ArrayList<DraftPick> picks = new ArrayList<DraftPick>();
         while (c.moveToNext()) {
             picks.add(pickFromCursor(c, league));
         }
@@ -432,13 +432,13 @@ public final class DraftManager {
         return picks;
     }
 
-    public static ArrayList<Projection> getDraftedPicks(League league) {
+    public static ArrayList<DraftPick> getDraftedPicks(League league) {
         // Empty slots hold 0 or NULL in player_id, and neither matches > 0.
         String query = "SELECT * FROM user_draft_selections WHERE league_id = ? AND player_id > 0";
 
         Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId)});
 
-        ArrayList<Projection> teamPicks = new ArrayList<Projection>();
+        ArrayList<DraftPick> teamPicks = new ArrayList<DraftPick>();
         while (c.moveToNext()) {
             teamPicks.add(pickFromCursor(c, league));
         }
@@ -447,12 +447,12 @@ public final class DraftManager {
         return teamPicks;
     }
 
-    public static ArrayList<Projection> getTeamPicks(Team team, League league) {
+    public static ArrayList<DraftPick> getTeamPicks(Team team, League league) {
         String query = "SELECT * FROM user_draft_selections WHERE league_id = ? AND team_id = ? ORDER BY overall ASC";
 
         Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId), String.valueOf(team.id)});
 
-        ArrayList<Projection> teamPicks = new ArrayList<Projection>(league.roundCount);
+        ArrayList<DraftPick> teamPicks = new ArrayList<DraftPick>(league.roundCount);
         while (c.moveToNext()) {
             teamPicks.add(pickFromCursor(c, league));
         }
@@ -484,8 +484,8 @@ public final class DraftManager {
         db.beginTransaction();
 
         if (league.draftByTeam) {
-            Projection nextPick = getNextPick(league);
-            Projection pickAtPlayer = getPickByPlayer(player.playerId, league);
+            DraftPick nextPick = getNextPick(league);
+            DraftPick pickAtPlayer = getPickByPlayer(player.playerId, league);
             if (pickAtPlayer != null && pickAtPlayer.rank > 0 && ((pickAtPlayer.rank + 1) == (nextPick != null ? nextPick.rank : league.getTotalPicks() + 1))) {
                 saveDraftStatus(pickAtPlayer);
             }
@@ -539,7 +539,7 @@ public final class DraftManager {
             executeSql("DELETE FROM user_draft_selections WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
         }
         // A kept pick in the first slot moves the clock past the filled slots, as after a pick.
-        Projection nextPick = getAndStoreNextPick(league);
+        DraftPick nextPick = getAndStoreNextPick(league);
         if (nextPick != null && nextPick.name != null) {
             getNextAvailablePick(league);
         }
@@ -547,7 +547,7 @@ public final class DraftManager {
     }
 
     public static boolean isUserOnClock(League league) {
-        Projection nextPick = DraftManager.getNextPick(league);
+        DraftPick nextPick = DraftManager.getNextPick(league);
         Team team = nextPick != null ? nextPick.getTeam() : null;
         return team != null && team.isUserTeam();
     }
@@ -557,10 +557,10 @@ public final class DraftManager {
      * slot left. It also stops at any slot already filled. The 200 ms pause between picks blocks
      * the calling thread.
      */
-    public static Projection autoPickUntilUserTurn(League league) {
-        Projection nextUserPick = getNextPickForTeam(league.getUserTeam(), league);
+    public static DraftPick autoPickUntilUserTurn(League league) {
+        DraftPick nextUserPick = getNextPickForTeam(league.getUserTeam(), league);
         Integer currentRank = nextUserPick != null ? nextUserPick.rank : league.getTotalPicks() + 1;
-        Projection nextPick = getNextPick(league);
+        DraftPick nextPick = getNextPick(league);
         while (nextPick != null && nextPick.rank < currentRank && nextPick.name == null) {
             autoPickCurrentTeam(league);
             nextPick = getNextPick(league);
@@ -574,7 +574,7 @@ public final class DraftManager {
     }
 
     public static void autoPickCurrentTeam(League league) {
-        Projection pick = getNextPick(league);
+        DraftPick pick = getNextPick(league);
         Team team = pick.getTeam();
         if (team.rankings == null) {
             team.rankings = new Rankings(team.league, team);

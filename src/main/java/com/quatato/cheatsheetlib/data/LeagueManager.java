@@ -13,7 +13,7 @@ import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.BaseLeague;
 import com.quatato.cheatsheetlib.model.LeaguePhase;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.ScoringType;
 import com.quatato.cheatsheetlib.model.Team;
 import com.quatato.cheatsheetlib.model.NflTeam;
@@ -503,7 +503,7 @@ public final class LeagueManager {
     public static boolean changeRoundCount(Integer roundCount, League league) {
         boolean canChangeRoundCount = true;
         // The change is refused if any drafted pick has an adjusted rank above the new count.
-        for (Projection pick : DraftManager.getDraftedPicks(league)) {
+        for (DraftPick pick : DraftManager.getDraftedPicks(league)) {
             if (pick.getRound() > roundCount) {
                 canChangeRoundCount = false;
                 break;
@@ -523,7 +523,7 @@ public final class LeagueManager {
                     new String[]{String.valueOf(league.leagueId), String.valueOf(league.getTotalPicks())});
             // insert the next set of draft picks
             long timestamp = new Date().getTime();
-            Projection pick;
+            DraftPick pick;
             TeamBase teamForPick;
             // Only overall numbers with no stored pick are filled. This adds picks when rounds
             // grow and leaves existing picks alone.
@@ -533,7 +533,7 @@ public final class LeagueManager {
                     teamForPick = DraftManager.getTeamForPick(i, league);
                     // Each new pick has no player and is not a keeper. Its team comes from the
                     // pick order.
-                    pick = new Projection(league, null, teamForPick.id, i, false);
+                    pick = new DraftPick(league, null, teamForPick.id, i, false);
                     complete = DatabaseAdapter.executeSql("INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp) " +
                                     " VALUES (?, ?, ?, ?, ?, ?, ?)",
                             new String[]{pick.name, pick.league.leagueId, pick.team, String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf((pick.selected) ? 1 : 0), String.valueOf(timestamp)});
@@ -550,7 +550,7 @@ public final class LeagueManager {
                 DatabaseAdapter.db.setTransactionSuccessful();
             }
             DatabaseAdapter.db.endTransaction();
-            Projection nextPick = DraftManager.getNextPick(league);
+            DraftPick nextPick = DraftManager.getNextPick(league);
             // When the stored next pick is gone or already filled, the next open pick is looked up
             // again.
             if (nextPick == null || nextPick.name != null) {

@@ -9,7 +9,7 @@ public final class LeagueRank  {
 
 	private Integer rank;
 
-	public LeagueRank(Projection projection){
+	public LeagueRank(DraftPick projection){
 		this.rank = DraftManager.getCurrentPick(projection.league);
 	}
 

@@ -104,7 +104,7 @@ public final class Player {
 		}
 	}
 
-	public final Projection getRankings() {
+	public final DraftPick getRankings() {
 		return DraftManager.getPickByPlayer(this.playerId, AppSettings.getActiveLeague());
 	}
 	

@@ -14,7 +14,7 @@ import com.quatato.cheatsheetlib.FreshStart;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ import java.util.List;
 public class MyDraftFragmentTest {
 
     private static void draft(League league, String playerId) {
-        Projection pick = DraftManager.getNextPick(league);
+        DraftPick pick = DraftManager.getNextPick(league);
         pick.name = playerId;
         DraftManager.executeDraftPick(pick);
     }

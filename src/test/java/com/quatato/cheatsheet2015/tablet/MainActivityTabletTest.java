@@ -31,7 +31,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.leaguesettings.tablet.LeagueManagerActivity;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,13 +149,13 @@ public class MainActivityTabletTest {
         autoPick.performClick();
         waitFor(() -> DraftManager.getNextPick(league).rank == 24);
         assertEquals(23, DraftManager.getDraftedPicks(league).size());
-        waitFor(() -> ((Projection) myDraft.getListAdapter().getItem(22)).name != null); // the list follows the picks
+        waitFor(() -> ((DraftPick) myDraft.getListAdapter().getItem(22)).name != null); // the list follows the picks
 
         myDraft.getView().findViewById(R.id.reset_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, DraftManager.getDraftedPicks(league).size());
-        assertNull(((Projection) myDraft.getListAdapter().getItem(0)).name);
+        assertNull(((DraftPick) myDraft.getListAdapter().getItem(0)).name);
     }
 
     @Test

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.Team;
 
 import org.junit.Before;
@@ -30,7 +30,7 @@ public class DraftManagerTest {
     }
 
     private void draft(String playerId, boolean keeper) {
-        Projection pick = DraftManager.getNextPick(league);
+        DraftPick pick = DraftManager.getNextPick(league);
         pick.name = playerId;
         pick.selected = keeper;
         DraftManager.executeDraftPick(pick);
@@ -50,7 +50,7 @@ public class DraftManagerTest {
         assertTrue(DraftManager.isUserOnClock(league));
 
         Set<String> players = new HashSet<>();
-        for (Projection pick : DraftManager.getDraftedPicks(league)) players.add(pick.name);
+        for (DraftPick pick : DraftManager.getDraftedPicks(league)) players.add(pick.name);
         assertEquals(7, players.size());  // seven picks, no player twice
     }
 

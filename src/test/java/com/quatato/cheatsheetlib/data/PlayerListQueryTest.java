@@ -11,7 +11,7 @@ import com.quatato.cheatsheetlib.model.DraftFormat;
 import com.quatato.cheatsheetlib.model.League;
 import com.quatato.cheatsheetlib.model.LeaguePhase;
 import com.quatato.cheatsheetlib.model.Player;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 import com.quatato.cheatsheetlib.model.RankingSort;
 import com.quatato.cheatsheetlib.model.RankingType;
 import com.quatato.cheatsheetlib.model.ScoringType;
@@ -69,7 +69,7 @@ public class PlayerListQueryTest {
     @Test
     public void draftFiltersFollowDraftPicksAndWishlist() {
         assertEquals(32, ids(RankingType.ADP, null, DraftConstants.AVAILABLE, SortOrder.DEFAULT).size());
-        Projection pick = DraftManager.getNextPick(league);
+        DraftPick pick = DraftManager.getNextPick(league);
         pick.name = "10101";
         DraftManager.executeDraftPick(pick);
         DatabaseAdapter.addToWishlist(DatabaseAdapter.getPlayerById("10102"));

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.quatato.cheatsheetlib.data.DraftManager;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Fills the next open pick slot in draft order with this player.
@@ -19,7 +19,7 @@ final class DraftButtonListener implements View.OnClickListener {
     @Override
 	public final void onClick(View view) {
 	    Log.i(fragment.tag, "Clicked the draftButton");
-    	Projection proj = DraftManager.getNextPick(fragment.league);
+    	DraftPick proj = DraftManager.getNextPick(fragment.league);
     	// A pick is made only when there is a next pick and its slot is still empty; otherwise the
     	// draft is treated as finished.
     	if(proj != null && proj.name==null) {

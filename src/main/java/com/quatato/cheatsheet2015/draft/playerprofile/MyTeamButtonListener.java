@@ -5,7 +5,7 @@ import android.view.View;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Records a pick of this player for the user's own team in the active league, then closes the
@@ -23,7 +23,7 @@ final class MyTeamButtonListener implements View.OnClickListener {
     	String id = fragment.player.playerId;
     	// Requires the active league to have a user team; getUserTeam is dereferenced with no
     	// check.
-    	Projection proj = new Projection(league, id,league.getUserTeam().id, DraftManager.getNextPick(league).rank, false);
+    	DraftPick proj = new DraftPick(league, id,league.getUserTeam().id, DraftManager.getNextPick(league).rank, false);
     	DraftManager.executeDraftPick(proj);
     	fragment.getActivity().finish();
 	}

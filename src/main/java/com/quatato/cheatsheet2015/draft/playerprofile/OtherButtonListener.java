@@ -5,7 +5,7 @@ import android.view.View;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Records a pick for no team, meaning the player was taken by another team, then closes the
@@ -22,7 +22,7 @@ final class OtherButtonListener implements View.OnClickListener {
     	League league = AppSettings.getActiveLeague();
     	String id = fragment.player.playerId;
     	// The null team id marks the pick as not belonging to the user's team.
-    	Projection proj = new Projection(league, id,null, DraftManager.getNextPick(league).rank, false);
+    	DraftPick proj = new DraftPick(league, id,null, DraftManager.getNextPick(league).rank, false);
     	DraftManager.executeDraftPick(proj);
     	fragment.getActivity().finish();
 	}

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.quatato.cheatsheetlib.data.DraftManager;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Keeper-league draft button. It fills the next open pick with this player.
@@ -22,7 +22,7 @@ final class DraftButtonClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		Log.i(fragment.tag, "Clicked the draftButton");	
 		// Draft Button(Snake, Keepers)
-		Projection p = DraftManager.getNextPick(fragment.league);
+		DraftPick p = DraftManager.getNextPick(fragment.league);
 		// A missing pick, or one that already has a name, means no rounds are left. The user gets
 		// an alert and the profile stays open.
 		if(p == null || p.name != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Drafts the player onto the user's team in the active league, then closes the profile.
@@ -21,7 +21,7 @@ final class DraftToMyTeamListener implements View.OnClickListener {
 		League currentLeague = AppSettings.getActiveLeague();
 		String playerId = fragment.player.playerId;
 		// Throws if the active league has no user team.
-		DraftManager.executeDraftPick(new Projection(currentLeague, playerId, currentLeague.getUserTeam().id, DraftManager.getNextPick(currentLeague).rank, false));
+		DraftManager.executeDraftPick(new DraftPick(currentLeague, playerId, currentLeague.getUserTeam().id, DraftManager.getNextPick(currentLeague).rank, false));
 		fragment.getActivity().finish();
 	}
 }

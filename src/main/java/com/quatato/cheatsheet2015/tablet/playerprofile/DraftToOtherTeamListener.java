@@ -5,7 +5,7 @@ import android.view.View;
 import com.quatato.cheatsheetlib.AppSettings;
 import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.League;
-import com.quatato.cheatsheetlib.model.Projection;
+import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
  * Drafts the player with no team id, which presumably puts him on another team, and then closes
@@ -23,7 +23,7 @@ final class DraftToOtherTeamListener implements View.OnClickListener {
 		String playerId = fragment.player.playerId;
 		// The null team id marks the pick as not belonging to the user's team; it takes the next
 		// overall pick number.
-		DraftManager.executeDraftPick(new Projection(currentLeague, playerId, null, DraftManager.getNextPick(currentLeague).rank, false));
+		DraftManager.executeDraftPick(new DraftPick(currentLeague, playerId, null, DraftManager.getNextPick(currentLeague).rank, false));
 		fragment.getActivity().finish();
 	}
 }

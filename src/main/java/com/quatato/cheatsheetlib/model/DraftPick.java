@@ -6,9 +6,11 @@ import com.quatato.cheatsheetlib.data.LeagueManager;
 import java.util.Date;
 
 /**
- * A player's ranked entry in a league; natural order is by rank, ascending.
+ * One draft pick of a league, a row of user_draft_selections: its overall pick number, the team
+ * that holds it and the player taken with it (null while the slot is empty), with its keeper flag
+ * and auction value; natural order is by overall pick, ascending.
  */
-public final class Projection implements Comparable {
+public final class DraftPick implements Comparable {
 	
 	public Float points = 0f;
 	public boolean keeper;
@@ -22,7 +24,7 @@ public final class Projection implements Comparable {
 	public Integer rank;
 	public String name;
 
-	public Projection(final League league, final Integer rank, final Float points) {
+	public DraftPick(final League league, final Integer rank, final Float points) {
 		this.keeper = false;
 		this.rookie = false;
 		this.hidden = false;
@@ -36,7 +38,7 @@ public final class Projection implements Comparable {
 		this.selected = false;
 	}
 
-	public Projection(final League league, final String name, final String team, final Integer rank, final boolean selected) {
+	public DraftPick(final League league, final String name, final String team, final Integer rank, final boolean selected) {
 		this.keeper = false;
 		this.rookie = false;
 		this.hidden = false;
@@ -49,7 +51,7 @@ public final class Projection implements Comparable {
 	
 	@Override
 	public final int compareTo(final Object obj) {
-    	final Projection p = (Projection)obj;
+    	final DraftPick p = (DraftPick)obj;
     	// Plain subtraction is fine for rank values of normal size; a null rank on either side
     	// throws.
     	return this.rank - p.rank;
