@@ -79,15 +79,15 @@ public final class TeamListFragment extends SherlockListFragment {
     if (this.league.draftFormat == DraftFormat.auction) {
       Team team = (Team) l.getItemAtPosition(position);
       DraftPick nextPick = DraftManager.getNextPickForTeam(team, this.league);
-      // The pick's name field holds the player id as text, which the lookups below read.
+      // The player id is stored as text, which the lookups below read.
       nextPick.team = team.id;
-      nextPick.name = String.valueOf(player.playerId);
+      nextPick.playerId = String.valueOf(player.playerId);
       
       LayoutInflater inflater = LayoutInflater.from(getActivity());
       final View dialogView = inflater.inflate(R.layout.alert_dialog_auction, null);
       String message = String.format("%s - %s", 
-                                      DatabaseAdapter.getPlayerById(nextPick.name).getFullName(), 
-                                      DatabaseAdapter.getPlayerById(nextPick.name).getPositionLabel(false));
+                                      DatabaseAdapter.getPlayerById(nextPick.playerId).getFullName(), 
+                                      DatabaseAdapter.getPlayerById(nextPick.playerId).getPositionLabel(false));
       AlertDialog.Builder auctionDialog = new AlertDialog.Builder(getActivity())
             .setTitle("Set Auction Value")
             .setMessage(message)
@@ -105,13 +105,13 @@ public final class TeamListFragment extends SherlockListFragment {
       DraftPick item = (DraftPick) l.getItemAtPosition(position);
       item.setSelected(this.isKeeper);
       
-      Player currentPlayer = DatabaseAdapter.getPlayerById(item.name);
+      Player currentPlayer = DatabaseAdapter.getPlayerById(item.playerId);
       // A non-null player in the slot means this would replace someone, so a confirmation is shown
       // first.
       if (currentPlayer != null) {
         // need to confirm
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        String message = String.format("Replace %s with %s?", DatabaseAdapter.getPlayerById(item.name).getFullName(), this.player.getFullName());
+        String message = String.format("Replace %s with %s?", DatabaseAdapter.getPlayerById(item.playerId).getFullName(), this.player.getFullName());
         builder.setMessage(message)
                .setCancelable(false)
                .setPositiveButton("Replace", new ReplaceClickListener(this, item))
@@ -129,7 +129,7 @@ public final class TeamListFragment extends SherlockListFragment {
    */
   final void assignAndFinish(DraftPick item) {
     // replace
-    item.name = String.valueOf(this.player.playerId);
+    item.playerId = String.valueOf(this.player.playerId);
     DraftManager.executeDraftPick(item);
     getActivity().finish();
   }

@@ -94,7 +94,7 @@ public class DraftTabsTest {
     /** Fills the user's team's next pick with the player, as the profile's buttons do. */
     public static void draftToMyTeam(League league, String playerId) {
         DraftPick pick = DraftManager.getNextPickForTeam(league.getUserTeam(), league);
-        pick.name = playerId;
+        pick.playerId = playerId;
         DraftManager.executeDraftPick(pick);
     }
 
@@ -130,7 +130,7 @@ public class DraftTabsTest {
         List<DraftPick> picks = DraftManager.getDraftedPicks(league);
         assertEquals(1, picks.size());
         assertTrue(picks.get(0).getTeam().isUserTeam());
-        assertFalse(rows(players).contains(picks.get(0).name));
+        assertFalse(rows(players).contains(picks.get(0).playerId));
 
         tap(players, R.id.autopick_button); // then the other teams, up to the user's next turn
         MainActivityTest.background.runAll();
@@ -143,7 +143,7 @@ public class DraftTabsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(0, DraftManager.getDraftedPicks(league).size());
-        assertTrue(rows(players).contains(picks.get(0).name));
+        assertTrue(rows(players).contains(picks.get(0).playerId));
     }
 
     @Test

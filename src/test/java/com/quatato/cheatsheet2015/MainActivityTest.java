@@ -147,7 +147,7 @@ public class MainActivityTest {
     public void draftPickShowsToastWithThePlayersTeamIcon() throws Exception {
         MainActivity main = start();
         DraftPick pick = DraftManager.getNextPick(AppSettings.getActiveLeague());
-        pick.name = "10101"; // a Vikings running back, as the profile's Draft button sets it
+        pick.playerId = "10101"; // a Vikings running back, as the profile's Draft button sets it
         DraftManager.executeDraftPick(pick);
         shadowOf(getMainLooper()).idle();
 

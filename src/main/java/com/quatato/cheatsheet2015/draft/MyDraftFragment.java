@@ -147,10 +147,10 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
         switch (ViewModeSwitchMap.SWITCH_MAP[this.viewMode - 1]) {
         case 1:
             final DraftPick rowPick = (DraftPick) l.getItemAtPosition(position);
-            // A null name means this pick has not been made yet.
-            if (rowPick.name != null) {
+            // A null playerId means this pick has not been made yet.
+            if (rowPick.playerId != null) {
                 final Intent intent = new Intent(this.getActivity(), PlayerProfileFragmentActivity.class);
-                intent.putExtra("playerID", rowPick.name);
+                intent.putExtra("playerID", rowPick.playerId);
                 this.startActivity(intent);
                 this.getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             } else {

@@ -89,9 +89,9 @@ public class MyDraftFragment extends ListFragment {
 		case 1:
 			DraftPick pick = (DraftPick) item;
 			savedListPosition = getListView().getFirstVisiblePosition();
-			// A null name means the pick is not made yet: offer to put it on the clock.
-			if (pick.name != null) {
-				startActivity(new Intent(getActivity(), PlayerProfileFragmentActivity.class).putExtra("playerID", pick.name));
+			// A null playerId means the pick is not made yet: offer to put it on the clock.
+			if (pick.playerId != null) {
+				startActivity(new Intent(getActivity(), PlayerProfileFragmentActivity.class).putExtra("playerID", pick.playerId));
 			} else {
 				new AlertDialog.Builder(getActivity())
 						.setTitle(String.format("%s (RD %d)", pick.getTeam().name, pick.getRound()))

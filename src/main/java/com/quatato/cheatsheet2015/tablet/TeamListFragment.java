@@ -105,13 +105,13 @@ public final class TeamListFragment extends SherlockListFragment {
 				// The pick is tied to the tapped team and the player before the value dialog
 				// opens, so the dialog only has to add points.
 				newPick.team = selectedTeam.id;
-				newPick.name = String.valueOf(player.playerId);
+				newPick.playerId = String.valueOf(player.playerId);
 				
 				// alert box goes here
 				View valuePickerView = LayoutInflater.from(getActivity()).inflate(R.layout.alert_dialog_auction, null);
 				
 				// get player from DB
-				String info = String.format("%s - %s", DatabaseAdapter.getPlayerById(newPick.name).getFullName(), DatabaseAdapter.getPlayerById(newPick.name).getPositionLabel(false));
+				String info = String.format("%s - %s", DatabaseAdapter.getPlayerById(newPick.playerId).getFullName(), DatabaseAdapter.getPlayerById(newPick.playerId).getPositionLabel(false));
 
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
 
@@ -137,12 +137,12 @@ public final class TeamListFragment extends SherlockListFragment {
 				 simulatedPick.setSelected(keeper);
 				 
 				 // make sure the team doesn't have a player at that projection
-				 if (DatabaseAdapter.getPlayerById(simulatedPick.name) != null) {
+				 if (DatabaseAdapter.getPlayerById(simulatedPick.playerId) != null) {
 
 					 // The pick slot already holds a player, so the user must confirm before it is
 					 // overwritten.
 					 AlertDialog.Builder replacePlayer = new AlertDialog.Builder(this.getActivity());
-					replacePlayer.setMessage(String.format("Replace %s with %s?", DatabaseAdapter.getPlayerById(simulatedPick.name).getFullName(), player.getFullName()))
+					replacePlayer.setMessage(String.format("Replace %s with %s?", DatabaseAdapter.getPlayerById(simulatedPick.playerId).getFullName(), player.getFullName()))
 					.setCancelable(false)
 				       .setPositiveButton("Replace", new ReplaceConfirmListener(this, simulatedPick))
 				       .setNegativeButton("No",new CancelDialogListener(this));
@@ -177,7 +177,7 @@ public final class TeamListFragment extends SherlockListFragment {
 	 * this fragment should follow.
 	 */
 	void assignPlayer(DraftPick pick) {
-		 pick.name = String.valueOf(player.playerId);
+		 pick.playerId = String.valueOf(player.playerId);
 		 DraftManager.executeDraftPick(pick);
 		 getActivity().finish();
 		 getActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_from_left);

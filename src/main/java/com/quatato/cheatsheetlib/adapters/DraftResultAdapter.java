@@ -94,7 +94,7 @@ public final class DraftResultAdapter extends ArrayAdapter<DraftPick> {
 
 		// A pick with no matching player in the database is treated as still open.
 		if (pick != null) {
-			player = DatabaseAdapter.getPlayerById(pick.name);
+			player = DatabaseAdapter.getPlayerById(pick.playerId);
 		}
 
 		if (player != null) {

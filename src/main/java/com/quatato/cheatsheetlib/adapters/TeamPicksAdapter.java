@@ -23,7 +23,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 
 /**
- * Backs draft pick rows; a pick whose name has no matching player is shown as an empty slot.
+ * Backs draft pick rows; a pick whose playerId has no matching player is shown as an empty slot.
  */
 public final class TeamPicksAdapter extends ArrayAdapter<DraftPick> {
 
@@ -78,20 +78,20 @@ public final class TeamPicksAdapter extends ArrayAdapter<DraftPick> {
         ImageView team_icon = (ImageView) row.findViewById(ViewIds.team_icon);
         LinearLayout draft_info_section = (LinearLayout) row.findViewById(ViewIds.draft_info_section);
 
-        // The player is looked up again for each field below; each lookup uses the same name.
-        if (DatabaseAdapter.getPlayerById(draftPick.name) != null) {
+        // The player is looked up again for each field below; each lookup uses the same playerId.
+        if (DatabaseAdapter.getPlayerById(draftPick.playerId) != null) {
             draft_info_section.setVisibility(View.VISIBLE);
             team_icon.setVisibility(View.VISIBLE);
             name.setTextColor(Color.parseColor("#333333"));
-            name.setText(DatabaseAdapter.getPlayerById(draftPick.name).getFullName());
-            team_info.setText(String.format("%s - %s", DatabaseAdapter.getPlayerById(draftPick.name).getTeam().abbr, DatabaseAdapter.getPlayerById(draftPick.name).getPositionLabel(false)));
+            name.setText(DatabaseAdapter.getPlayerById(draftPick.playerId).getFullName());
+            team_info.setText(String.format("%s - %s", DatabaseAdapter.getPlayerById(draftPick.playerId).getTeam().abbr, DatabaseAdapter.getPlayerById(draftPick.playerId).getPositionLabel(false)));
             draft_team.setText(draftPick.getTeam().name);
-            if (DatabaseAdapter.getPlayerById(draftPick.name).isKeeper()) {
+            if (DatabaseAdapter.getPlayerById(draftPick.playerId).isKeeper()) {
                 keeper.setVisibility(View.VISIBLE);
             } else {
                 keeper.setVisibility(View.GONE);
             }
-            String icon = DatabaseAdapter.getPlayerById(draftPick.name).getTeam().abbr;
+            String icon = DatabaseAdapter.getPlayerById(draftPick.playerId).getTeam().abbr;
             int identifier = context.getResources().getIdentifier(icon.toLowerCase() + "_icon", "drawable", context.getPackageName());
             team_icon.setImageResource(identifier != 0 ? identifier : DrawableIds.nfl_icon);
         } else {

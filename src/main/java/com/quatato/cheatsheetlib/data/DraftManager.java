@@ -69,7 +69,7 @@ public final class DraftManager {
         // A player may hold only one slot per league, so any earlier slot holding this player is
         // emptied first by setting player_id to 0.
         executeSql("UPDATE user_draft_selections SET player_id = 0 WHERE league_id = ? AND player_id = ?",
-                new String[]{String.valueOf(pick.league.leagueId), pick.name});
+                new String[]{String.valueOf(pick.league.leagueId), pick.playerId});
 
         // Without keepers, the row at this overall is removed so the insert below creates it fresh
         // instead of replacing one generated in advance.
@@ -80,8 +80,8 @@ public final class DraftManager {
         String query = "INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp)  VALUES (?, ?, ?, ?, ?, ?, ?)";
 
         // a league without keepers stores no empty pick rows
-        if (((!pick.league.draftByTeam) && (pick.name == null))
-                || !executeSql(query, new String[]{pick.name, String.valueOf(pick.league.leagueId), String.valueOf(pick.team), String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf(pick.selected ? 1 : 0), String.valueOf(createdAt)})) {
+        if (((!pick.league.draftByTeam) && (pick.playerId == null))
+                || !executeSql(query, new String[]{pick.playerId, String.valueOf(pick.league.leagueId), String.valueOf(pick.team), String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf(pick.selected ? 1 : 0), String.valueOf(createdAt)})) {
             db.endTransaction();
             return;
         }
@@ -105,12 +105,12 @@ public final class DraftManager {
             } else {
                 // When the slot at the current pick is already filled, the stored pick skips ahead
                 // over filled slots.
-                if (nextPick.name != null) {
+                if (nextPick.playerId != null) {
                     getNextAvailablePick(pick.league);
                 }
             }
 
-            Player p = DatabaseAdapter.getPlayerById(pick.name);
+            Player p = DatabaseAdapter.getPlayerById(pick.playerId);
 
             if (p != null) {
                 Log.d("sender", "Broadcasting message");
@@ -155,7 +155,7 @@ public final class DraftManager {
             Log.d("DraftManager", String.format("generate pick: %d", i));
             t = getTeamForPick(i, league);
             proj = new DraftPick(league, null, t.id, i, false);
-            if (!executeSql(query, new String[]{proj.name, proj.league.leagueId, proj.team, String.valueOf(proj.rank), String.valueOf(proj.points), String.valueOf(proj.selected ? 1 : 0), String.valueOf(now)})) {
+            if (!executeSql(query, new String[]{proj.playerId, proj.league.leagueId, proj.team, String.valueOf(proj.rank), String.valueOf(proj.points), String.valueOf(proj.selected ? 1 : 0), String.valueOf(now)})) {
                 db.endTransaction();
                 return;
             }
@@ -268,7 +268,7 @@ public final class DraftManager {
                 proj = getPickByOverall(league, 1);
             }
             // A filled last slot means the draft is over.
-            if ((proj != null) && (proj.rank.intValue() == totalPicks.intValue()) && (proj.name != null)) {
+            if ((proj != null) && (proj.rank.intValue() == totalPicks.intValue()) && (proj.playerId != null)) {
                 proj = null;
             }
         } else {
@@ -300,7 +300,7 @@ public final class DraftManager {
             nextPickForTeam = null;
             for (int i = 0; i < teamPicks.size(); i++) {
                 DraftPick p = teamPicks.get(i);
-                if ((p.rank >= nextPickOverall) && (p.name == null)) {
+                if ((p.rank >= nextPickOverall) && (p.playerId == null)) {
                     nextPickForTeam = p;
                     break;
                 }
@@ -540,7 +540,7 @@ public final class DraftManager {
         }
         // A kept pick in the first slot moves the clock past the filled slots, as after a pick.
         DraftPick nextPick = getAndStoreNextPick(league);
-        if (nextPick != null && nextPick.name != null) {
+        if (nextPick != null && nextPick.playerId != null) {
             getNextAvailablePick(league);
         }
         broadcastLeagueReset(league);
@@ -561,7 +561,7 @@ public final class DraftManager {
         DraftPick nextUserPick = getNextPickForTeam(league.getUserTeam(), league);
         Integer currentRank = nextUserPick != null ? nextUserPick.rank : league.getTotalPicks() + 1;
         DraftPick nextPick = getNextPick(league);
-        while (nextPick != null && nextPick.rank < currentRank && nextPick.name == null) {
+        while (nextPick != null && nextPick.rank < currentRank && nextPick.playerId == null) {
             autoPickCurrentTeam(league);
             nextPick = getNextPick(league);
             try {
@@ -633,7 +633,7 @@ public final class DraftManager {
         Integer maxPickIdx = rankings.minGroupSize < ratedPlayers.size() ? rankings.minGroupSize : ratedPlayers.size();
         Random r = new Random((new Date()).getTime());
         int upperBound = (Integer) r.nextInt(maxPickIdx);
-        pick.name = String.valueOf(ratedPlayers.get((Integer) upperBound).playerId);
+        pick.playerId = String.valueOf(ratedPlayers.get((Integer) upperBound).playerId);
         executeDraftPick(pick);
     }
 

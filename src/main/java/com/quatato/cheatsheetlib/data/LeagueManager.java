@@ -536,7 +536,7 @@ public final class LeagueManager {
                     pick = new DraftPick(league, null, teamForPick.id, i, false);
                     complete = DatabaseAdapter.executeSql("INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp) " +
                                     " VALUES (?, ?, ?, ?, ?, ?, ?)",
-                            new String[]{pick.name, pick.league.leagueId, pick.team, String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf((pick.selected) ? 1 : 0), String.valueOf(timestamp)});
+                            new String[]{pick.playerId, pick.league.leagueId, pick.team, String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf((pick.selected) ? 1 : 0), String.valueOf(timestamp)});
                     if (!complete) {
                         // transaction failed to set, exit
                         complete = false;
@@ -553,7 +553,7 @@ public final class LeagueManager {
             DraftPick nextPick = DraftManager.getNextPick(league);
             // When the stored next pick is gone or already filled, the next open pick is looked up
             // again.
-            if (nextPick == null || nextPick.name != null) {
+            if (nextPick == null || nextPick.playerId != null) {
                 DraftManager.getNextAvailablePick(league);
             }
         }

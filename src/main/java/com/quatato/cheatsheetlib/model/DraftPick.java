@@ -22,7 +22,7 @@ public final class DraftPick implements Comparable {
 	public League league;
 	public String team;
 	public Integer rank;
-	public String name;
+	public String playerId;
 
 	public DraftPick(final League league, final Integer rank, final Float points) {
 		this.keeper = false;
@@ -30,7 +30,7 @@ public final class DraftPick implements Comparable {
 		this.hidden = false;
 		this.selected = false;
 		this.league = league;
-		this.name = null;
+		this.playerId = null;
 		this.team = null;
 		this.rank = rank;
 		this.points = points;
@@ -38,12 +38,12 @@ public final class DraftPick implements Comparable {
 		this.selected = false;
 	}
 
-	public DraftPick(final League league, final String name, final String team, final Integer rank, final boolean selected) {
+	public DraftPick(final League league, final String playerId, final String team, final Integer rank, final boolean selected) {
 		this.keeper = false;
 		this.rookie = false;
 		this.hidden = false;
 		this.league = league;
-		this.name = name;
+		this.playerId = playerId;
 		this.team = team;
 		this.rank = rank;
 		this.selected = selected;

@@ -32,7 +32,7 @@ public class MyDraftFragmentTest {
 
     private static void draft(League league, String playerId) {
         DraftPick pick = DraftManager.getNextPick(league);
-        pick.name = playerId;
+        pick.playerId = playerId;
         DraftManager.executeDraftPick(pick);
     }
 

@@ -91,7 +91,7 @@ public class CheatsheetActivityTabletTest {
         for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
             idleFor(50);
         }
-        String pick = DraftManager.getPickByOverall(league, 1).name;
+        String pick = DraftManager.getPickByOverall(league, 1).playerId;
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("DRAFTED\n" + DatabaseAdapter.getPlayerById(pick).getFullName()));
     }
 }

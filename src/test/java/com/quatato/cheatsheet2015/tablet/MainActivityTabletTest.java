@@ -149,13 +149,13 @@ public class MainActivityTabletTest {
         autoPick.performClick();
         waitFor(() -> DraftManager.getNextPick(league).rank == 24);
         assertEquals(23, DraftManager.getDraftedPicks(league).size());
-        waitFor(() -> ((DraftPick) myDraft.getListAdapter().getItem(22)).name != null); // the list follows the picks
+        waitFor(() -> ((DraftPick) myDraft.getListAdapter().getItem(22)).playerId != null); // the list follows the picks
 
         myDraft.getView().findViewById(R.id.reset_button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, DraftManager.getDraftedPicks(league).size());
-        assertNull(((DraftPick) myDraft.getListAdapter().getItem(0)).name);
+        assertNull(((DraftPick) myDraft.getListAdapter().getItem(0)).playerId);
     }
 
     @Test
@@ -163,7 +163,7 @@ public class MainActivityTabletTest {
         start();
         open(1).getView().findViewById(R.id.autopick_button).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        String pick = DraftManager.getPickByOverall(league, 1).name;
+        String pick = DraftManager.getPickByOverall(league, 1).playerId;
         String text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
         assertTrue(text, text.startsWith("DRAFTED\n" + DatabaseAdapter.getPlayerById(pick).getFullName()));
     }

@@ -65,7 +65,7 @@ public class TeamListFragmentActivityTest {
     public void assignsThePlayerToTheChosenTeamsPick() {
         Activity activity = assignToTeam2sFirstPick("10101");
         assertTrue(activity.isFinishing());
-        assertEquals("10101", DraftManager.getPickByOverall(league, 2).name);
+        assertEquals("10101", DraftManager.getPickByOverall(league, 2).playerId);
         assertEquals(league.getTeams().get(1).id, DraftManager.getPickByOverall(league, 2).team);
     }
 
@@ -75,11 +75,11 @@ public class TeamListFragmentActivityTest {
         Activity activity = assignToTeam2sFirstPick("10201");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Replace Darnell Whitfield with Kendrick Vaughn?", shadowOf(dialog).getMessage().toString());
-        assertEquals("10101", DraftManager.getPickByOverall(league, 2).name);
+        assertEquals("10101", DraftManager.getPickByOverall(league, 2).playerId);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        assertEquals("10201", DraftManager.getPickByOverall(league, 2).name);
+        assertEquals("10201", DraftManager.getPickByOverall(league, 2).playerId);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class DraftManagerTest {
 
     private void draft(String playerId, boolean keeper) {
         DraftPick pick = DraftManager.getNextPick(league);
-        pick.name = playerId;
+        pick.playerId = playerId;
         pick.selected = keeper;
         DraftManager.executeDraftPick(pick);
     }
@@ -50,7 +50,7 @@ public class DraftManagerTest {
         assertTrue(DraftManager.isUserOnClock(league));
 
         Set<String> players = new HashSet<>();
-        for (DraftPick pick : DraftManager.getDraftedPicks(league)) players.add(pick.name);
+        for (DraftPick pick : DraftManager.getDraftedPicks(league)) players.add(pick.playerId);
         assertEquals(7, players.size());  // seven picks, no player twice
     }
 

@@ -70,7 +70,7 @@ public class PlayerListQueryTest {
     public void draftFiltersFollowDraftPicksAndWishlist() {
         assertEquals(32, ids(RankingType.ADP, null, DraftConstants.AVAILABLE, SortOrder.DEFAULT).size());
         DraftPick pick = DraftManager.getNextPick(league);
-        pick.name = "10101";
+        pick.playerId = "10101";
         DraftManager.executeDraftPick(pick);
         DatabaseAdapter.addToWishlist(DatabaseAdapter.getPlayerById("10102"));
 

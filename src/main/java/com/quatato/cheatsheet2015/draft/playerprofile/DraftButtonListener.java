@@ -22,9 +22,8 @@ final class DraftButtonListener implements View.OnClickListener {
     	DraftPick proj = DraftManager.getNextPick(fragment.league);
     	// A pick is made only when there is a next pick and its slot is still empty; otherwise the
     	// draft is treated as finished.
-    	if(proj != null && proj.name==null) {
-            // The player id is stored in the projection's name field.
-            proj.name = fragment.playerId;
+    	if(proj != null && proj.playerId==null) {
+            proj.playerId = fragment.playerId;
             DraftManager.executeDraftPick(proj);
             fragment.getActivity().finish();
         } else {

@@ -25,7 +25,7 @@ final class DraftButtonClickListener implements View.OnClickListener {
 		DraftPick p = DraftManager.getNextPick(fragment.league);
 		// A missing pick, or one that already has a name, means no rounds are left. The user gets
 		// an alert and the profile stays open.
-		if(p == null || p.name != null) {
+		if(p == null || p.playerId != null) {
 			AlertDialog alertDialog = new AlertDialog.Builder(fragment.getActivity()).create();
 			alertDialog.setTitle("On The Clock Pick Unavailable");
 			alertDialog.setMessage("You have reached the end of your draft. To continue making picks increase the number of rounds in settings.");
@@ -35,7 +35,7 @@ final class DraftButtonClickListener implements View.OnClickListener {
 		}
 		
 		// The pick's name field holds the player id.
-		p.name = fragment.playerId;
+		p.playerId = fragment.playerId;
 		DraftManager.executeDraftPick(p);
 		fragment.getActivity().finish();
 	}	

@@ -56,7 +56,7 @@ public class PlayerProfileFragmentActivityTest {
         Activity activity = open("10101");
         activity.findViewById(R.id.draft_button).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals("10101", DraftManager.getPickByOverall(league, 1).name);
+        assertEquals("10101", DraftManager.getPickByOverall(league, 1).playerId);
         assertEquals(2, DraftManager.getNextPick(league).rank.intValue());
     }
 

@@ -99,11 +99,11 @@ public class PlayerProfileFragmentActivityTest {
         Activity activity = open("10101");
         activity.findViewById(R.id.draft_button).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals("10101", DraftManager.getPickByOverall(league, 1).name);
+        assertEquals("10101", DraftManager.getPickByOverall(league, 1).playerId);
         assertEquals(2, DraftManager.getNextPick(league).rank.intValue());
 
         clickMoreMenuItem(open("10101"), 0); // Reset draft status
-        assertNull(DraftManager.getPickByOverall(league, 1).name);
+        assertNull(DraftManager.getPickByOverall(league, 1).playerId);
         assertEquals(1, DraftManager.getNextPick(league).rank.intValue());
     }
 
@@ -138,8 +138,8 @@ public class PlayerProfileFragmentActivityTest {
         assertTrue(activity.isFinishing());
 
         League reloaded = LeagueManager.loadLeague(league.leagueId);
-        assertEquals("10001", DraftManager.getPickByOverall(reloaded, 1).name);
-        assertEquals("10101", DraftManager.getPickByOverall(reloaded, 2).name);
+        assertEquals("10001", DraftManager.getPickByOverall(reloaded, 1).playerId);
+        assertEquals("10101", DraftManager.getPickByOverall(reloaded, 2).playerId);
         assertEquals(Arrays.asList("10101"), LeagueManager.getDraftedPlayerIds(reloaded.getUserTeam()));
     }
 
