@@ -268,7 +268,7 @@ public class PlayersFragment extends ListFragment {
 			DraftPick pick = DraftManager.getNextPick(league);
 			if(pick != null){
 				// When no next pick exists, the label is cleared rather than left with stale text.
-				statusLabel.setText(String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", pick.getTeam().name, pick.getRound(), pick.rank));
+				statusLabel.setText(String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", pick.getTeam().name, pick.getRound(), pick.overall));
 			} else {
 				statusLabel.setText("");
 			}

@@ -137,7 +137,7 @@ public class DraftTabsTest {
         shadowOf(getMainLooper()).idle();
         DraftPick next = DraftManager.getNextPick(league);
         assertTrue(next.getTeam().isUserTeam());
-        assertEquals(next.rank - 1, DraftManager.getDraftedPicks(league).size());
+        assertEquals(next.overall - 1, DraftManager.getDraftedPicks(league).size());
 
         tap(players, R.id.reset_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -157,7 +157,7 @@ public class DraftTabsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(0); // Set as On The Clock
         shadowOf(getMainLooper()).idle();
-        assertEquals(5, DraftManager.getNextPick(league).rank.intValue());
+        assertEquals(5, DraftManager.getNextPick(league).overall.intValue());
     }
 
     @Test

@@ -101,13 +101,13 @@ public class MyDraftFragment extends ListFragment implements DialogInterface.OnC
             // If the draft has not advanced and a scroll position was saved, go back to it.
             // Otherwise move to the new pick.
             if (lastPick != null
-                    && (lastPick.rank == null ? this.currentPick.rank == null : lastPick.rank.equals(this.currentPick.rank))
+                    && (lastPick.overall == null ? this.currentPick.overall == null : lastPick.overall.equals(this.currentPick.overall))
                     && this.savedScrollPosition != -1) {
                 this.getListView().setSelectionFromTop(this.savedScrollPosition, 0);
             } else {
-                // Rank is 1-based. Subtracting 1 gives its row, and subtracting 2 more shows two
-                // earlier picks above it, so rank 10 selects row 7.
-                this.getListView().setSelection(this.currentPick.rank - 1 - 2);
+                // The overall pick is 1-based. Subtracting 1 gives its row, and subtracting 2 more
+                // shows two earlier picks above it, so pick 10 selects row 7.
+                this.getListView().setSelection(this.currentPick.overall - 1 - 2);
             }
         }
 

@@ -295,7 +295,7 @@ public class PlayersFragment extends ListFragment {
             if (draft.draftByTeam) {
                 com.quatato.cheatsheetlib.model.DraftPick onTheClock = DraftManager.getNextPick(draft);
                 if (onTheClock != null) {
-                    String clockStatus = String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", onTheClock.getTeam().name, onTheClock.getRound(), onTheClock.rank);
+                    String clockStatus = String.format("On The Clock:  %s  |  Rd: %d  |  OVR: %d", onTheClock.getTeam().name, onTheClock.getRound(), onTheClock.overall);
                     statusLabel.setText(clockStatus);
                 } else {
                     statusLabel.setText("");

@@ -77,9 +77,9 @@ public final class DraftResultAdapter extends ArrayAdapter<DraftPick> {
 			textViewRoundPick.setMinTextSize(8);
 		} else {
 			textViewOverall.setMinTextSize(8);
-			textViewOverall.setText(String.valueOf(pick.rank));
+			textViewOverall.setText(String.valueOf(pick.overall));
 			// second number is the pick's position within its round
-			textViewRoundPick.setText(String.format("%d.%d", pick.getRound(), (pick.rank - 1) % pick.league.teamCount + 1));
+			textViewRoundPick.setText(String.format("%d.%d", pick.getRound(), (pick.overall - 1) % pick.league.teamCount + 1));
 			textViewRoundPick.setMinTextSize(8);
 		}
 
@@ -143,11 +143,11 @@ public final class DraftResultAdapter extends ArrayAdapter<DraftPick> {
 			textViewName.setText(pick.getTeam().name);
 			textViewTeamInfo.setText(null);
 
-			// An open pick is on the clock when its rank equals the league's next pick, null ranks
+			// An open pick is on the clock when its overall equals the league's next pick, null values
 			// included.
 			DraftPick nextPick = DraftManager.getNextPick(pick.league);
 			if (pick != null && (nextPick != null
-			        && (nextPick.rank == null ? pick.rank == null : nextPick.rank.equals(pick.rank)))) {
+			        && (nextPick.overall == null ? pick.overall == null : nextPick.overall.equals(pick.overall)))) {
 				isOnTheClock = true;
 			}
 

@@ -56,7 +56,7 @@ public final class TeamPicksAdapter extends ArrayAdapter<DraftPick> {
         AutoResizeTextView roundPick = (AutoResizeTextView) row.findViewById(ViewIds.round_pick);
         // Each field gets its own floor for auto-shrinking text, and it is set on every bind.
         roundPick.setMinTextSize(10f);
-        roundPick.setText(String.valueOf(draftPick.rank));
+        roundPick.setText(String.valueOf(draftPick.overall));
 
         AutoResizeTextView overallPick = (AutoResizeTextView) row.findViewById(ViewIds.overall_pick);
         overallPick.setMinTextSize(7f);

@@ -38,7 +38,7 @@ public final class DraftManager {
     public static Context appContext;
 
     public static void executeDraftPick(DraftPick pick) {
-        if ((pick == null) || (pick.rank == 0)) {
+        if ((pick == null) || (pick.overall == 0)) {
             Log.e("DraftManager", "DRAFT_ERROR: executeDraftPick attempted without an overall pick value");
             return;
         }
@@ -55,11 +55,11 @@ public final class DraftManager {
         // loaded; otherwise a fresh projection stands in for it.
         if ((!pick.hidden) && (!pick.rookie)) {
             if ((pick.league.draftByTeam) && (pick.league.draftFormat != DraftFormat.auction)) {
-                Cursor c = rawQuery("SELECT * FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.rank)});
+                Cursor c = rawQuery("SELECT * FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.overall)});
                 existingPick = pickFromCursor(c, pick.league);
                 c.close();
             } else {
-                existingPick = new DraftPick(pick.league, pick.rank, pick.points);
+                existingPick = new DraftPick(pick.league, pick.overall, pick.points);
             }
             if (existingPick != null) {
                 LeagueRank existingRank = new LeagueRank(existingPick);
@@ -74,14 +74,14 @@ public final class DraftManager {
         // Without keepers, the row at this overall is removed so the insert below creates it fresh
         // instead of replacing one generated in advance.
         if (!pick.league.draftByTeam) {
-            executeSql("DELETE FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.rank)});
+            executeSql("DELETE FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.overall)});
         }
 
         String query = "INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp)  VALUES (?, ?, ?, ?, ?, ?, ?)";
 
         // a league without keepers stores no empty pick rows
         if (((!pick.league.draftByTeam) && (pick.playerId == null))
-                || !executeSql(query, new String[]{pick.playerId, String.valueOf(pick.league.leagueId), String.valueOf(pick.team), String.valueOf(pick.rank), String.valueOf(pick.points), String.valueOf(pick.selected ? 1 : 0), String.valueOf(createdAt)})) {
+                || !executeSql(query, new String[]{pick.playerId, String.valueOf(pick.league.leagueId), String.valueOf(pick.team), String.valueOf(pick.overall), String.valueOf(pick.points), String.valueOf(pick.selected ? 1 : 0), String.valueOf(createdAt)})) {
             db.endTransaction();
             return;
         }
@@ -117,7 +117,7 @@ public final class DraftManager {
 
                 Intent intent = new Intent("kDraftPickNotification");
                 intent.putExtra("playerID", p.playerId);
-                intent.putExtra("pickOverall", pick.rank);
+                intent.putExtra("pickOverall", pick.overall);
                 if (pick.getTeam() != null) {
                     intent.putExtra("message", String.format("DRAFTED\n%s   %s - %s\n%s", p.getFullName(), p.getTeam().abbr, p.getPositionLabel(false), pick.getTeam().name));
                 } else {
@@ -155,7 +155,7 @@ public final class DraftManager {
             Log.d("DraftManager", String.format("generate pick: %d", i));
             t = getTeamForPick(i, league);
             proj = new DraftPick(league, null, t.id, i, false);
-            if (!executeSql(query, new String[]{proj.playerId, proj.league.leagueId, proj.team, String.valueOf(proj.rank), String.valueOf(proj.points), String.valueOf(proj.selected ? 1 : 0), String.valueOf(now)})) {
+            if (!executeSql(query, new String[]{proj.playerId, proj.league.leagueId, proj.team, String.valueOf(proj.overall), String.valueOf(proj.points), String.valueOf(proj.selected ? 1 : 0), String.valueOf(now)})) {
                 db.endTransaction();
                 return;
             }
@@ -268,7 +268,7 @@ public final class DraftManager {
                 proj = getPickByOverall(league, 1);
             }
             // A filled last slot means the draft is over.
-            if ((proj != null) && (proj.rank.intValue() == totalPicks.intValue()) && (proj.playerId != null)) {
+            if ((proj != null) && (proj.overall.intValue() == totalPicks.intValue()) && (proj.playerId != null)) {
                 proj = null;
             }
         } else {
@@ -295,12 +295,12 @@ public final class DraftManager {
     public static DraftPick getNextPickForTeam(Team team, League league) {
         DraftPick nextPickForTeam = getNextPick(league);
         if ((nextPickForTeam != null) && (league.draftByTeam) && (league.draftFormat != DraftFormat.auction)) {
-            int nextPickOverall = nextPickForTeam.rank;
+            int nextPickOverall = nextPickForTeam.overall;
             ArrayList<DraftPick> teamPicks = getTeamPicks(team, league);
             nextPickForTeam = null;
             for (int i = 0; i < teamPicks.size(); i++) {
                 DraftPick p = teamPicks.get(i);
-                if ((p.rank >= nextPickOverall) && (p.playerId == null)) {
+                if ((p.overall >= nextPickOverall) && (p.playerId == null)) {
                     nextPickForTeam = p;
                     break;
                 }
@@ -317,13 +317,13 @@ public final class DraftManager {
     public static DraftPick getNextAvailablePick(League league) {
         DraftPick nextAvailablePick = getNextPick(league);
         if (league.draftByTeam) {
-            int nextPickOverall = nextAvailablePick.rank;
+            int nextPickOverall = nextAvailablePick.overall;
             ArrayList<DraftPick> draftedPicks = getDraftedPicks(league);
             Collections.sort(draftedPicks);
             int expectedPickOverall = nextPickOverall + 1;
             boolean keeperDetected = false;
             for (DraftPick projection : draftedPicks) {
-                if (projection.rank == expectedPickOverall) {
+                if (projection.overall == expectedPickOverall) {
                     expectedPickOverall++;
                 }
             }
@@ -334,7 +334,7 @@ public final class DraftManager {
             if (expectedPickOverall <= maxPickCheck) {
                 nextAvailablePick = getPickByOverall(league, expectedPickOverall);
                 nextAvailablePick.keeper = keeperDetected;
-                Log.d("DraftManager", String.format("Next Available Pick: team: %s | rd: %d | ovr: %d", nextAvailablePick.getTeam().name, nextAvailablePick.getRound(), nextAvailablePick.rank));
+                Log.d("DraftManager", String.format("Next Available Pick: team: %s | rd: %d | ovr: %d", nextAvailablePick.getTeam().name, nextAvailablePick.getRound(), nextAvailablePick.overall));
             } else {
                 nextAvailablePick = null;
             }
@@ -355,7 +355,7 @@ public final class DraftManager {
     public static void saveDraftStatus(DraftPick projection) {
         if (projection != null) {
             String insertStatsQuery = "INSERT OR REPLACE INTO user_draft_status (league_id, current_pick, seconds_remaining) VALUES (?, ?, ?)";
-            executeSql(insertStatsQuery, new String[]{String.valueOf(projection.league.leagueId), String.valueOf(projection.rank), "-1"});
+            executeSql(insertStatsQuery, new String[]{String.valueOf(projection.league.leagueId), String.valueOf(projection.overall), "-1"});
         }
     }
 
@@ -486,7 +486,7 @@ public final class DraftManager {
         if (league.draftByTeam) {
             DraftPick nextPick = getNextPick(league);
             DraftPick pickAtPlayer = getPickByPlayer(player.playerId, league);
-            if (pickAtPlayer != null && pickAtPlayer.rank > 0 && ((pickAtPlayer.rank + 1) == (nextPick != null ? nextPick.rank : league.getTotalPicks() + 1))) {
+            if (pickAtPlayer != null && pickAtPlayer.overall > 0 && ((pickAtPlayer.overall + 1) == (nextPick != null ? nextPick.overall : league.getTotalPicks() + 1))) {
                 saveDraftStatus(pickAtPlayer);
             }
         }
@@ -559,9 +559,9 @@ public final class DraftManager {
      */
     public static DraftPick autoPickUntilUserTurn(League league) {
         DraftPick nextUserPick = getNextPickForTeam(league.getUserTeam(), league);
-        Integer currentRank = nextUserPick != null ? nextUserPick.rank : league.getTotalPicks() + 1;
+        Integer userPickOverall = nextUserPick != null ? nextUserPick.overall : league.getTotalPicks() + 1;
         DraftPick nextPick = getNextPick(league);
-        while (nextPick != null && nextPick.rank < currentRank && nextPick.playerId == null) {
+        while (nextPick != null && nextPick.overall < userPickOverall && nextPick.playerId == null) {
             autoPickCurrentTeam(league);
             nextPick = getNextPick(league);
             try {

@@ -21,10 +21,10 @@ public final class DraftPick implements Comparable {
 
 	public League league;
 	public String team;
-	public Integer rank;
+	public Integer overall;
 	public String playerId;
 
-	public DraftPick(final League league, final Integer rank, final Float points) {
+	public DraftPick(final League league, final Integer overall, final Float points) {
 		this.keeper = false;
 		this.rookie = false;
 		this.hidden = false;
@@ -32,29 +32,29 @@ public final class DraftPick implements Comparable {
 		this.league = league;
 		this.playerId = null;
 		this.team = null;
-		this.rank = rank;
+		this.overall = overall;
 		this.points = points;
 		// selected is set twice here; the second assignment changes nothing.
 		this.selected = false;
 	}
 
-	public DraftPick(final League league, final String playerId, final String team, final Integer rank, final boolean selected) {
+	public DraftPick(final League league, final String playerId, final String team, final Integer overall, final boolean selected) {
 		this.keeper = false;
 		this.rookie = false;
 		this.hidden = false;
 		this.league = league;
 		this.playerId = playerId;
 		this.team = team;
-		this.rank = rank;
+		this.overall = overall;
 		this.selected = selected;
 	}
 	
 	@Override
 	public final int compareTo(final Object obj) {
     	final DraftPick p = (DraftPick)obj;
-    	// Plain subtraction is fine for rank values of normal size; a null rank on either side
+    	// Plain subtraction is fine for pick numbers of normal size; a null overall on either side
     	// throws.
-    	return this.rank - p.rank;
+    	return this.overall - p.overall;
 	}
 
 	public final void setSelected(Boolean selected) {
@@ -65,7 +65,7 @@ public final class DraftPick implements Comparable {
 	 * Maps the overall pick number to its draft round using the league's team count.
 	 */
 	public final Integer getRound() {
-		return DraftManager.roundForPick(this.rank, this.league.teamCount);
+		return DraftManager.roundForPick(this.overall, this.league.teamCount);
 	}
     
     public final Team getTeam() { return LeagueManager.loadTeam(this.team, this.league); }

@@ -147,7 +147,7 @@ public class MainActivityTabletTest {
         autoPick.performClick(); // the user is on the clock: one pick for the user
         waitFor(() -> !DraftManager.isUserOnClock(league));
         autoPick.performClick();
-        waitFor(() -> DraftManager.getNextPick(league).rank == 24);
+        waitFor(() -> DraftManager.getNextPick(league).overall == 24);
         assertEquals(23, DraftManager.getDraftedPicks(league).size());
         waitFor(() -> ((DraftPick) myDraft.getListAdapter().getItem(22)).playerId != null); // the list follows the picks
 
@@ -217,7 +217,7 @@ public class MainActivityTabletTest {
         shadowOf(myDraft.getListView()).performItemClick(4); // pick 5
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(5), DraftManager.getNextPick(league).rank);
+        assertEquals(Integer.valueOf(5), DraftManager.getNextPick(league).overall);
     }
 
     @Test

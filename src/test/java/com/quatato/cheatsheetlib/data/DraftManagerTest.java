@@ -46,7 +46,7 @@ public class DraftManagerTest {
         assertTrue(DraftManager.isUserOnClock(league));
         DraftManager.autoPickCurrentTeam(league);
         assertFalse(DraftManager.isUserOnClock(league));
-        assertEquals(Integer.valueOf(8), DraftManager.autoPickUntilUserTurn(league).rank);
+        assertEquals(Integer.valueOf(8), DraftManager.autoPickUntilUserTurn(league).overall);
         assertTrue(DraftManager.isUserOnClock(league));
 
         Set<String> players = new HashSet<>();
@@ -86,7 +86,7 @@ public class DraftManagerTest {
         assertFalse(DraftManager.isUserOnClock(league));
         assertNull(DraftManager.getNextPickForTeam(league.getUserTeam(), league));
         DraftManager.resetPlayer(DatabaseAdapter.getPlayerById("10401"), league);
-        assertEquals(Integer.valueOf(4), DraftManager.getNextPick(league).rank);
+        assertEquals(Integer.valueOf(4), DraftManager.getNextPick(league).overall);
 
         league.draftByTeam = false;  // not drafting by team, the next pick has no team
         assertFalse(DraftManager.isUserOnClock(league));

@@ -23,7 +23,7 @@ final class MyTeamButtonListener implements View.OnClickListener {
     	String id = fragment.player.playerId;
     	// Requires the active league to have a user team; getUserTeam is dereferenced with no
     	// check.
-    	DraftPick proj = new DraftPick(league, id,league.getUserTeam().id, DraftManager.getNextPick(league).rank, false);
+    	DraftPick proj = new DraftPick(league, id,league.getUserTeam().id, DraftManager.getNextPick(league).overall, false);
     	DraftManager.executeDraftPick(proj);
     	fragment.getActivity().finish();
 	}

@@ -22,7 +22,7 @@ final class OtherButtonListener implements View.OnClickListener {
     	League league = AppSettings.getActiveLeague();
     	String id = fragment.player.playerId;
     	// The null team id marks the pick as not belonging to the user's team.
-    	DraftPick proj = new DraftPick(league, id,null, DraftManager.getNextPick(league).rank, false);
+    	DraftPick proj = new DraftPick(league, id,null, DraftManager.getNextPick(league).overall, false);
     	DraftManager.executeDraftPick(proj);
     	fragment.getActivity().finish();
 	}

@@ -21,7 +21,7 @@ final class DraftToMyTeamListener implements View.OnClickListener {
 		League currentLeague = AppSettings.getActiveLeague();
 		String playerId = fragment.player.playerId;
 		// Throws if the active league has no user team.
-		DraftManager.executeDraftPick(new DraftPick(currentLeague, playerId, currentLeague.getUserTeam().id, DraftManager.getNextPick(currentLeague).rank, false));
+		DraftManager.executeDraftPick(new DraftPick(currentLeague, playerId, currentLeague.getUserTeam().id, DraftManager.getNextPick(currentLeague).overall, false));
 		fragment.getActivity().finish();
 	}
 }

@@ -23,7 +23,7 @@ final class DraftToOtherTeamListener implements View.OnClickListener {
 		String playerId = fragment.player.playerId;
 		// The null team id marks the pick as not belonging to the user's team; it takes the next
 		// overall pick number.
-		DraftManager.executeDraftPick(new DraftPick(currentLeague, playerId, null, DraftManager.getNextPick(currentLeague).rank, false));
+		DraftManager.executeDraftPick(new DraftPick(currentLeague, playerId, null, DraftManager.getNextPick(currentLeague).overall, false));
 		fragment.getActivity().finish();
 	}
 }

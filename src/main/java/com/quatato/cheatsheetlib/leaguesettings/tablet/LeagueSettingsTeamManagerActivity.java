@@ -93,7 +93,7 @@ public class LeagueSettingsTeamManagerActivity extends SherlockListActivity {
         }
 
         // atFirstPick is set when the next pick is number 1.
-        if(DraftManager.getNextPick(league).rank.intValue() == 1) {
+        if(DraftManager.getNextPick(league).overall.intValue() == 1) {
             atFirstPick = true;
         }
         ArrayList<Team> data = new ArrayList<Team>();

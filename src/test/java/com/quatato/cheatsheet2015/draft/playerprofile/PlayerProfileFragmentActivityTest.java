@@ -57,7 +57,7 @@ public class PlayerProfileFragmentActivityTest {
         activity.findViewById(R.id.draft_button).performClick();
         assertTrue(activity.isFinishing());
         assertEquals("10101", DraftManager.getPickByOverall(league, 1).playerId);
-        assertEquals(2, DraftManager.getNextPick(league).rank.intValue());
+        assertEquals(2, DraftManager.getNextPick(league).overall.intValue());
     }
 
     @Test
