@@ -80,7 +80,7 @@ public final class TeamListFragment extends SherlockListFragment {
       Team team = (Team) l.getItemAtPosition(position);
       DraftPick nextPick = DraftManager.getNextPickForTeam(team, this.league);
       // The player id is stored as text, which the lookups below read.
-      nextPick.team = team.id;
+      nextPick.teamId = team.id;
       nextPick.playerId = String.valueOf(player.playerId);
       
       LayoutInflater inflater = LayoutInflater.from(getActivity());

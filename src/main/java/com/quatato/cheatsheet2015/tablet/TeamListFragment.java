@@ -104,7 +104,7 @@ public final class TeamListFragment extends SherlockListFragment {
 				DraftPick newPick = DraftManager.getNextPickForTeam(selectedTeam, draft);
 				// The pick is tied to the tapped team and the player before the value dialog
 				// opens, so the dialog only has to add points.
-				newPick.team = selectedTeam.id;
+				newPick.teamId = selectedTeam.id;
 				newPick.playerId = String.valueOf(player.playerId);
 				
 				// alert box goes here

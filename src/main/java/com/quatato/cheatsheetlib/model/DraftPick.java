@@ -20,7 +20,7 @@ public final class DraftPick implements Comparable {
 	public Date updatedAt;
 
 	public League league;
-	public String team;
+	public String teamId;
 	public Integer overall;
 	public String playerId;
 
@@ -31,20 +31,20 @@ public final class DraftPick implements Comparable {
 		this.selected = false;
 		this.league = league;
 		this.playerId = null;
-		this.team = null;
+		this.teamId = null;
 		this.overall = overall;
 		this.points = points;
 		// selected is set twice here; the second assignment changes nothing.
 		this.selected = false;
 	}
 
-	public DraftPick(final League league, final String playerId, final String team, final Integer overall, final boolean selected) {
+	public DraftPick(final League league, final String playerId, final String teamId, final Integer overall, final boolean selected) {
 		this.keeper = false;
 		this.rookie = false;
 		this.hidden = false;
 		this.league = league;
 		this.playerId = playerId;
-		this.team = team;
+		this.teamId = teamId;
 		this.overall = overall;
 		this.selected = selected;
 	}
@@ -68,6 +68,6 @@ public final class DraftPick implements Comparable {
 		return DraftManager.roundForPick(this.overall, this.league.teamCount);
 	}
     
-    public final Team getTeam() { return LeagueManager.loadTeam(this.team, this.league); }
+    public final Team getTeam() { return LeagueManager.loadTeam(this.teamId, this.league); }
 	
 }

@@ -66,7 +66,7 @@ public class TeamListFragmentActivityTest {
         Activity activity = assignToTeam2sFirstPick("10101");
         assertTrue(activity.isFinishing());
         assertEquals("10101", DraftManager.getPickByOverall(league, 2).playerId);
-        assertEquals(league.getTeams().get(1).id, DraftManager.getPickByOverall(league, 2).team);
+        assertEquals(league.getTeams().get(1).id, DraftManager.getPickByOverall(league, 2).teamId);
     }
 
     @Test
