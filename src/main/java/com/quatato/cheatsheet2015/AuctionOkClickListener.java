@@ -8,7 +8,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
- * Reads the typed auction price, stores it in the pick's points, runs the pick and closes.
+ * Reads the typed auction price, stores it in the pick's auctionValue, runs the pick and closes.
  */
 final class AuctionOkClickListener implements DialogInterface.OnClickListener {
     final TeamListFragment fragment;
@@ -28,12 +28,12 @@ final class AuctionOkClickListener implements DialogInterface.OnClickListener {
         // min is $1; text that is no number returns here before anything is saved
         if (value != null && value.isEmpty() == false) {
             try {
-                this.item.points = Math.max(1.0f, Float.valueOf(value));
+                this.item.auctionValue = Math.max(1.0f, Float.valueOf(value));
             } catch (NumberFormatException e) {
                 return;
             }
         } else {
-            this.item.points = 1.0f;
+            this.item.auctionValue = 1.0f;
         }
         DraftManager.executeDraftPick(this.item);
         // pop back up

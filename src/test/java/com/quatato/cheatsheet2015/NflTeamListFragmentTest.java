@@ -102,6 +102,6 @@ public class NflTeamListFragmentTest {
         assertFalse(host.isFinishing());
         assertNull(DraftManager.getPickByPlayer("10101", league));
         price(assign, "0");
-        assertEquals(1f, DraftManager.getPickByPlayer("10101", league).points, 0f);
+        assertEquals(1f, DraftManager.getPickByPlayer("10101", league).auctionValue, 0f);
     }
 }

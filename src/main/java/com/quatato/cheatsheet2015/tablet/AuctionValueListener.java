@@ -9,7 +9,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
- * Reads the typed auction amount into the pick's points, saves the pick and closes the picker.
+ * Reads the typed auction amount into the pick's auctionValue, saves the pick and closes the picker.
  */
 final class AuctionValueListener implements
 		DialogInterface.OnClickListener {
@@ -34,7 +34,7 @@ final class AuctionValueListener implements
 		// Float.valueOf throws NumberFormatException on empty or non-numeric text, so a blank
 		// field returns here before anything is saved and the picker stays open.
 		try {
-			p.points = Float.valueOf(value);
+			p.auctionValue = Float.valueOf(value);
 		} catch (NumberFormatException e) {
 			return;
 		}

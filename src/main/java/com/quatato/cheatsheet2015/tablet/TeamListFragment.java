@@ -103,7 +103,7 @@ public final class TeamListFragment extends SherlockListFragment {
 				// creates new projection for the team
 				DraftPick newPick = DraftManager.getNextPickForTeam(selectedTeam, draft);
 				// The pick is tied to the tapped team and the player before the value dialog
-				// opens, so the dialog only has to add points.
+				// opens, so the dialog only has to add the auction value.
 				newPick.teamId = selectedTeam.id;
 				newPick.playerId = String.valueOf(player.playerId);
 				

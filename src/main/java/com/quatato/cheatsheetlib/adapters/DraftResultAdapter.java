@@ -64,7 +64,7 @@ public final class DraftResultAdapter extends ArrayAdapter<DraftPick> {
 		AutoResizeTextView textViewRoundPick = (AutoResizeTextView) v.findViewById(ViewIds.round_pick);
 
 		// In auction drafts the first number is the list position and the second is the price,
-		// shown as pick.points with up to one decimal.
+		// shown as pick.auctionValue with up to one decimal.
 		if (league.draftFormat == DraftFormat.auction) {
 			textViewOverall.setMinTextSize(8);
 			textViewOverall.setText(String.valueOf(position + 1));
@@ -73,7 +73,7 @@ public final class DraftResultAdapter extends ArrayAdapter<DraftPick> {
 			format.setMinimumFractionDigits(0);
 			format.setMaximumFractionDigits(1);
 
-			textViewRoundPick.setText(String.format("$%s", format.format(pick.points)));
+			textViewRoundPick.setText(String.format("$%s", format.format(pick.auctionValue)));
 			textViewRoundPick.setMinTextSize(8);
 		} else {
 			textViewOverall.setMinTextSize(8);

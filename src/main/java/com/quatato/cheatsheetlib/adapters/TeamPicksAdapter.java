@@ -66,7 +66,7 @@ public final class TeamPicksAdapter extends ArrayAdapter<DraftPick> {
             NumberFormat nf = NumberFormat.getInstance();
             nf.setMinimumFractionDigits(0);
             nf.setMaximumFractionDigits(2);
-            overallPick.setText(String.format("$%s", nf.format(draftPick.points)));
+            overallPick.setText(String.format("$%s", nf.format(draftPick.auctionValue)));
         } else {
             overallPick.setText(String.format("%d", draftPick.getRound()));
         }

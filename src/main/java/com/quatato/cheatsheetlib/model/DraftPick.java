@@ -12,7 +12,7 @@ import java.util.Date;
  */
 public final class DraftPick implements Comparable {
 	
-	public Float points = 0f;
+	public Float auctionValue = 0f;
 	public boolean keeper;
 	public boolean hidden;
 	public boolean rookie;
@@ -24,7 +24,7 @@ public final class DraftPick implements Comparable {
 	public Integer overall;
 	public String playerId;
 
-	public DraftPick(final League league, final Integer overall, final Float points) {
+	public DraftPick(final League league, final Integer overall, final Float auctionValue) {
 		this.keeper = false;
 		this.rookie = false;
 		this.hidden = false;
@@ -33,7 +33,7 @@ public final class DraftPick implements Comparable {
 		this.playerId = null;
 		this.teamId = null;
 		this.overall = overall;
-		this.points = points;
+		this.auctionValue = auctionValue;
 		// selected is set twice here; the second assignment changes nothing.
 		this.selected = false;
 	}
