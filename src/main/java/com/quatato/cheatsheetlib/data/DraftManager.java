@@ -311,8 +311,8 @@ public final class DraftManager {
 
     /**
      * Walks the sorted drafted picks and moves past every consecutive filled slot after the
-     * current one. With current pick 5 and picks 6 and 7 filled, it lands on 8 and marks keeper as
-     * detected. The result is saved as the draft status.
+     * current one. With current pick 5 and picks 6 and 7 filled, it lands on 8 and sets
+     * keepersSkipped. The result is saved as the draft status.
      */
     public static DraftPick getNextAvailablePick(League league) {
         DraftPick nextAvailablePick = getNextPick(league);
@@ -333,7 +333,7 @@ public final class DraftManager {
             // null.
             if (expectedPickOverall <= maxPickCheck) {
                 nextAvailablePick = getPickByOverall(league, expectedPickOverall);
-                nextAvailablePick.keeper = keeperDetected;
+                nextAvailablePick.keepersSkipped = keeperDetected;
                 Log.d("DraftManager", String.format("Next Available Pick: team: %s | rd: %d | ovr: %d", nextAvailablePick.getTeam().name, nextAvailablePick.getRound(), nextAvailablePick.overall));
             } else {
                 nextAvailablePick = null;

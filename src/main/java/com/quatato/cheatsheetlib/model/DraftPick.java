@@ -13,7 +13,7 @@ import java.util.Date;
 public final class DraftPick implements Comparable {
 	
 	public Float auctionValue = 0f;
-	public boolean keeper;
+	public boolean keepersSkipped;
 	public boolean hidden;
 	public boolean rookie;
 	public boolean selected;
@@ -25,7 +25,7 @@ public final class DraftPick implements Comparable {
 	public String playerId;
 
 	public DraftPick(final League league, final Integer overall, final Float auctionValue) {
-		this.keeper = false;
+		this.keepersSkipped = false;
 		this.rookie = false;
 		this.hidden = false;
 		this.selected = false;
@@ -39,7 +39,7 @@ public final class DraftPick implements Comparable {
 	}
 
 	public DraftPick(final League league, final String playerId, final String teamId, final Integer overall, final boolean selected) {
-		this.keeper = false;
+		this.keepersSkipped = false;
 		this.rookie = false;
 		this.hidden = false;
 		this.league = league;
