@@ -103,7 +103,7 @@ public final class TeamListFragment extends SherlockListFragment {
     } else {
       Log.i("TeamListFragment", "I just clicked team: " + l.getSelectedItemPosition());
       DraftPick item = (DraftPick) l.getItemAtPosition(position);
-      item.setSelected(this.isKeeper);
+      item.setKeeper(this.isKeeper);
       
       Player currentPlayer = DatabaseAdapter.getPlayerById(item.playerId);
       // A non-null player in the slot means this would replace someone, so a confirmation is shown

@@ -134,7 +134,7 @@ public final class TeamListFragment extends SherlockListFragment {
 				 DraftPick simulatedPick = (DraftPick) l.getItemAtPosition(position);
 				 
 				 // set flag if you're keeping player
-				 simulatedPick.setSelected(keeper);
+				 simulatedPick.setKeeper(keeper);
 				 
 				 // make sure the team doesn't have a player at that projection
 				 if (DatabaseAdapter.getPlayerById(simulatedPick.playerId) != null) {

@@ -81,7 +81,7 @@ public final class DraftManager {
 
         // a league without keepers stores no empty pick rows
         if (((!pick.league.draftByTeam) && (pick.playerId == null))
-                || !executeSql(query, new String[]{pick.playerId, String.valueOf(pick.league.leagueId), String.valueOf(pick.teamId), String.valueOf(pick.overall), String.valueOf(pick.auctionValue), String.valueOf(pick.selected ? 1 : 0), String.valueOf(createdAt)})) {
+                || !executeSql(query, new String[]{pick.playerId, String.valueOf(pick.league.leagueId), String.valueOf(pick.teamId), String.valueOf(pick.overall), String.valueOf(pick.auctionValue), String.valueOf(pick.keeper ? 1 : 0), String.valueOf(createdAt)})) {
             db.endTransaction();
             return;
         }
@@ -155,7 +155,7 @@ public final class DraftManager {
             Log.d("DraftManager", String.format("generate pick: %d", i));
             t = getTeamForPick(i, league);
             proj = new DraftPick(league, null, t.id, i, false);
-            if (!executeSql(query, new String[]{proj.playerId, proj.league.leagueId, proj.teamId, String.valueOf(proj.overall), String.valueOf(proj.auctionValue), String.valueOf(proj.selected ? 1 : 0), String.valueOf(now)})) {
+            if (!executeSql(query, new String[]{proj.playerId, proj.league.leagueId, proj.teamId, String.valueOf(proj.overall), String.valueOf(proj.auctionValue), String.valueOf(proj.keeper ? 1 : 0), String.valueOf(now)})) {
                 db.endTransaction();
                 return;
             }

@@ -536,7 +536,7 @@ public final class LeagueManager {
                     pick = new DraftPick(league, null, teamForPick.id, i, false);
                     complete = DatabaseAdapter.executeSql("INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp) " +
                                     " VALUES (?, ?, ?, ?, ?, ?, ?)",
-                            new String[]{pick.playerId, pick.league.leagueId, pick.teamId, String.valueOf(pick.overall), String.valueOf(pick.auctionValue), String.valueOf((pick.selected) ? 1 : 0), String.valueOf(timestamp)});
+                            new String[]{pick.playerId, pick.league.leagueId, pick.teamId, String.valueOf(pick.overall), String.valueOf(pick.auctionValue), String.valueOf((pick.keeper) ? 1 : 0), String.valueOf(timestamp)});
                     if (!complete) {
                         // transaction failed to set, exit
                         complete = false;

@@ -16,7 +16,7 @@ public final class DraftPick implements Comparable {
 	public boolean keepersSkipped;
 	public boolean hidden;
 	public boolean rookie;
-	public boolean selected;
+	public boolean keeper;
 	public Date updatedAt;
 
 	public League league;
@@ -28,17 +28,17 @@ public final class DraftPick implements Comparable {
 		this.keepersSkipped = false;
 		this.rookie = false;
 		this.hidden = false;
-		this.selected = false;
+		this.keeper = false;
 		this.league = league;
 		this.playerId = null;
 		this.teamId = null;
 		this.overall = overall;
 		this.auctionValue = auctionValue;
-		// selected is set twice here; the second assignment changes nothing.
-		this.selected = false;
+		// keeper is set twice here; the second assignment changes nothing.
+		this.keeper = false;
 	}
 
-	public DraftPick(final League league, final String playerId, final String teamId, final Integer overall, final boolean selected) {
+	public DraftPick(final League league, final String playerId, final String teamId, final Integer overall, final boolean keeper) {
 		this.keepersSkipped = false;
 		this.rookie = false;
 		this.hidden = false;
@@ -46,7 +46,7 @@ public final class DraftPick implements Comparable {
 		this.playerId = playerId;
 		this.teamId = teamId;
 		this.overall = overall;
-		this.selected = selected;
+		this.keeper = keeper;
 	}
 	
 	@Override
@@ -57,8 +57,8 @@ public final class DraftPick implements Comparable {
     	return this.overall - p.overall;
 	}
 
-	public final void setSelected(Boolean selected) {
-		this.selected = selected;
+	public final void setKeeper(Boolean keeper) {
+		this.keeper = keeper;
 	}
 
 	/**

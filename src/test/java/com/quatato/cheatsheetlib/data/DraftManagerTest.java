@@ -32,7 +32,7 @@ public class DraftManagerTest {
     private void draft(String playerId, boolean keeper) {
         DraftPick pick = DraftManager.getNextPick(league);
         pick.playerId = playerId;
-        pick.selected = keeper;
+        pick.keeper = keeper;
         DraftManager.executeDraftPick(pick);
     }
 
