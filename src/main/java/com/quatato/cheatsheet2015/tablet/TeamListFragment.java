@@ -95,12 +95,12 @@ public final class TeamListFragment extends SherlockListFragment {
 		 super.onListItemClick(l, v, position, id);
 		 
 		 // auction assignment stuff (need to check for auction, then set points)
-		 // set points editText > manager saves projection
+		 // set value editText > manager saves pick
 		 if (draft.draftFormat == DraftFormat.auction) {
-			// get team for projection
+			// get team for pick
 				Team selectedTeam = (Team) l.getItemAtPosition(position);
 				
-				// creates new projection for the team
+				// creates new pick for the team
 				DraftPick newPick = DraftManager.getNextPickForTeam(selectedTeam, draft);
 				// The pick is tied to the tapped team and the player before the value dialog
 				// opens, so the dialog only has to add the auction value.
@@ -136,7 +136,7 @@ public final class TeamListFragment extends SherlockListFragment {
 				 // set flag if you're keeping player
 				 simulatedPick.setKeeper(keeper);
 				 
-				 // make sure the team doesn't have a player at that projection
+				 // make sure the team doesn't have a player at that pick
 				 if (DatabaseAdapter.getPlayerById(simulatedPick.playerId) != null) {
 
 					 // The pick slot already holds a player, so the user must confirm before it is
@@ -154,13 +154,13 @@ public final class TeamListFragment extends SherlockListFragment {
 			
 			 } else {
 			
-				// get team for projection
+				// get team for pick
 				Team selectedTeam = (Team) l.getItemAtPosition(position);
 				// Second stage: swap the team list for that team's picks, so the next click lands
 				// in the branch above.
 				actionText.setText(String.format("Assign > %s", selectedTeam.name));
 				
-				// get team's projections from DB
+				// get team's picks from DB
 				ArrayList<DraftPick> teamPicks = DraftManager.getTeamPicks(selectedTeam, selectedTeam.league);
 					
 				TeamPicksAdapter picksAdapter = new TeamPicksAdapter(getActivity(), teamPicks);

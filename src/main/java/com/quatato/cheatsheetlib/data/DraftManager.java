@@ -52,7 +52,7 @@ public final class DraftManager {
 
         DraftPick existingPick = null;
         // For a keeper league in a non-auction format, any row already at this overall slot is
-        // loaded; otherwise a fresh projection stands in for it.
+        // loaded; otherwise a fresh pick stands in for it.
         if ((!pick.hidden) && (!pick.rookie)) {
             if ((pick.league.draftByTeam) && (pick.league.draftFormat != DraftFormat.auction)) {
                 Cursor c = rawQuery("SELECT * FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.overall)});
@@ -143,7 +143,7 @@ public final class DraftManager {
      * set.
      */
     public static void generateDraftPicks(League league) {
-        DraftPick proj;
+        DraftPick pick;
         TeamBase t;
         long now = (new Date()).getTime();
 
@@ -154,8 +154,8 @@ public final class DraftManager {
         for (int i = 1; i <= totalPicks; i++) {
             Log.d("DraftManager", String.format("generate pick: %d", i));
             t = getTeamForPick(i, league);
-            proj = new DraftPick(league, null, t.id, i, false);
-            if (!executeSql(query, new String[]{proj.playerId, proj.league.leagueId, proj.teamId, String.valueOf(proj.overall), String.valueOf(proj.auctionValue), String.valueOf(proj.keeper ? 1 : 0), String.valueOf(now)})) {
+            pick = new DraftPick(league, null, t.id, i, false);
+            if (!executeSql(query, new String[]{pick.playerId, pick.league.leagueId, pick.teamId, String.valueOf(pick.overall), String.valueOf(pick.auctionValue), String.valueOf(pick.keeper ? 1 : 0), String.valueOf(now)})) {
                 db.endTransaction();
                 return;
             }
@@ -185,10 +185,10 @@ public final class DraftManager {
      * empty cursor. A stored player_id of "0" means an empty slot and is mapped to null.
      */
     private static DraftPick pickFromCursor(Cursor cursor, League league) {
-        DraftPick proj = null;
+        DraftPick pick = null;
         if (cursor.getPosition() == -1) {
             if (!cursor.moveToFirst()) {
-                return proj;
+                return pick;
             }
         }
 
@@ -203,34 +203,34 @@ public final class DraftManager {
         // The stored timestamp is Date.getTime() milliseconds, as every writer stores it.
         Date createdAt = new Date(cursor.getLong(cursor.getColumnIndex("timestamp")));
 
-        proj = new DraftPick(league, playerId, teamId, overall, isKeeper);
-        proj.auctionValue = auctionValue;
-        proj.updatedAt = createdAt;
+        pick = new DraftPick(league, playerId, teamId, overall, isKeeper);
+        pick.auctionValue = auctionValue;
+        pick.updatedAt = createdAt;
 
-        return proj;
+        return pick;
     }
 
     public static DraftPick getPickByPlayer(String playerId, League league) {
         String query = "SELECT * FROM user_draft_selections WHERE player_id = ? AND league_id = ?";
         Cursor c = rawQuery(query, new String[]{String.valueOf(playerId), String.valueOf(league.leagueId)});
 
-        DraftPick rank = pickFromCursor(c, league);
+        DraftPick pick = pickFromCursor(c, league);
 
         c.close();
-        return rank;
+        return pick;
     }
 
     public static DraftPick getPickByOverall(League league, Integer overall) {
         String query = "SELECT player_id, team_id, overall, auction_value, is_keeper, timestamp FROM user_draft_selections WHERE league_id = ? AND overall = ?";
         Cursor c = rawQuery(query, new String[]{String.valueOf(league.leagueId), String.valueOf(overall)});
 
-        DraftPick rank = null;
+        DraftPick pick = null;
         if (c.moveToFirst()) {
-            rank = pickFromCursor(c, league);
+            pick = pickFromCursor(c, league);
         }
 
         c.close();
-        return rank;
+        return pick;
     }
 
     public static Integer getCurrentPick(League league) {
@@ -255,21 +255,21 @@ public final class DraftManager {
     public static DraftPick getNextPick(League league) {
         // fetch the pick number
         // look up the individual pick by overall
-        DraftPick proj = null;
+        DraftPick pick = null;
 
         if ((league.draftByTeam) && (league.draftFormat != DraftFormat.auction)) {
             Integer pickValue = getCurrentPick(league);
             Integer totalPicks = league.getTotalPicks();
             if (pickValue > totalPicks) {
-                proj = null;
+                pick = null;
             } else if (pickValue > 0) {
-                proj = getPickByOverall(league, pickValue);
+                pick = getPickByOverall(league, pickValue);
             } else {
-                proj = getPickByOverall(league, 1);
+                pick = getPickByOverall(league, 1);
             }
             // A filled last slot means the draft is over.
-            if ((proj != null) && (proj.overall.intValue() == totalPicks.intValue()) && (proj.playerId != null)) {
-                proj = null;
+            if ((pick != null) && (pick.overall.intValue() == totalPicks.intValue()) && (pick.playerId != null)) {
+                pick = null;
             }
         } else {
             Cursor c = DatabaseAdapter.rawQuery("SELECT max(overall) as max_overall FROM user_draft_selections WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
@@ -282,10 +282,10 @@ public final class DraftManager {
             c.close();
 
             Integer nextOverall = maxOverall + 1;
-            proj = new DraftPick(league, null, null, nextOverall, false);
+            pick = new DraftPick(league, null, null, nextOverall, false);
         }
 
-        return proj;
+        return pick;
     }
 
     /**
@@ -322,8 +322,8 @@ public final class DraftManager {
             Collections.sort(draftedPicks);
             int expectedPickOverall = nextPickOverall + 1;
             boolean keeperDetected = false;
-            for (DraftPick projection : draftedPicks) {
-                if (projection.overall == expectedPickOverall) {
+            for (DraftPick pick : draftedPicks) {
+                if (pick.overall == expectedPickOverall) {
                     expectedPickOverall++;
                 }
             }
@@ -350,12 +350,12 @@ public final class DraftManager {
     }
 
     /**
-     * A null projection writes nothing, leaving the stored status unchanged.
+     * A null pick writes nothing, leaving the stored status unchanged.
      */
-    public static void saveDraftStatus(DraftPick projection) {
-        if (projection != null) {
+    public static void saveDraftStatus(DraftPick pick) {
+        if (pick != null) {
             String insertStatsQuery = "INSERT OR REPLACE INTO user_draft_status (league_id, current_pick, seconds_remaining) VALUES (?, ?, ?)";
-            executeSql(insertStatsQuery, new String[]{String.valueOf(projection.league.leagueId), String.valueOf(projection.overall), "-1"});
+            executeSql(insertStatsQuery, new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.overall), "-1"});
         }
     }
 

@@ -19,12 +19,12 @@ final class DraftButtonListener implements View.OnClickListener {
     @Override
 	public final void onClick(View view) {
 	    Log.i(fragment.tag, "Clicked the draftButton");
-    	DraftPick proj = DraftManager.getNextPick(fragment.league);
+    	DraftPick pick = DraftManager.getNextPick(fragment.league);
     	// A pick is made only when there is a next pick and its slot is still empty; otherwise the
     	// draft is treated as finished.
-    	if(proj != null && proj.playerId==null) {
-            proj.playerId = fragment.playerId;
-            DraftManager.executeDraftPick(proj);
+    	if(pick != null && pick.playerId==null) {
+            pick.playerId = fragment.playerId;
+            DraftManager.executeDraftPick(pick);
             fragment.getActivity().finish();
         } else {
     		AlertDialog alertDialog = new AlertDialog.Builder(fragment.getActivity()).create();

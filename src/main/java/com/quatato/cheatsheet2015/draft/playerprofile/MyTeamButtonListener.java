@@ -23,8 +23,8 @@ final class MyTeamButtonListener implements View.OnClickListener {
     	String id = fragment.player.playerId;
     	// Requires the active league to have a user team; getUserTeam is dereferenced with no
     	// check.
-    	DraftPick proj = new DraftPick(league, id,league.getUserTeam().id, DraftManager.getNextPick(league).overall, false);
-    	DraftManager.executeDraftPick(proj);
+    	DraftPick pick = new DraftPick(league, id,league.getUserTeam().id, DraftManager.getNextPick(league).overall, false);
+    	DraftManager.executeDraftPick(pick);
     	fragment.getActivity().finish();
 	}
 }

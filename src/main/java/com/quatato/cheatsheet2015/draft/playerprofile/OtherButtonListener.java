@@ -22,8 +22,8 @@ final class OtherButtonListener implements View.OnClickListener {
     	League league = AppSettings.getActiveLeague();
     	String id = fragment.player.playerId;
     	// The null team id marks the pick as not belonging to the user's team.
-    	DraftPick proj = new DraftPick(league, id,null, DraftManager.getNextPick(league).overall, false);
-    	DraftManager.executeDraftPick(proj);
+    	DraftPick pick = new DraftPick(league, id,null, DraftManager.getNextPick(league).overall, false);
+    	DraftManager.executeDraftPick(pick);
     	fragment.getActivity().finish();
 	}
 }
