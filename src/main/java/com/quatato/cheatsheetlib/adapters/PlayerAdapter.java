@@ -136,8 +136,8 @@ public final class PlayerAdapter extends ArrayAdapter<String> {
             Integer id = 0;
             // Drafted players get the "myteam" or "drafted" icon; only undrafted players can show
             // the wishlist icon.
-            if (player.getRankings() != null) {
-                id = player.getRankings().getTeam().isUserTeam() ? context.getResources().getIdentifier("myteam", "drawable", context.getPackageName()) : context.getResources().getIdentifier("drafted", "drawable", context.getPackageName());
+            if (player.getDraftPick() != null) {
+                id = player.getDraftPick().getTeam().isUserTeam() ? context.getResources().getIdentifier("myteam", "drawable", context.getPackageName()) : context.getResources().getIdentifier("drafted", "drawable", context.getPackageName());
             } else if (player.hasTags()) {
                 id = context.getResources().getIdentifier("wishlist", "drawable", context.getPackageName());
             }

@@ -104,7 +104,7 @@ public final class Player {
 		}
 	}
 
-	public final DraftPick getRankings() {
+	public final DraftPick getDraftPick() {
 		return DraftManager.getPickByPlayer(this.playerId, AppSettings.getActiveLeague());
 	}
 	

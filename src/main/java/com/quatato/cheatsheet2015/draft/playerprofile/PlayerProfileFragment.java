@@ -115,7 +115,7 @@ public class PlayerProfileFragment extends Fragment {
             
                 if(this.player!=null) {
                     // Disable this button if the player has been picked
-                    if (player.getRankings() != null) {
+                    if (player.getDraftPick() != null) {
                         draftButton.setEnabled(false); draftButton.setTextColor(Color.GRAY);
                         assignButton.setEnabled(false); assignButton.setTextColor(Color.GRAY);
                     } else {
@@ -147,7 +147,7 @@ public class PlayerProfileFragment extends Fragment {
 		
             if(player!=null) {
                 // Disable this button if the player has been picked
-                if (player.getRankings() != null) {
+                if (player.getDraftPick() != null) {
                     assignButton.setEnabled(false); assignButton.setTextColor(Color.GRAY);
                 } else {
                     assignButton.setEnabled(true); assignButton.setTextColor(Color.WHITE);

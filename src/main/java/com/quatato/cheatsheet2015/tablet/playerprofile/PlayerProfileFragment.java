@@ -104,8 +104,8 @@ public class PlayerProfileFragment extends SherlockFragment {
 			Button assignButton = (Button) rootView.findViewById(R.id.assign_button);
 			Button moreButton = (Button) rootView.findViewById(R.id.more_button);
 			if(player != null){
-				// A player that has rankings gets a disabled assign button.
-				if(player.getRankings() != null) {
+				// A player that has a draft pick gets a disabled assign button.
+				if(player.getDraftPick() != null) {
 					assignButton.setEnabled(false);
 					assignButton.setTextColor(Color.GRAY);
 				} else {
@@ -130,7 +130,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 				Button teamButton = (Button) rootView.findViewById(R.id.assign_button);
 				Button moreByTeamButton = (Button) rootView.findViewById(R.id.more_button);
 				if(player != null){
-					if(player.getRankings() != null) {
+					if(player.getDraftPick() != null) {
 						draftButton.setEnabled(false);
 						draftButton.setTextColor(Color.GRAY);
 						teamButton.setEnabled(false);
