@@ -94,7 +94,7 @@ public final class NewsManager {
      * Player ID and limit are bound as arguments; String.valueOf turns a null limit into "null".
      */
     public static ArrayList<PlayerNewsItem> getNewsForPlayer(String playerId, Integer limit) {
-        ArrayList<PlayerNewsItem> news2s = new ArrayList<>();
+        ArrayList<PlayerNewsItem> newsList = new ArrayList<>();
         Cursor c = DatabaseAdapter.rawQuery("SELECT * FROM " + playerNewsTable + " WHERE player_id = ? ORDER BY date DESC LIMIT ?", new String[]{playerId, String.valueOf(limit)});
         if (c != null) {
             while (c.moveToNext()) {
@@ -112,11 +112,11 @@ public final class NewsManager {
                 } catch (Exception e) {
                     Log.i(TAG, "Parse date failed");
                 }
-                news2s.add(new PlayerNewsItem(updateId, playerID, newsHeadline, news, d));
+                newsList.add(new PlayerNewsItem(updateId, playerID, newsHeadline, news, d));
             }
             c.close();
         }
-        return news2s;
+        return newsList;
     }
 
     /**
@@ -129,12 +129,10 @@ public final class NewsManager {
         Cursor c = DatabaseAdapter.rawQuery("SELECT * FROM " + playerNewsTable + " WHERE update_id = ?",new String[]{String.valueOf(newsID)});
         if (c != null) {
             while (c.moveToNext()) {
-                // update_id and player_id are passed to the PlayerNewsItem constructor in the same
-                // order as the other readers use, despite the local variable names.
-                String playerID = c.getString(c.getColumnIndexOrThrow("update_id"));
-                String playerName = c.getString(c.getColumnIndexOrThrow("player_id"));
+                String updateId = c.getString(c.getColumnIndexOrThrow("update_id"));
+                String playerID = c.getString(c.getColumnIndexOrThrow("player_id"));
                 String newsHeadline = c.getString(c.getColumnIndexOrThrow("news"));
-                String news2 = c.getString(c.getColumnIndexOrThrow("analysis"));
+                String analysis = c.getString(c.getColumnIndexOrThrow("analysis"));
                 d = null;
                 try {
                     String date = c.getString(c.getColumnIndexOrThrow("date"));
@@ -145,7 +143,7 @@ public final class NewsManager {
                 } catch (Exception e) {
                     Log.i(TAG, "Parse date failed");
                 }
-                news = new PlayerNewsItem(playerID, playerName, newsHeadline, news2, d);
+                news = new PlayerNewsItem(updateId, playerID, newsHeadline, analysis, d);
             }
             c.close();
         }
