@@ -87,12 +87,8 @@ public class NflTeamListFragment extends ListFragment {
             this.startActivity(newsIntent);
             return;
         }
-        SimpleCursorAdapter adapter = (SimpleCursorAdapter) this.adapter;
-        // The adapter moves its cursor to each row as it builds views, so it is moved back to the
-        // clicked row before the id is read.
-        Cursor cursor = adapter.getCursor();
-        cursor.moveToPosition(position);
-        long selectedTeamID = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+        // The cursor adapter passes the clicked row's _id as id.
+        long selectedTeamID = id;
         Log.i("290D", String.valueOf(selectedTeamID));
         Intent intent = new Intent(this.getActivity(), TeamRosterActivity.class);
         intent.putExtra("teamID", selectedTeamID);
