@@ -26,6 +26,8 @@ public class NewsPopupFragmentActivity extends SherlockFragmentActivity {
 		NewsPopupFragment popup = new NewsPopupFragment();
 		popup.setArguments(args);
 		setContentView(R.layout.news_popup_container);
-		getSupportFragmentManager().beginTransaction().add(R.id.newspopup_fragment_container, popup).commit();
+		if (savedState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.newspopup_fragment_container, popup).commit();
+		}
 	}
 }

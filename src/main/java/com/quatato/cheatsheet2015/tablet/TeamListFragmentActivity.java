@@ -55,10 +55,12 @@ public class TeamListFragmentActivity extends SherlockFragmentActivity {
             tf.setArguments(args);
 			setContentView(R.layout.teamlist_container);
 			findViewById(R.id.teamlist_spacer).setOnClickListener(new TeamListCloseClickListener(this));
-			FragmentManager fm =  getSupportFragmentManager();
-			FragmentTransaction ft = fm.beginTransaction();
-			ft.add(R.id.teamlist_container, tf);
-			ft.commit();
+			if (savedState == null) {
+				FragmentManager fm =  getSupportFragmentManager();
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.add(R.id.teamlist_container, tf);
+				ft.commit();
+			}
     	}
     	
     		

@@ -79,7 +79,7 @@ public class NewsPopupFragmentActivityTest {
     @Test
     public void aRecreatedPopupShowsOneNewsItem() {
         for (Class<? extends FragmentActivity> type : Arrays.asList(NewsPopupFragmentActivity.class,
-                NewsPopupInSeasonFragmentActivity.class)) {
+                NewsPopupInSeasonFragmentActivity.class, com.quatato.cheatsheet2015.NewsPopupFragmentActivity.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("updateID", "1002");
             ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(type, intent).setup();
             controller.recreate();

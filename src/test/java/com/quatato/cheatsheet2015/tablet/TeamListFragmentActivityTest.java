@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -94,5 +95,13 @@ public class TeamListFragmentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertNull(DraftManager.getPickByPlayer("10101", league));
+    }
+
+    @Test
+    public void aRecreatedChooserShowsOneTeamList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamListFragmentActivity.class)
+                .putExtra("playerID", "10101");
+        FragmentActivity activity = Robolectric.buildActivity(TeamListFragmentActivity.class, intent).setup().recreate().get();
+        assertEquals(1, FreshStart.fragmentsIn(activity, R.id.teamlist_container));
     }
 }
