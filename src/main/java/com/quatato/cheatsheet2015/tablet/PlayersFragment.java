@@ -374,7 +374,9 @@ public class PlayersFragment extends ListFragment {
             default:
                 break;
         }
-
+        // Cleared once used, so a long-press on a row opens no menu: only the options menu's
+        // Sort, Position and Status items set it.
+        menuId = 0;
 	}
 
 	@Override 

@@ -3,6 +3,7 @@ package com.quatato.cheatsheet2015.tablet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,5 +263,10 @@ public class MainActivityTabletTest {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(menu.isShowing());
         assertEquals("ADP (Standard)", menu.getListView().getAdapter().getItem(0).toString());
+
+        menu.dismiss();
+        players.getListView().showContextMenu(); // as a row's long-press does: no menu opens
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(menu, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
