@@ -42,11 +42,10 @@ final class RosterSpotAdapter extends ArrayAdapter<RosterSection>
         Float spotCount = spot.value;
         // The float count is truncated for display, so 2.0 shows as "2".
         rowValue.setText(Integer.toString(spotCount.intValue()));
-        int intSpotCount = spotCount.intValue();
         Button editButton = (Button)v.findViewById(ViewIds.league_settings_edit_button);
         // Gives the listener the row's value view so that it can update the displayed count
         // directly.
-        editButton.setOnClickListener(new RosterSpotClickListener(this, intSpotCount, spot, rowValue));
+        editButton.setOnClickListener(new RosterSpotClickListener(this, spot, rowValue));
         return v;
     }
 

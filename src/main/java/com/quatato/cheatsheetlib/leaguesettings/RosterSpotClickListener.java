@@ -9,14 +9,11 @@ import android.widget.TextView;
  */
 final class RosterSpotClickListener implements View.OnClickListener {
     final RosterSpotAdapter adapter;
-    final int spotCount;
     final TextView valueText;
     final RosterSection section;
 
-    RosterSpotClickListener(RosterSpotAdapter adapter, int spotCount,
-                            RosterSection section, TextView valueText) {
+    RosterSpotClickListener(RosterSpotAdapter adapter, RosterSection section, TextView valueText) {
         this.adapter = adapter;
-        this.spotCount = spotCount;
         this.section = section;
         this.valueText = valueText;
     }

@@ -10,13 +10,11 @@ import android.widget.TextView;
 final class RosterSpotEditListener implements OnClickListener {
 
 	final RosterSpotsAdapter adapter;
-	final int count;
 	final RosterSpot spot;
 	final TextView countView;
 
-	RosterSpotEditListener(RosterSpotsAdapter a, int c, RosterSpot s, TextView cv) {
+	RosterSpotEditListener(RosterSpotsAdapter a, RosterSpot s, TextView cv) {
 		adapter = a;
-		count = c;
 		spot = s;
 		countView = cv;
 	}

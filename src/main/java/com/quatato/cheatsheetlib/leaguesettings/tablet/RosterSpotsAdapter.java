@@ -46,7 +46,7 @@ final class RosterSpotsAdapter extends ArrayAdapter<RosterSpot> {
 		Button editButton = (Button)v.findViewById(ViewIds.league_settings_edit_button);
 		// The listener receives this row's value view so a picked number can update it without
 		// rebinding.
-		editButton.setOnClickListener(new RosterSpotEditListener(this, value, o, valueView));
+		editButton.setOnClickListener(new RosterSpotEditListener(this, o, valueView));
 
 		return v;
 	}
