@@ -49,9 +49,7 @@ public class PlayerProfileNewsFragment extends SherlockListFragment {
 	public void onListItemClick(ListView listView, View view, int position, long id){
 		super.onListItemClick(listView, view, position, id);
 		
-		// The selection is stored on the fragment through the adapter, and the next lines read
-		// selectedItem from there.
-		adapter.fragment.selectedItem = adapter.items.get(position);
+		this.selectedItem = adapter.items.get(position);
 		adapter.selectedPosition = position;
 		// Redraws the rows so the selected one can change its analysis visibility.
 		adapter.notifyDataSetChanged();

@@ -9,16 +9,15 @@ final class DragReorderListener implements com.ericharlow.DragNDrop.DropListener
     }
 
     /**
-     * Moves the row at index i to index j. The cast check means a non-TeamManagerAdapter
-     * adapter silently ignores the drop.
+     * Moves the row at index i to index j. The check is false when the adapter is null, so a drop
+     * with no adapter does nothing.
      */
     public final void onDrop(int i, int j)
     {
-        android.widget.ListAdapter listadapter;
-        listadapter = activity.adapter;
-        if(listadapter instanceof TeamManagerAdapter)
+        TeamManagerAdapter adapter = activity.adapter;
+        if(adapter instanceof TeamManagerAdapter)
         {
-            ((TeamManagerAdapter)listadapter).onDrop(i, j);
+            adapter.onDrop(i, j);
             // invalidateViews redraws the visible rows so they show the reordered list and the new
             // draft positions.
             activity.getListView().invalidateViews();
