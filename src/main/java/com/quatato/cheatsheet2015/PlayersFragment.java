@@ -254,8 +254,8 @@ public class PlayersFragment extends ListFragment {
 	}
 
 	final void updateStatusText() {
-		// Auction leagues show budget and max bid, keeper leagues show the team on the clock, and
-		// others show the league's status message.
+		// Auction leagues show budget and max bid, draft-by-team leagues show the team on the clock,
+		// and others show the league's status message.
 		if(league.draftFormat==DraftFormat.auction) {
 			NumberFormat nf = NumberFormat.getInstance();
 			nf.setMinimumFractionDigits(0);

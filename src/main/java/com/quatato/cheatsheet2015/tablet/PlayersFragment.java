@@ -290,7 +290,7 @@ public class PlayersFragment extends ListFragment {
             statusLabel.setText(clockStatus);
 
         } else {
-            // Only keeper leagues show the team on the clock, and the label is cleared when no
+            // Only draft-by-team leagues show the team on the clock, and the label is cleared when no
             // pick is pending.
             if (draft.draftByTeam) {
                 com.quatato.cheatsheetlib.model.DraftPick onTheClock = DraftManager.getNextPick(draft);

@@ -94,7 +94,7 @@ public final class TeamListFragment extends SherlockListFragment {
 	 public void onListItemClick(ListView l, View v, int position, long id) {
 		 super.onListItemClick(l, v, position, id);
 		 
-		 // auction assignment stuff (need to check for auction, then set points)
+		 // auction assignment stuff (need to check for auction, then set the auction value)
 		 // set value editText > manager saves pick
 		 if (draft.draftFormat == DraftFormat.auction) {
 			// get team for pick

@@ -1,7 +1,7 @@
 package com.quatato.cheatsheet2015.tablet;
 
 /**
- * Posts a roster reload for the UI thread.
+ * Fetches news, then refreshes the roster list on the UI thread.
  */
 final class TeamRosterRefreshRunnable implements Runnable {
 	final TeamRosterActivity activity;

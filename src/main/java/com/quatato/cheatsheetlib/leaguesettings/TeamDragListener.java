@@ -26,7 +26,8 @@ final class TeamDragListener implements com.ericharlow.DragNDrop.DragListener {
         Log.i("290", "in LeagueSettingsTeamManagerActivity 5");
         // The row keeps its space while hidden.
         v.setVisibility(View.INVISIBLE);
-        // Stored so b can restore it. A second a before b overwrites it with the highlight colour.
+        // Stored so onStopDrag can restore it. A second onStartDrag before onStopDrag overwrites it
+        // with the highlight colour.
         savedBackgroundColor = v.getDrawingCacheBackgroundColor();
         v.setBackgroundColor(highlightColor);
         ImageView imageView = (ImageView) v.findViewById(ViewIds.ImageView01);

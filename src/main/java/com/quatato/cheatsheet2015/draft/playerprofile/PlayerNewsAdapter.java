@@ -59,7 +59,7 @@ final class PlayerNewsAdapter extends ArrayAdapter<PlayerNewsItem> {
 				// name and log the id.
 				Player p = DatabaseAdapter.getPlayerById(news.playerId);
 				if (p != null) {
-					// Format is "First Last (ABR-Nickname)".
+					// Format is "First Last (POS-Nickname)".
 					playerName.setText(p.firstName + " " + p.lastName + " ("
 							+ p.position + "-" + p.getTeam().nickname + ")");
 				} else {

@@ -8,7 +8,7 @@ import com.quatato.cheatsheetlib.data.DraftManager;
 import com.quatato.cheatsheetlib.model.DraftPick;
 
 /**
- * Keeper-league draft button. It fills the next open pick with this player.
+ * Draft-by-team draft button. It fills the next open pick with this player.
  */
 final class DraftButtonClickListener implements View.OnClickListener {
 	
@@ -23,7 +23,7 @@ final class DraftButtonClickListener implements View.OnClickListener {
 		Log.i(fragment.tag, "Clicked the draftButton");	
 		// Draft Button(Snake, Keepers)
 		DraftPick p = DraftManager.getNextPick(fragment.league);
-		// A missing pick, or one that already has a name, means no rounds are left. The user gets
+		// A missing pick, or one that already has a player, means no rounds are left. The user gets
 		// an alert and the profile stays open.
 		if(p == null || p.playerId != null) {
 			AlertDialog alertDialog = new AlertDialog.Builder(fragment.getActivity()).create();
@@ -34,7 +34,6 @@ final class DraftButtonClickListener implements View.OnClickListener {
 			return;
 		}
 		
-		// The pick's name field holds the player id.
 		p.playerId = fragment.playerId;
 		DraftManager.executeDraftPick(p);
 		fragment.getActivity().finish();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Keeper-league menu: reset, keeper assign, and a wishlist toggle labelled from hasTags.
+ * Draft-by-team menu: reset, keeper assign, and a wishlist toggle labelled from hasTags.
  */
 final class KeeperMoreButtonListener implements View.OnClickListener {
 	final PlayerProfileFragment fragment;

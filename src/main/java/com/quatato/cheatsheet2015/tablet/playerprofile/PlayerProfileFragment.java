@@ -32,9 +32,9 @@ import com.quatato.cheatsheetlib.network.cache.ImageCacheManager;
 import java.util.Map;
 
 /**
- * Tablet player profile. The layout depends on the active league's draft format and keeper
- * setting, and the view also fills the sibling info, stats, news and schedule fragments that the
- * activity hosts.
+ * Tablet player profile. The layout depends on the active league's draft format and
+ * draft-by-team setting, and the view also fills the sibling info, stats, news and schedule
+ * fragments that the activity hosts.
  */
 public class PlayerProfileFragment extends SherlockFragment {
 
@@ -120,7 +120,7 @@ public class PlayerProfileFragment extends SherlockFragment {
 		case snake:
 		case standard:
 			Log.i(tag, "is draft by team: " + league.draftByTeam);
-			// Keeper leagues get draft, assign and a "more" menu. Other leagues get direct other,
+			// Draft-by-team leagues get draft, assign and a "more" menu. Other leagues get direct other,
 			// my-team and wishlist buttons.
 			if(league.draftByTeam){
 				// BIND THE DATA	

@@ -21,7 +21,7 @@ final class DragHighlightListener implements com.ericharlow.DragNDrop.DragListen
         Log.i("290", "in LeagueSettingsTeamManagerActivity 5");
         // The row is hidden while it is dragged.
         view.setVisibility(View.INVISIBLE);
-        // b() restores this saved value, so a() must run first on the same view.
+        // onStopDrag() restores this saved value, so onStartDrag() must run first on the same view.
         savedBackgroundColor = view.getDrawingCacheBackgroundColor();
         view.setBackgroundColor(highlightColor);
         android.widget.ImageView imageview = (android.widget.ImageView)view.findViewById(ViewIds.ImageView01);
