@@ -13,21 +13,18 @@ public class WebViewTabletActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        // Create new fragment
-        WebViewFragment newFragment = new WebViewFragment();
-
         // The activity needs a "url" extra. Without extras, getExtras() returns null and this line
         // throws.
         String url = this.getIntent().getExtras().getString("url");
         Log.d(tag, "URL [" + url + "]");
-        newFragment.url = url;
 
         // A new fragment is added only on the first onCreate; after a configuration change the
         // restored fragment is given the url again, as fields are not saved.
-        if (savedInstanceState == null) {
-            this.getSupportFragmentManager().beginTransaction().add(android.R.id.content, newFragment).commit();
-        } else {
-            ((WebViewFragment) this.getSupportFragmentManager().findFragmentById(android.R.id.content)).url = url;
+        WebViewFragment fragment = (WebViewFragment) this.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment == null) {
+            fragment = new WebViewFragment();
+            this.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         }
+        fragment.url = url;
 	}
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.quatato.cheatsheet2015.WebViewFragment;
+import com.quatato.cheatsheetlib.FreshStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class WebViewTabletActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewTabletActivity.class)
                 .putExtra("url", "about:blank");
         WebViewTabletActivity activity = Robolectric.buildActivity(WebViewTabletActivity.class, intent).setup().recreate().get();
-        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, FreshStart.fragmentsIn(activity, android.R.id.content));
         WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("about:blank", shadowOf((WebView) ((ViewGroup) fragment.getView()).getChildAt(0)).getLastLoadedUrl());
     }
