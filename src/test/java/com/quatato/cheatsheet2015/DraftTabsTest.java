@@ -31,13 +31,10 @@ import com.quatato.cheatsheetlib.model.DraftPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import apiserver.ApiServer;
 
@@ -163,8 +160,7 @@ public class DraftTabsTest {
     @Test
     public void theOnClockDialogShownAgainAfterARotationReachesTheShownMyDraft() throws Exception {
         FreshStart.init();
-        ShadowPausedAsyncTask.overrideExecutor(MainActivityTest.background = new PausedExecutorService());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = MainActivityTest.controller();
         MyDraftFragment draft = (MyDraftFragment) tab(controller.get(), 2);
         shadowOf(draft.getListView()).performItemClick(4); // pick 5, not made yet
         shadowOf(getMainLooper()).idle();

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,10 +61,15 @@ public class MainActivityTest {
     }
 
     public static MainActivity open() throws InterruptedException {
-        ShadowPausedAsyncTask.overrideExecutor(background = new PausedExecutorService());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller().get();
         ScreenPrinter.settle();
         return main;
+    }
+
+    /** The phone main screen, its background tasks held on the paused executor. */
+    static ActivityController<MainActivity> controller() {
+        ShadowPausedAsyncTask.overrideExecutor(background = new PausedExecutorService());
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Shows tab i of the draft tabs, as a swipe does, and returns its fragment. */

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,6 +55,14 @@ public final class ScreenPrinter {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Shows the fragment in a new activity of the type. */
+    public static <A extends FragmentActivity> A host(Class<A> type, Fragment fragment) {
+        A host = Robolectric.buildActivity(type).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        return host;
     }
 
     /** Lets the screen settle: its animations run (1 s), and a progress dialog of its first data load closes (at most 30 s). */

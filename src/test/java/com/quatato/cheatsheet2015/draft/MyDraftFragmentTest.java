@@ -18,7 +18,6 @@ import com.quatato.cheatsheetlib.model.DraftPick;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -41,10 +40,8 @@ public class MyDraftFragmentTest {
         League league = FreshStart.init();
         draft(league, "10001"); // pick 1, the first team in draft order
         draft(league, "10101"); // pick 2, the second team
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyDraftFragment myDraft = new MyDraftFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, myDraft).commit();
-        host.getSupportFragmentManager().executePendingTransactions();
+        FragmentActivity host = ScreenPrinter.host(FragmentActivity.class, myDraft);
 
         myDraft.getView().findViewById(R.id.mydraft_teams_segment).performClick();
         shadowOf(myDraft.getListView()).performItemClick(0);
