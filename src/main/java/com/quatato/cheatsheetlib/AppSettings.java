@@ -7,9 +7,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import xmlwise.Plist;
-import xmlwise.XmlParseException;
-
 import com.android.volley.toolbox.Volley;
 import com.quatato.cheatsheetlib.api.VolleyHolder;
 import com.quatato.cheatsheetlib.data.AdvisorRoster;
@@ -24,7 +21,6 @@ import com.quatato.cheatsheetlib.model.ScoringType;
 import com.quatato.cheatsheetlib.model.Team;
 import com.quatato.cheatsheetlib.network.cache.ImageCacheManager;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -208,15 +204,9 @@ public final class AppSettings {
      */
 	public static Map<String, Object> getStatsDisplay() {
 		if (statsDisplay == null) {
-			try {
-				// On a read or parse failure the cache stays null, so the next call tries again
-				// and this one returns null.
-				statsDisplay = Plist.fromXml(CheatSheetUtils.readRawResource(appContext, XmlIds.stats_display));
-			} catch (IOException e) {
-				e.printStackTrace();
-			} catch (XmlParseException e) {
-				e.printStackTrace();
-			}
+			// On a read or parse failure the cache stays null, so the next call tries again
+			// and this one returns null.
+			statsDisplay = CheatSheetUtils.loadMapFromRaw(XmlIds.stats_display);
 		}
 		return statsDisplay;
 	}
