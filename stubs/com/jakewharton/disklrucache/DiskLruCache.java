@@ -2,8 +2,7 @@
 // file per key in the cache folder; the least recently used files are dropped once their total size passes
 // the limit. The served library (com.jakewharton:disklrucache:2.0.2) takes only keys of [a-z0-9_-]{1,64}
 // and throws on the image URLs that DiskBitmapCache stores under, so this one hashes each key to a file name.
-// Only the members DiskBitmapCache calls are here, with the library's names; completeEdit and the editor's
-// fields are what the library's Editor.commit() uses, which DiskBitmapCache does itself.
+// Only the members DiskBitmapCache calls are public, with the library's names; the rest is private.
 package com.jakewharton.disklrucache;
 
 import java.io.File;
@@ -27,10 +26,10 @@ import java.util.Set;
 public final class DiskLruCache {
 
 	/** The key an editor writes. */
-	public static final class Entry {
-		public final String key;
+	private static final class Entry {
+		private final String key;
 
-		Entry(String key) {
+		private Entry(String key) {
 			this.key = key;
 		}
 	}
@@ -105,7 +104,7 @@ public final class DiskLruCache {
 	}
 
 	/** Ends an edit: on success its file becomes the value of the key, else it is thrown away. */
-	public static void completeEdit(DiskLruCache cache, Editor editor, boolean success) throws IOException {
+	private static void completeEdit(DiskLruCache cache, Editor editor, boolean success) throws IOException {
 		cache.complete(editor, success);
 	}
 
@@ -136,7 +135,7 @@ public final class DiskLruCache {
 	}
 
 	/** Removes the value under key; returns whether there was one. */
-	public synchronized boolean remove(String key) throws IOException {
+	private synchronized boolean remove(String key) throws IOException {
 		String name = fileName(key);
 		Long length = entries.remove(name);
 		if (length == null) {
@@ -179,18 +178,16 @@ public final class DiskLruCache {
 	public static final class Editor {
 
 		/** The entry being edited. */
-		public final Entry entry;
+		private final Entry entry;
 		/** Set when a write to the value failed. */
-		public boolean hasErrors;
-		/** Set by the caller once the edit is committed. */
-		public boolean committed;
+		private boolean hasErrors;
 		/** The cache this edit belongs to. */
-		public final DiskLruCache cache;
+		private final DiskLruCache cache;
 
-		final File file;
+		private final File file;
 		private boolean finished;
 
-		Editor(DiskLruCache cache, Entry entry, File file) {
+		private Editor(DiskLruCache cache, Entry entry, File file) {
 			this.cache = cache;
 			this.entry = entry;
 			this.file = file;
@@ -221,13 +218,23 @@ public final class DiskLruCache {
 			};
 		}
 
+		/** Commits the edit, making the written value the key's; an edit with errors drops the key's entry. */
+		public void commit() throws IOException {
+			if (hasErrors) {
+				completeEdit(cache, this, false);
+				cache.remove(entry.key);
+			} else {
+				completeEdit(cache, this, true);
+			}
+		}
+
 		/** Aborts the edit, leaving the key's old value in place. */
 		public void abort() throws IOException {
 			completeEdit(cache, this, false);
 		}
 
 		/** Returns true the first time only, so an edit ends once. */
-		synchronized boolean finish() {
+		private synchronized boolean finish() {
 			if (finished) {
 				return false;
 			}
@@ -241,7 +248,7 @@ public final class DiskLruCache {
 		/** The value's stream. */
 		private final InputStream[] ins;
 
-		Snapshot(InputStream[] ins) {
+		private Snapshot(InputStream[] ins) {
 			this.ins = ins;
 		}
 

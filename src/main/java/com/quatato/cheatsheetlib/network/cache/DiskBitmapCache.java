@@ -72,18 +72,11 @@ public final class DiskBitmapCache implements ImageCache {
 			editor = diskCache.edit(url);
 			if (editor != null) { 
 				if (writeBitmap(bitmap, editor)) {
-					// This call runs before the commit branch below, so keep that order when
+					// This call runs before the commit below, so keep that order when
 					// changing the commit steps.
 					diskCache.flush();
 					// commit the edit; an edit with errors drops the entry
-					if (editor.hasErrors) {
-						DiskLruCache.completeEdit(editor.cache, editor, false);
-						editor.cache.remove(editor.entry.key);
-					} else {
-						DiskLruCache.completeEdit(editor.cache, editor, true);
-					}
-					// Marks the editor as finished after either commit path.
-					editor.committed = true;
+					editor.commit();
 				
 				} else {
 					// When compress reports failure, the edit is aborted so no partial file is
