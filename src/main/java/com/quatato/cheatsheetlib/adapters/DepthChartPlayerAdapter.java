@@ -53,9 +53,13 @@ public final class DepthChartPlayerAdapter extends ArrayAdapter<Player> {
 		((TextView) v.findViewById(ViewIds.last_name)).setText(teamPlayer.lastName);
 
 		// A null ColumnSpec means no stats are defined for this position, and the stats row is
-		// emptied, so a recycled row drops an earlier player's stats.
+		// left empty.
 		ColumnSpec stats = StatsManager.getStatDisplay(TeamBase.depthChartType,
 		        teamPlayer.getPositionLabel(false));
+		LinearLayout statsRow = (LinearLayout) v.findViewById(ViewIds.depthchart_stats_row);
+		// Recycled rows already hold stat views from an earlier player, so they are cleared
+		// before new ones are added.
+		statsRow.removeAllViews();
 		if (stats != null) {
 
 			ArrayList<Float> statValues = StatsManager.getPlayerStatValues(String.valueOf(teamPlayer.playerId),
@@ -63,11 +67,6 @@ public final class DepthChartPlayerAdapter extends ArrayAdapter<Player> {
 			        AppSettings.getProjectionStatsSegment(), stats);
 
 			ArrayList<String> statTitles = stats.titles;
-
-			LinearLayout statsRow = (LinearLayout) v.findViewById(ViewIds.depthchart_stats_row);
-			// Recycled rows already hold stat views from an earlier player, so they are cleared
-			// before new ones are added.
-			statsRow.removeAllViews();
 
 			// Always reads indexes 0 to 2, so both stats.titles and statValues must hold at least
 			// three entries.
@@ -106,8 +105,6 @@ public final class DepthChartPlayerAdapter extends ArrayAdapter<Player> {
 				        + numFormat.format((int) ((float) statValues.get(statTitleCounter))) + "</b>"));
 				statsRow.addView(textView);
 			}
-		} else {
-			((LinearLayout) v.findViewById(ViewIds.depthchart_stats_row)).removeAllViews();
 		}
 
 		return v;
