@@ -67,8 +67,11 @@ public final class StatsManager {
         // inline quoted into the SQL.
         String query = String.format(Locale.US, "SELECT p.stat_value, sm.abbr FROM %s AS p LEFT JOIN stat_map AS sm ON sm.stat_id = p.stat_id  WHERE p.year = %d AND p.player_id = ? AND p.stat_id IN (SELECT sm.stat_id FROM stat_map AS sm WHERE abbr COLLATE NOCASE IN (%s))", table, seasonYear, CheatSheetUtils.joinQuoted(columnSpec.columns.toArray(new String[columnSpec.columns.size()]), ",", true));
         // Week 18 means the whole season; any other week reads only that week's rows.
-        String[] args = (week == 18) ? new String[]{playerId} : new String[]{playerId, String.valueOf(week)};
-        if (week != 18) {
+        String[] args;
+        if (week == 18) {
+            args = new String[]{playerId};
+        } else {
+            args = new String[]{playerId, String.valueOf(week)};
             query += " AND p.week = ?";
         }
         Log.d("STATS_QUERY: %s", query);
