@@ -33,16 +33,16 @@ public final class PlayerIdAdapter extends ArrayAdapter<String> {
 
     @Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View row = convertView;
-		if (row == null) {
-			LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			row = vi.inflate(LayoutIds.myteam_row, null);
-		}
-
 		// An id with no matching player gets a freshly inflated, empty row.
 		Player player = DatabaseAdapter.getPlayerById(playerIds.get(position));
 		if (player == null) {
 			return LayoutInflater.from(context).inflate(LayoutIds.myteam_row, null);
+		}
+
+		View row = convertView;
+		if (row == null) {
+			LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			row = vi.inflate(LayoutIds.myteam_row, null);
 		}
 
 		TextView firstName = (TextView) row.findViewById(ViewIds.first_name);
