@@ -312,11 +312,12 @@ public final class DraftManager {
     /**
      * Walks the sorted drafted picks and moves past every consecutive filled slot after the
      * current one. With current pick 5 and picks 6 and 7 filled, it lands on 8 and sets
-     * keepersSkipped. The result is saved as the draft status.
+     * keepersSkipped. The result is saved as the draft status. A finished draft has no next pick
+     * and gives null.
      */
     public static DraftPick getNextAvailablePick(League league) {
         DraftPick nextAvailablePick = getNextPick(league);
-        if (league.draftByTeam) {
+        if (league.draftByTeam && (nextAvailablePick != null)) {
             int nextPickOverall = nextAvailablePick.overall;
             ArrayList<DraftPick> draftedPicks = getDraftedPicks(league);
             Collections.sort(draftedPicks);

@@ -93,6 +93,20 @@ public class DraftManagerTest {
     }
 
     @Test
+    public void finishedDraftHasNoNextAvailablePickAndItsRoundCountCanBeSet() {
+        // The same finished 2-team, 2-round draft.
+        league.teamCount = 2;
+        league.roundCount = 2;
+        LeagueManager.saveLeague(league);
+        LeagueManager.resizeTeams(league);
+        for (String id : new String[]{"10101", "10201", "10301", "10401"}) draft(id, false);
+
+        assertNull(DraftManager.getNextAvailablePick(league));
+        assertTrue(LeagueManager.changeRoundCount(2, league));
+        assertNull(DraftManager.getNextPick(league));
+    }
+
+    @Test
     public void addedTeamGetsAPickEachRound() {
         Team added = LeagueManager.addNextTeam(league);
         DraftManager.generateDraftPicks(league);
