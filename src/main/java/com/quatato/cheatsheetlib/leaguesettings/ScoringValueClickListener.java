@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.quatato.cheatsheetlib.ViewIds;
-import com.quatato.cheatsheetlib.data.UpdateManager;
 
 /**
  * Reads the typed score, hides the keyboard and saves the value for the chosen scoring item.
@@ -37,8 +36,6 @@ final class ScoringValueClickListener implements DialogInterface.OnClickListener
         }
         finally {
             activity.league.saveCustomScore(value, activity.editedItem.dbKey);
-            // clear the stored points updates for this league
-            UpdateManager.deletePointsUpdates(activity.leagueId);
             activity.populateAdapter();
         }
     }

@@ -228,7 +228,8 @@ public final class League extends BaseLeague {
 	}
 
 	/**
-	 * A null value skips the write but still reloads the scores from storage.
+	 * A null value skips the write but still reloads the scores from storage. Either way the
+	 * saved points timestamps are cleared, so isUpToDate reports stale.
 	 */
 	public final void saveCustomScore(final Float value, final String key) {
 		if (value != null) {
@@ -240,6 +241,7 @@ public final class League extends BaseLeague {
 			});
 		}
 		this.customScores = LeagueManager.getCustomScore(this);
+		UpdateManager.deletePointsUpdates(this.leagueId);
 	}
 	
 	/**

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.quatato.cheatsheetlib.ViewIds;
-import com.quatato.cheatsheetlib.data.UpdateManager;
 
 /**
  * Parses the typed custom score and stores it under the option currently being edited.
@@ -37,8 +36,6 @@ final class SaveScoringValueListener implements DialogInterface.OnClickListener 
 			Log.e("LeagueSettingsCustomScoringOptionsActivity", "Exception: Invalid value entered for custom scoring");
 		} finally {
 			activity.league.saveCustomScore(newValue, activity.editedItem.dbKey);
-			// the saved score makes the league's stored points updates stale
-			UpdateManager.deletePointsUpdates(activity.leagueId);
 			activity.reloadOptions();
 		}
 
