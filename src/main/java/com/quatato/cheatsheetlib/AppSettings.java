@@ -332,7 +332,7 @@ public final class AppSettings {
 		for (Map<String, Object> filter : positionFilters) {
 			ArrayList<String> positions;
 			if (!league.includeIdp) {
-				// league only cares about handling standard positions when they don't have trades
+				// league only cares about handling standard positions when it doesn't include IDP
 				// i.e. the non standard positions get filtered out
 				positions = removeStandardPositions((ArrayList<String>)filter.get("positions"));
 			}
@@ -359,19 +359,19 @@ public final class AppSettings {
 				activeFilters.add(filter);
 			}
 			else if (key.equals(wrteKey) && league.combineWrTe) {	
-				//only add the TE/WR filter if the league is an auction league
+				//only add the TE/WR filter if the league combines WR and TE
 				activeFilters.add(filter);
 			}
 			else if (key.equals(wrKey) && !league.combineWrTe) {
-				//WR filter is only for non auction leagues
+				//WR filter is only for leagues that don't combine WR and TE
 				activeFilters.add(filter);
 			}
 			else if (key.equals(teKey) && !league.combineWrTe) {
-				//TE filter is only for non auction leagues
+				//TE filter is only for leagues that don't combine WR and TE
 				activeFilters.add(filter);
 			}
 			else if (league.includeIdp && (hasNonStandardPosition(positions))) {
-				//This League has trades. If the league has trades then allow us to
+				//This League includes IDP. If the league includes IDP then allow us to
 				//render the non standard positions here
 				activeFilters.add(filter);
 			}

@@ -215,7 +215,7 @@ public final class CheatSheetUtils
                     Map<String,Object> positionGroup = localIterator2.next();
 
                     Object positions = (ArrayList)positionGroup.get("positions");
-                    // Without trades, groups with non-standard positions are dropped unless the
+                    // Without IDP, groups with non-standard positions are dropped unless the
                     // team type is "depthchart". A null active league throws here.
                     if (
                             (!activeLeague.includeIdp)

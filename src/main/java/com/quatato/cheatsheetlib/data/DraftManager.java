@@ -51,8 +51,8 @@ public final class DraftManager {
         db.beginTransaction();
 
         DraftPick existingPick = null;
-        // For a keeper league in a non-auction format, any row already at this overall slot is
-        // loaded; otherwise a fresh pick stands in for it.
+        // For a draft-by-team league in a non-auction format, any row already at this overall
+        // slot is loaded; otherwise a fresh pick stands in for it.
         if ((!pick.hidden) && (!pick.rookie)) {
             if ((pick.league.draftByTeam) && (pick.league.draftFormat != DraftFormat.auction)) {
                 Cursor c = rawQuery("SELECT * FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.overall)});
@@ -71,15 +71,15 @@ public final class DraftManager {
         executeSql("UPDATE user_draft_selections SET player_id = 0 WHERE league_id = ? AND player_id = ?",
                 new String[]{String.valueOf(pick.league.leagueId), pick.playerId});
 
-        // Without keepers, the row at this overall is removed so the insert below creates it fresh
-        // instead of replacing one generated in advance.
+        // Not drafting by team, the row at this overall is removed so the insert below creates it
+        // fresh instead of replacing one generated in advance.
         if (!pick.league.draftByTeam) {
             executeSql("DELETE FROM user_draft_selections WHERE league_id = ? AND overall = ?", new String[]{String.valueOf(pick.league.leagueId), String.valueOf(pick.overall)});
         }
 
         String query = "INSERT OR REPLACE INTO user_draft_selections (player_id, league_id, team_id, overall, auction_value, is_keeper, timestamp)  VALUES (?, ?, ?, ?, ?, ?, ?)";
 
-        // a league without keepers stores no empty pick rows
+        // a league not drafting by team stores no empty pick rows
         if (((!pick.league.draftByTeam) && (pick.playerId == null))
                 || !executeSql(query, new String[]{pick.playerId, String.valueOf(pick.league.leagueId), String.valueOf(pick.teamId), String.valueOf(pick.overall), String.valueOf(pick.auctionValue), String.valueOf(pick.keeper ? 1 : 0), String.valueOf(createdAt)})) {
             db.endTransaction();
@@ -89,7 +89,8 @@ public final class DraftManager {
         db.setTransactionSuccessful();
         db.endTransaction();
 
-        // Only keeper leagues advance the stored current pick and send the drafted broadcast.
+        // Only draft-by-team leagues advance the stored current pick and send the drafted
+        // broadcast.
         if (pick.league.draftByTeam) {
             DraftPick nextPick = getNextPick(pick.league);
             // Rookie and hidden picks are stored but never move the draft clock.
@@ -248,9 +249,9 @@ public final class DraftManager {
     }
 
     /**
-     * Keeper non-auction leagues read the stored current pick, so it returns null once the draft
-     * is past the end or the final slot is filled. Other leagues have no pre-created rows, so the
-     * next pick is simply max(overall) + 1 with no team.
+     * Draft-by-team non-auction leagues read the stored current pick, so it returns null once the
+     * draft is past the end or the final slot is filled. Other leagues have no pre-created rows, so
+     * the next pick is simply max(overall) + 1 with no team.
      */
     public static DraftPick getNextPick(League league) {
         // fetch the pick number
@@ -289,8 +290,8 @@ public final class DraftManager {
     }
 
     /**
-     * For keeper non-auction leagues, this returns the team's first empty slot at or after the
-     * current pick, or null if the team has none left.
+     * For draft-by-team non-auction leagues, this returns the team's first empty slot at or after
+     * the current pick, or null if the team has none left.
      */
     public static DraftPick getNextPickForTeam(Team team, League league) {
         DraftPick nextPickForTeam = getNextPick(league);
@@ -322,19 +323,19 @@ public final class DraftManager {
             ArrayList<DraftPick> draftedPicks = getDraftedPicks(league);
             Collections.sort(draftedPicks);
             int expectedPickOverall = nextPickOverall + 1;
-            boolean keeperDetected = false;
+            boolean keepersSkipped = false;
             for (DraftPick pick : draftedPicks) {
                 if (pick.overall == expectedPickOverall) {
                     expectedPickOverall++;
                 }
             }
-            keeperDetected = expectedPickOverall > nextPickOverall + 1;
+            keepersSkipped = expectedPickOverall > nextPickOverall + 1;
             int maxPickCheck = league.teamCount * league.roundCount;
             // If every remaining slot is filled, the result is null, and saveDraftStatus ignores a
             // null.
             if (expectedPickOverall <= maxPickCheck) {
                 nextAvailablePick = getPickByOverall(league, expectedPickOverall);
-                nextAvailablePick.keepersSkipped = keeperDetected;
+                nextAvailablePick.keepersSkipped = keepersSkipped;
                 Log.d("DraftManager", String.format("Next Available Pick: team: %s | rd: %d | ovr: %d", nextAvailablePick.getTeam().name, nextAvailablePick.getRound(), nextAvailablePick.overall));
             } else {
                 nextAvailablePick = null;
@@ -406,8 +407,8 @@ public final class DraftManager {
                 t.draftPosition = draftPosition;
             }
             c.close();
-            // Without keepers, only the user's own team is returned; every other pick resolves to
-            // null.
+            // Not drafting by team, only the user's own team is returned; every other pick resolves
+            // to null.
             if (league.draftByTeam || t.id.equals(league.getUserTeam().id)) {
                 retVal = t;
             }
@@ -518,8 +519,8 @@ public final class DraftManager {
     }
 
     /**
-     * Keeper non-auction leagues get their empty pick rows rebuilt and their status stored again
-     * after the wipe.
+     * Draft-by-team non-auction leagues get their empty pick rows rebuilt and their status stored
+     * again after the wipe.
      */
     public static void resetLeague(League league) {
         executeSql("DELETE FROM user_draft_selections WHERE league_id = ?", new String[]{String.valueOf(league.leagueId)});
