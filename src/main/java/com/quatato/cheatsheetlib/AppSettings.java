@@ -7,9 +7,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import xmlwise.Plist;
-import xmlwise.XmlParseException;
-
 import com.android.volley.toolbox.Volley;
 import com.quatato.cheatsheetlib.api.VolleyHolder;
 import com.quatato.cheatsheetlib.data.AdvisorRoster;
@@ -24,7 +21,6 @@ import com.quatato.cheatsheetlib.model.ScoringType;
 import com.quatato.cheatsheetlib.model.Team;
 import com.quatato.cheatsheetlib.network.cache.ImageCacheManager;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -208,15 +204,9 @@ public final class AppSettings {
      */
 	public static Map<String, Object> getStatsDisplay() {
 		if (statsDisplay == null) {
-			try {
-				// On a read or parse failure the cache stays null, so the next call tries again
-				// and this one returns null.
-				statsDisplay = Plist.fromXml(CheatSheetUtils.readRawResource(appContext, XmlIds.stats_display));
-			} catch (IOException e) {
-				e.printStackTrace();
-			} catch (XmlParseException e) {
-				e.printStackTrace();
-			}
+			// On a read or parse failure the cache stays null, so the next call tries again
+			// and this one returns null.
+			statsDisplay = CheatSheetUtils.loadMapFromRaw(XmlIds.stats_display);
 		}
 		return statsDisplay;
 	}
@@ -342,7 +332,7 @@ public final class AppSettings {
 		for (Map<String, Object> filter : positionFilters) {
 			ArrayList<String> positions;
 			if (!league.includeIdp) {
-				// league only cares about handling standard positions when they don't have trades
+				// league only cares about handling standard positions when it doesn't include IDP
 				// i.e. the non standard positions get filtered out
 				positions = removeStandardPositions((ArrayList<String>)filter.get("positions"));
 			}
@@ -369,19 +359,19 @@ public final class AppSettings {
 				activeFilters.add(filter);
 			}
 			else if (key.equals(wrteKey) && league.combineWrTe) {	
-				//only add the TE/WR filter if the league is an auction league
+				//only add the TE/WR filter if the league combines WR and TE
 				activeFilters.add(filter);
 			}
 			else if (key.equals(wrKey) && !league.combineWrTe) {
-				//WR filter is only for non auction leagues
+				//WR filter is only for leagues that don't combine WR and TE
 				activeFilters.add(filter);
 			}
 			else if (key.equals(teKey) && !league.combineWrTe) {
-				//TE filter is only for non auction leagues
+				//TE filter is only for leagues that don't combine WR and TE
 				activeFilters.add(filter);
 			}
 			else if (league.includeIdp && (hasNonStandardPosition(positions))) {
-				//This League has trades. If the league has trades then allow us to
+				//This League includes IDP. If the league includes IDP then allow us to
 				//render the non standard positions here
 				activeFilters.add(filter);
 			}
