@@ -74,7 +74,7 @@ public class DraftManagerTest {
     }
 
     @Test
-    public void finishedDraftHasNoOneOnClockAndResetReopensLastSlot() {
+    public void finishedDraftHasNoOneOnClockNorNextPickAndResetReopensLastSlot() {
         // A 2-team, 2-round snake league; all four picks are made.
         league.teamCount = 2;
         league.roundCount = 2;
@@ -85,25 +85,14 @@ public class DraftManagerTest {
         assertNull(DraftManager.getNextPick(league));
         assertFalse(DraftManager.isUserOnClock(league));
         assertNull(DraftManager.getNextPickForTeam(league.getUserTeam(), league));
+        assertNull(DraftManager.getNextAvailablePick(league));
+        assertTrue(LeagueManager.changeRoundCount(2, league)); // the same round count, confirmed
+        assertNull(DraftManager.getNextPick(league));
         DraftManager.resetPlayer(DatabaseAdapter.getPlayerById("10401"), league);
         assertEquals(Integer.valueOf(4), DraftManager.getNextPick(league).overall);
 
         league.draftByTeam = false;  // not drafting by team, the next pick has no team
         assertFalse(DraftManager.isUserOnClock(league));
-    }
-
-    @Test
-    public void finishedDraftHasNoNextAvailablePickAndItsRoundCountCanBeSet() {
-        // The same finished 2-team, 2-round draft.
-        league.teamCount = 2;
-        league.roundCount = 2;
-        LeagueManager.saveLeague(league);
-        LeagueManager.resizeTeams(league);
-        for (String id : new String[]{"10101", "10201", "10301", "10401"}) draft(id, false);
-
-        assertNull(DraftManager.getNextAvailablePick(league));
-        assertTrue(LeagueManager.changeRoundCount(2, league));
-        assertNull(DraftManager.getNextPick(league));
     }
 
     @Test
